@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import com.pelleria.daylee.model.Clip;
+import com.bumptech.glide.load.engine.GlideException;
+
+import app.image.request.RequestCallback;
+
+/**
+ * Shows the error icon when a clip thumbnail fails to load.
+ */
+public final class ClipImageLoadListener implements RequestCallback<Drawable> {
+
+    public final ClipListAdapter.ClipViewHolder holder;
+    public final Clip clip;
+
+    public ClipImageLoadListener(final ClipListAdapter.ClipViewHolder holder, final Clip clip) {
+        this.holder = holder;
+        this.clip = clip;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e) {
+        holder.showError(clip);
+        // Returning false leaves the loader's own failure handling in place, so the error drawable
+        // set on the request still applies.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource) {
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package app.adapter;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.ThemedActivity;
+import app.clips.ClipFileFragment;
+
+import com.pelleria.daylee.R;
+
+public final class ClipRoomPagerAdapter extends androidx.fragment.app.e0_2 {
+    public final Fragment[] pages;
+    public final String[] titles;
+    public final ThemedActivity host;
+
+    public ClipRoomPagerAdapter(ThemedActivity host) {
+        super(host.S());
+        this.host = host;
+        // Slots start empty and are filled on first request; titles sets the count of three.
+        pages = new Fragment[3];
+        titles = new String[3];
+        titles[0] = host.getString(R.string.clip_room_1_first_file);
+        titles[1] = host.getString(R.string.clip_room_1_second_file);
+        titles[2] = host.getString(R.string.clip_room_1_third_file);
+    }
+
+    @Override
+    public Fragment m(int position) {
+        if (pages[position] == null) {
+            // A non-null result under the pager tag "android:switcher:<pager id>:<position>" is
+            // kept instead of building a second page.
+            Fragment fragment = host.S().F("android:switcher:" + R.id.vp_pager + ":" + position);
+            if (fragment != null) {
+                pages[position] = fragment;
+            } else {
+                Fragment page = new ClipFileFragment();
+                Bundle bundle = new Bundle();
+                // ClipFileFragment reads its index under this key.
+                bundle.putInt("bundle_current_adapter_page", position);
+                page.E0(bundle);
+                pages[position] = page;
+            }
+        }
+        return pages[position];
+    }
+
+    @Override
+    public int c() {
+        return titles.length;
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        return titles[position];
+    }
+}

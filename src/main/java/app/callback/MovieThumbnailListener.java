@@ -1,0 +1,96 @@
+package app.callback;
+
+import android.content.Intent;
+
+import com.pelleria.daylee.exception.CommonException;
+import com.pelleria.daylee.model.CompilationBatch;
+import com.pelleria.daylee.service.MovieCompilationService;
+
+import java.io.File;
+import java.util.Date;
+
+import app.ffmpeg.CompilationCallback;
+import app.sync.MovieCompilationManager;
+
+/**
+ * Handles the thumbnail phase of a compilation, then either resumes a pending batch or moves on to
+ * movie creation.
+ */
+public final class MovieThumbnailListener
+    implements CompilationCallback {
+
+    public final MovieCompilationService movieService;
+
+    public MovieThumbnailListener(MovieCompilationService movieService) {
+        this.movieService = movieService;
+    }
+
+    @Override
+    public void onThumbnailStart(CompilationBatch batch) {
+        batch.toString();
+
+        {
+            final Intent doneIntent = new Intent("movie_compilation_thumbnail_start");
+            h1.a_2.a(movieService.getApplicationContext()).c(doneIntent);
+        }
+    }
+
+    @Override
+    public void onThumbnailProgress(CompilationBatch batch, int progress) {
+        batch.toString();
+    }
+
+    @Override
+    public void onThumbnailCreated(CompilationBatch batch, File thumbFile) {
+        batch.toString();
+
+        final File local = thumbFile;
+
+        // A null, absent or zero-length file counts as a failed thumbnail. It is reported with the
+        // fixed code 303 rather than an FFmpeg return code.
+        if (local == null || !local.exists() || local.length() <= 0) {
+            movieService.failCompilation(
+                batch, 303, "movie_compilation_thumbnail_failure");
+            return;
+        }
+
+        // Save the movie thumbnail
+        movieService.compilation.getMovie().setThumbUrl(local.getAbsolutePath());
+        movieService.compilation.getMovie().setDateCreated(new Date());
+        // The movie's thumbnail path and date are set, and the batch state changed, before the
+        // record is deleted and before either next step starts.
+        batch.setState(104);
+
+        // The stored compilation is deleted before the pending-batch lookup. The compilation
+        // object held by the service is what both branches pass on.
+        MovieCompilationManager.getInstance()
+            .deleteCompilation(movieService.getApplicationContext(), movieService.compilation);
+
+        // Resume the pending compilation or move to movie creation
+        if (MovieCompilationManager.getInstance().findPendingBatch(movieService.compilation) != null) {
+            // Resume the pending compilation
+            movieService.startCompilation(movieService.compilation);
+        } else {
+            // No pending compilation, move on to next phase
+            MovieCompilationListener2 listener = new MovieCompilationListener2(
+                movieService, movieService.compilation);
+            // Each movie creation gets a new listener bound to the same service and compilation.
+            MovieCompilationManager.getInstance().createMovie(
+                movieService.getApplicationContext(), listener, movieService.compilation);
+        }
+    }
+
+    @Override
+    public void onThumbnailFailed(CompilationBatch batch, String output, int returnCode) {
+        String message = "Failed with FFmpeg execution video thumbnail failure.";
+        ub.a_2.c(new CommonException(message),
+            "FFmpeg onFFmpegExecVideoThumbnailFailure of batch: %s, with output: %s",
+            batch.toString(),
+            output);
+
+        // FFmpeg's own return code is passed through as the failure code, unlike the missing-file
+        // case above.
+        movieService.failCompilation(
+            batch, returnCode, "movie_compilation_thumbnail_failure");
+    }
+}

@@ -1,0 +1,173 @@
+package app.clip.dao;
+
+import android.database.Cursor;
+
+import app.db.converter.ConverterUtils;
+
+import com.pelleria.daylee.model.AppOpen;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l1.a0_2;
+import l1.y_2;
+
+import n1.b_2;
+import n1.c_2;
+
+import p1.f_2;
+
+/**
+ * Each query method closes its cursor and calls e() on its statement in a finally block, so both
+ * run even when reading a row throws.
+ */
+public final class AppOpenDaoImpl implements AppOpenDao {
+    public final y_2 __db;
+
+    public final AppOpenInsertionAdapter __insertionAdapterOfAppOpen;
+
+    public final AppOpenDeleteAdapter __preparedStmtOfDeleteAll;
+
+    public AppOpenDaoImpl(y_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfAppOpen = new AppOpenInsertionAdapter(__db);
+        new AtomicBoolean(false);
+        this.__preparedStmtOfDeleteAll = new AppOpenDeleteAdapter(__db);
+    }
+
+    @Override
+    public long insert(AppOpen appOpen) {
+        __db.b();
+        // m() is reached only if the insert returns without throwing, while i() runs on every
+        // path, so each c() is always matched by an i().
+        __db.c();
+        try {
+            long _result = this.__insertionAdapterOfAppOpen.g(appOpen);
+            __db.m();
+            return _result;
+        } finally {
+            __db.i();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.b();
+        // The statement is taken before c() and handed back through d() after i() in the finally
+        // block, so it is returned even when the delete throws.
+        final f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
+        __db.c();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.m();
+        } finally {
+            __db.i();
+            this.__preparedStmtOfDeleteAll.d(_stmt);
+        }
+    }
+
+    @Override
+    public AppOpen getLast() {
+        // Returns null when the table has no rows. SQLite sorts NULL dates last under DESC, so a
+        // NULL-dated row is returned only if every date is NULL.
+        final String _sql = "SELECT app_open.* FROM app_open ORDER BY app_open.date DESC LIMIT 1";
+        final a0_2 _statement = a0_2.d(_sql, 0);
+        __db.b();
+        final Cursor _cursor = c_2.b(__db, _statement, false);
+        try {
+            final int _cursorIndexOfId = b_2.b(_cursor, "id");
+            final int _cursorIndexOfDate = b_2.b(_cursor, "date");
+            final AppOpen _result;
+            if (_cursor.moveToFirst()) {
+                _result = new AppOpen();
+                final Long _tmpId;
+                // Checked before getLong because getLong cannot express SQL NULL, so a NULL id
+                // stays null instead of becoming a number.
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null;
+                } else {
+                    _tmpId = _cursor.getLong(_cursorIndexOfId);
+                }
+                _result.setId(_tmpId);
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDate)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDate);
+                }
+                _result.setDate(ConverterUtils.fromTimestamp(_tmp));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.e();
+        }
+    }
+
+    @Override
+    public List<AppOpen> getRecent(int count) {
+        // Newest first. A count of 0 gives an empty list, and a negative count removes the limit
+        // under SQLite's LIMIT rules.
+        final String _sql = "SELECT app_open.* FROM app_open ORDER BY app_open.date DESC LIMIT ?";
+        final a0_2 _statement = a0_2.d(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, count);
+        __db.b();
+        final Cursor _cursor = c_2.b(__db, _statement, false);
+        try {
+            final int _cursorIndexOfId = b_2.b(_cursor, "id");
+            final int _cursorIndexOfDate = b_2.b(_cursor, "date");
+            final List<AppOpen> _result = new ArrayList<AppOpen>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final AppOpen _item;
+                _item = new AppOpen();
+                final Long _tmpId;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null;
+                } else {
+                    _tmpId = _cursor.getLong(_cursorIndexOfId);
+                }
+                _item.setId(_tmpId);
+                final Long _tmp;
+                if (_cursor.isNull(_cursorIndexOfDate)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfDate);
+                }
+                _item.setDate(ConverterUtils.fromTimestamp(_tmp));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.e();
+        }
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // COUNT(id) skips NULL ids, so rows with only NULL ids still count as empty. An aggregate
+        // without GROUP BY always yields one row.
+        final String _sql = "SELECT COUNT(app_open.id) <= 0 FROM app_open";
+        final a0_2 _statement = a0_2.d(_sql, 0);
+        __db.b();
+        final Cursor _cursor = c_2.b(__db, _statement, false);
+        try {
+            final boolean _result;
+            if (_cursor.moveToFirst()) {
+                final int _tmp;
+                _tmp = _cursor.getInt(0);
+                _result = _tmp != 0;
+            } else {
+                _result = false;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.e();
+        }
+    }
+}

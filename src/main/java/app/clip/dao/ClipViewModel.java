@@ -1,0 +1,43 @@
+package app.clip.dao;
+
+import android.app.Application;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import com.pelleria.daylee.database.DayleeDatabase;
+import com.pelleria.daylee.model.Clip;
+
+import java.util.List;
+
+public final class ClipViewModel extends androidx.lifecycle.a_2 {
+
+    /**
+     * These fields are static, so every ClipViewModel shares them. Each new instance reassigns
+     * both.
+     */
+    public static DayleeDatabase database;
+    public static LiveData<List<Clip>> clips;
+
+    public ClipViewModel(final Application application) {
+        super(application);
+        database = DayleeDatabase.getDatabase(application);
+        clips = database.movieDao().getAllClips();
+    }
+
+    public final void replaceClips(List<Clip> incoming) {
+        new ReplaceClipsTask().execute(incoming);
+    }
+
+    public static final class ReplaceClipsTask extends AsyncTask<List<Clip>, Integer, Void> {
+        @SafeVarargs
+        @Override
+        public final Void doInBackground(List<Clip>... params) {
+            // Runs on AsyncTask's background thread and saves only params[0]. clips then points to
+            // a new LiveData, and anything holding the earlier one keeps observing that one.
+            database.movieDao().saveAll(params[0]);
+            clips = database.movieDao().getAllClips();
+            return null;
+        }
+    }
+}

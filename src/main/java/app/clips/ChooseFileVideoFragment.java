@@ -1,0 +1,366 @@
+package app.clips;
+
+import android.animation.LayoutTransition;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelleria.daylee.R;
+import com.pelleria.daylee.activity.ChooseFileActivity;
+import com.pelleria.daylee.exception.CommonException;
+import com.pelleria.daylee.model.Clip;
+import com.google.android.gms.ads.AdRequest;
+
+import app.listeners.ActionClickListener;
+import app.listeners.ClickDispatcher;
+import app.base.ThemedActivity;
+import app.adapter.CursorRecyclerAdapter;
+import app.adapter.DateHeaderCursorAdapter;
+import app.adapter.VideoPickerAdapter;
+import app.databinding.FragmentChooseFileBinding;
+import app.sync.AnalyticsLogger;
+import app.sync.BillingManager;
+import app.sync.PermissionHelper;
+import app.ui.helpers.UiHelpers;
+import ub.ErrorLogger;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Lists device videos from MediaStore in a 3-column grid with one date header row per day, and
+ * passes the picked uri to ChooseFileActivity.
+ */
+public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3 {
+    public static final String TAG = ChooseFileVideoFragment.class.getSimpleName();
+
+    public Context context;
+    public g1.c_2<Cursor> loader;
+    public Clip clip;
+    public VideoPickerAdapter adapter;
+    public FragmentChooseFileBinding binding;
+    public ChooseFileActivity activity;
+    public static String[] PROJECTION = new String[]{
+            MediaStore.Files.FileColumns._ID,
+            MediaStore.Files.FileColumns.DISPLAY_NAME,
+            MediaStore.Files.FileColumns.DURATION,
+            MediaStore.Files.FileColumns.DATE_TAKEN,
+            MediaStore.Files.FileColumns.DATE_ADDED,
+            MediaStore.Files.FileColumns.DATE_MODIFIED
+    };
+    public final Uri contentUri = MediaStore.Files.getContentUri("external");
+    /**
+     * Only video rows with a size above 0 are queried, so empty files never reach the grid.
+     */
+    public String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + "="
+            + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + " AND " + MediaStore.Files.FileColumns.SIZE + " > 0";
+
+    @Override
+    public final void c0(Bundle savedInstanceState) {
+        super.c0(savedInstanceState);
+
+        context = v();
+        activity = (ChooseFileActivity) v();
+        clip = (Clip) l.getParcelable("bundle_clip");
+    }
+
+    @Override
+    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_file, container, false);
+
+        // The adapter stays null until the first cursor arrives; createContentView returns null
+        // until then.
+        binding.recyclerView.setAdapter(null);
+        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // Dragging hides the app bar and FAB and cancels the auto-hide timer; idle undoes
+                // each step. Keep the two branches paired.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING)  {
+                    activity.binding.appBarLayout.i(true);
+                    activity.hideFab();
+                    activity.cancelFabAutoHide();
+                    activity.fadeLoadingOverlay(1);
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE)  {
+                    activity.binding.appBarLayout.p(true);
+                    activity.showFab();
+                    activity.scheduleFabAutoHide();
+                    activity.fadeLoadingOverlay(-1);
+                }
+
+            }
+        });
+
+        // Loading starts here. Without permissions refreshMovies returns early and the grid stays
+        // empty.
+        refreshMovies();
+
+        if (BillingManager.getInstance().canShowSingleAd(v())) {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            binding.adView.b(adRequest);
+
+            binding.adView.setAdListener(new ChooseFileAdListener2(this));
+
+            binding.imageView.setOnClickListener(new ActionClickListener(this, 4));
+
+            binding.recyclerView.h(new ScrollShadowListener(this));
+
+            LayoutTransition layoutTransition = new LayoutTransition();
+            layoutTransition.setDuration(120);
+            layoutTransition.enableTransitionType(LayoutTransition.APPEARING);
+            layoutTransition.enableTransitionType(LayoutTransition.DISAPPEARING);
+            layoutTransition.setAnimateParentHierarchy(true);
+            binding.listContainer.setLayoutTransition(layoutTransition);
+        } else {
+            // Without an ad the banner container is gone, and the grid gets top and bottom padding
+            // instead.
+            activity.fadeLoadingOverlay(-1);
+            binding.listContainer.setVisibility(View.GONE);
+
+            RecyclerView rv = binding.recyclerView;
+            rv.setPadding(
+                    rv.getPaddingRight(),
+                    K().getDimensionPixelOffset(R.dimen.padding_normal),
+                    binding.recyclerView.getPaddingEnd(),
+                    UiHelpers.getFeatureFlag(v())
+                            + K().getDimensionPixelOffset(R.dimen.padding_big));
+        }
+        return binding.c;
+    }
+
+    @Override
+    public final g1.c_2 l(int id) {
+        // 601 is the id of the video loader
+        if (id == 601) {
+            if (loader != null) {
+                return loader;
+            } else {
+                return new g1.b_2(context, contentUri, PROJECTION, selection);
+            }
+        }
+
+        return loader;
+    }
+
+    @Override
+    public final void e(g1.c_2 loader, Object o) {
+        Cursor cursor = (Cursor) o;
+
+        loader.toString();
+
+        // On a null cursor the progress animation is never stopped or hidden.
+        if (cursor == null) {
+            ErrorLogger.logError(new CommonException("ChooseFileVideoFragment - onLoadFinished - null cursor."),
+                    "ChooseFileVideoFragment - onLoadFinished - null cursor.");
+
+            return;
+        }
+
+        if (loader.a == 601) {
+            this.loader = loader;
+
+            binding.progressAnimation.d();
+            binding.progressAnimation.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.GONE);
+
+            if (cursor.getCount() > 0) {
+                cursor.getCount();
+                cursor.toString();
+                // Rewinds so the loop below starts at the first row whatever position the cursor
+                // arrives in.
+                cursor.moveToPosition(-1);
+
+                Calendar calendar = Calendar.getInstance();
+
+                TreeMap<Integer, Date> headerEntries = new TreeMap<>();
+
+                // realPos counts adapter positions, with a header slot before each new day. Videos
+                // on days A, A, B give header A at 0, videos at 1 and 2, header B at 3 and a video
+                // at 4.
+                int realPos = 0;
+
+                while (cursor.moveToNext()) {
+                    // DATE_TAKEN is in milliseconds; DATE_MODIFIED and DATE_ADDED are in seconds,
+                    // hence the * 1000 (86400 s becomes 86400000 ms).
+                    long date = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_TAKEN));
+                    if (date <= 0) {
+                        date = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000;
+                    }
+                    if (date <= 0) {
+                        date = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)) * 1000;
+                    }
+
+                    calendar.setTime(new Date(date));
+                    // Setting noon of the day makes every video of one day map to an equal Date
+                    // for the contains check.
+                    calendar.set(Calendar.HOUR_OF_DAY, 12);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
+
+                    Date setDate = calendar.getTime();
+
+                    // The check is over all headers, so a day that comes back after other days
+                    // gets no second header.
+                    if (!headerEntries.values().contains(setDate)) {
+                        headerEntries.put(realPos, setDate);
+                        realPos++;
+                    }
+
+                    realPos++;
+                }
+
+                headerEntries.size();
+                headerEntries.toString();
+
+                // After the loop the cursor is past the last row, so it is moved back to the first
+                // before the adapter gets it.
+                cursor.moveToFirst();
+
+                ArrayList<DateHeaderCursorAdapter.HeaderEntry> headerEntries2 = new ArrayList<>();
+
+                // TreeMap iterates keys in ascending order, so the header list ends up in position
+                // order.
+                for (Map.Entry<Integer, Date> entry : headerEntries.entrySet()) {
+                    int headerPosition = entry.getKey();
+                    Date headerDate = entry.getValue();
+
+                    headerEntries2.add(
+                            new DateHeaderCursorAdapter.HeaderEntry(
+                                    headerPosition,
+                                    headerDate
+                            )
+                    );
+                }
+
+                adapter = new VideoPickerAdapter(this, v(), cursor, headerEntries2);
+
+                // Header rows span all 3 columns through ChooseFileSpanSizeLookup2.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+                gridLayoutManager.setSpanSizeLookup(new ChooseFileSpanSizeLookup2(this));
+
+                binding.recyclerView.setAdapter(adapter);
+                binding.recyclerView.setLayoutManager(gridLayoutManager);
+
+                // Scroll
+                Clip clip = this.clip;
+
+                // The scroll is scheduled only when U() holds, F is not set and binding exists;
+                // otherwise the call is logged as a detached screen.
+                if (U()
+                        && !F
+                        && binding != null) {
+
+                    if (clip != null && adapter != null) {
+                        clip.toString();
+
+                        int scrollPosition = adapter.getPositionForDate(clip.getDate());
+                        // A negative position from getPositionForDate falls back to 0, the top of
+                        // the grid.
+                        scrollPosition = scrollPosition >= 0 ? scrollPosition : 0;
+                        new Handler().postDelayed(new ScrollToPositionTask(this, scrollPosition), 200);
+                    }
+                } else {
+                    ErrorLogger.logError(new CommonException("Choose file video - Screen detached."), "Screen detached.");
+                }
+
+            } else {
+                binding.emptyText.setVisibility(View.VISIBLE);
+                binding.emptyText.setText(R.string.choose_file_no_videos);
+            }
+        }
+    }
+
+    @Override
+    public final void i(g1.c_2 loader) {
+        loader.toString();
+
+        // Only the video loader's reset stops the progress animation and drops the cursor from the
+        // adapter.
+        if (loader.a == 601) {
+            binding.progressAnimation.d();
+            binding.progressAnimation.setVisibility(View.GONE);
+
+            CursorRecyclerAdapter adapter = this.adapter;
+            if (adapter != null) {
+                adapter.swapCursor();
+            }
+        }
+    }
+
+    @Override
+    public final void n0() {
+        super.n0();
+
+        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_CHOOSE_FILE_VIDEO");
+    }
+
+    @Override
+    public final View createContentView() {
+        if (adapter == null) {
+            return null;
+        }
+
+        return adapter.pressedView;
+    }
+
+    @Override
+    public final void loadMedia(Uri uri, int originViewID) {
+        // No-op when q() is null or already destroyed.
+        if (q() == null || q().isDestroyed()) {
+            return;
+        }
+
+        ((ChooseFileActivity) q()).handlePickedUri(uri, originViewID);
+    }
+
+    @Override
+    public final void resumePlayer() {
+        binding.progressAnimation.d();
+        binding.progressAnimation.setVisibility(View.GONE);
+
+        binding.emptyText.setVisibility(View.VISIBLE);
+        binding.emptyText.setText(R.string.choose_file_permission_not_granted);
+        binding.emptyText.setOnClickListener(new ClickDispatcher(this, 4));
+    }
+
+
+    @Override
+    public final void refreshMovies() {
+        // Storage permission is checked first, then media location. Any failure returns before the
+        // progress animation starts.
+        if (F || q() == null) {
+            return;
+        }
+
+        if (!PermissionHelper.getInstance().checkStoragePermission(((ThemedActivity) q()))) {
+            return;
+        }
+
+        if (!PermissionHelper.getInstance().checkMediaLocationPermission(((ThemedActivity) q()))) {
+            return;
+        }
+
+        binding.progressAnimation.i();
+        binding.progressAnimation.setVisibility(View.VISIBLE);
+        binding.emptyText.setVisibility(View.GONE);
+        binding.emptyText.setOnClickListener(null);
+
+        // Id 601 must match the id checked in l, e and i.
+        f1.a_2.b(this).c(601, this);
+    }
+}

@@ -1,0 +1,79 @@
+package app.clips;
+
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelleria.daylee.R;
+import com.pelleria.daylee.model.GoPremiumFeature;
+
+import app.databinding.FragmentGoPremiumFeatureBinding;
+import app.sync.AnalyticsLogger;
+
+/**
+ * Screen of the Premium features marketing.
+ * Presents a single feature per screen.
+ */
+public class GoPremiumFeatureFragment extends BaseClipFragment {
+
+    /**
+     * Bundle parameters.
+     */
+    public static final String EXTRA_GO_PREMIUM_FEATURE = GoPremiumFeatureFragment.class.getName()
+            + "BUNDLE_GO_PREMIUM_FEATURE";
+    /**
+     * Keys carry the class name as a prefix so they cannot clash with other extras in the same
+     * bundle.
+     */
+    public static final String EXTRA_GO_PREMIUM_FEATURE_PAGE = GoPremiumFeatureFragment.class.getName()
+            + "BUNDLE_GO_PREMIUM_FEATURE_PAGE";
+
+    //  Views
+    public FragmentGoPremiumFeatureBinding binding;
+
+    //  Input values
+    public GoPremiumFeature feature;
+    public int pageIndex;
+
+    //  Constructor
+    public GoPremiumFeatureFragment() {
+        pageIndex = 0;
+    }
+
+    @Override
+    public final void c0(Bundle savedInstanceState) {
+        super.c0(savedInstanceState);
+        // The bundle must be present here; only the page index has a default.
+        Bundle bundle = l;
+        // The feature must be set, because e0 reads its icon, title and message ids without a null
+        // check.
+        feature = bundle.getParcelable(EXTRA_GO_PREMIUM_FEATURE);
+        pageIndex = bundle.getInt(EXTRA_GO_PREMIUM_FEATURE_PAGE, 0);
+    }
+
+    @Override
+    public final View e0(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        //  Views
+        binding = (FragmentGoPremiumFeatureBinding) androidx.databinding.c_2.a(null,
+                inflater.inflate(R.layout.fragment_go_premium_feature, container, false),
+                R.layout.fragment_go_premium_feature);
+        binding.ivIcon.setImageDrawable(e0.b_2.c_2.b(v(),
+                feature.getIconResId()));
+        binding.tvTitle.setText(R(feature.getTitleResId()));
+        binding.tvMessage.setText(O(feature.getMessageResId()));
+        // A scrolling movement method lets a long message scroll inside its own view.
+        binding.tvMessage.setMovementMethod(new ScrollingMovementMethod());
+        return binding.c;
+    }
+
+    @Override
+    public final void n0() {
+        K = true;
+        // The event name includes the page index, e.g. page 2 logs SCREEN_GO_PREMIUM_FEATURE_2.
+        AnalyticsLogger.getInstance().logEvent(v(),
+                "SCREEN_GO_PREMIUM_FEATURE_" + pageIndex);
+    }
+}

@@ -1,0 +1,328 @@
+package app.clips;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelleria.daylee.R;
+import com.pelleria.daylee.activity.MainActivity;
+import com.pelleria.daylee.exception.CommonException;
+import com.pelleria.daylee.model.Clip;
+import com.pelleria.daylee.model.Movie;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.databinding.FragmentMainMoodsBinding;
+import app.sync.AnalyticsLogger;
+import app.ui.helpers.UiHelpers;
+import ub.ErrorLogger;
+
+/**
+ * Screen fragment that shows no movie list itself, since showMovies is empty. It only sets the
+ * toolbar title from the sizes of the three clip lists.
+ */
+public class MainMoodsFragment extends MovieListFragment {
+    public int mainColor, chartDarkColor, secondaryColor, textColor, textSecondaryColor, transparentColor;
+    public FragmentMainMoodsBinding binding;
+    public MainActivity activity;
+
+    /**
+     * Any of these lists may be null; refreshMovies counts a null list as zero clips.
+     */
+    public ArrayList<Clip> allClips, recentClips, partialClips;
+
+    /**
+     * Both positions are stored as long but narrowed to int when n0 restores them.
+     */
+    public long chartPosition = 0;
+    public long listPosition = 0;
+    /**
+     * The first n0 call registers the fast-scroll observer and sets this flag. Later calls restore
+     * the chart and list positions instead, and r0 registers again only once this is set.
+     */
+    public boolean activityRegistered = false;
+
+    @Override
+    public final void c0(Bundle savedInstanceState) {
+        super.c0(savedInstanceState);
+
+        activity = ((MainActivity) v());
+    }
+
+    @Override
+    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_moods, container, false);
+
+        G0(true);
+
+        mainColor = UiHelpers.getStyledAttrColor(v(), R.attr.main_color);
+        chartDarkColor = UiHelpers.getStyledAttrColor(v(), R.attr.chart_dark_color);
+        secondaryColor = UiHelpers.getStyledAttrColor(v(), R.attr.secondary_color);
+        textColor = UiHelpers.getStyledAttrColor(v(), R.attr.text_color);
+        textSecondaryColor = UiHelpers.getStyledAttrColor(v(), R.attr.text_secondary_color);
+        transparentColor = e0.b_2.d_2.a(v(), R.color.colorAppTransparentFull);
+
+        return binding.c;
+    }
+
+    @Override
+    public final void d0(Menu menu) {
+        menu.findItem(R.id.nav_to_today).setVisible(false);
+        menu.findItem(R.id.nav_add_week_start).setVisible(false);
+        menu.findItem(R.id.nav_add_week_end).setVisible(false);
+        menu.findItem(R.id.nav_movies_mark_all_watched).setVisible(false);
+    }
+
+    @Override
+    public final void refreshMovies() {
+        // When F is set or U() is false, the title is left unchanged and the call is logged as a
+        // detached screen.
+        if (F || !U()) {
+            ErrorLogger.logError(new CommonException("Main moods - Screen detached."), "Screen detached.");
+
+            return;
+        }
+
+        int allClipCount = allClips == null ? 0 : allClips.size();
+        int recentClipCount = recentClips == null ? 0 : recentClips.size();
+        int partialClipCount = partialClips == null ? 0 : partialClips.size();
+
+        String barTitle = O(R.string.app_name);
+
+        // Title rules, for example with all=10. If recent=10 and partial=4, the full title gets
+        // "10" and the plural for 10. If recent=7 and partial=4, the partial title gets "7" and
+        // "10". If recent=12 and partial=4, neither branch matches and the app name stays.
+        if (allClipCount > 0) {
+            if (recentClipCount == allClipCount || partialClipCount == allClipCount) {
+                barTitle = P(R.string.main_moods_title_full,
+                        String.valueOf(Math.max(recentClipCount, partialClipCount)), K().getQuantityString(R.plurals.clip, Math.max(recentClipCount, partialClipCount)));
+            } else if (recentClipCount < allClipCount && partialClipCount < allClipCount) {
+                barTitle = P(R.string.main_moods_title_partial, String.valueOf(Math.max(recentClipCount, partialClipCount)), String.valueOf(allClipCount));
+            }
+        } else {
+            // This is reached when allClips is null or empty.
+            barTitle = O(R.string.main_moods_title_empty);
+        }
+
+        activity.setToolbarTitle(barTitle);
+    }
+
+    @Override
+    public final void showMovies(ArrayList<Movie> movies) {
+    }
+
+    @Override
+    public final void n0() {
+        super.n0();
+
+        if (!activityRegistered) {
+            activity.observeFastScroll(this);
+            activityRegistered = true;
+        } else {
+            // Restoring happens only from the second n0 call on, because the first call registers
+            // instead.
+            binding.lineChart.b((int) chartPosition, (int) chartPosition);
+
+            binding.pieChart.r((int) listPosition);
+        }
+
+        // Logging
+        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_MOODS");
+    }
+
+    @Override
+    public final void r0(View view, Bundle savedInstanceState) {
+        // A new view registers again only after n0 has registered once; until then the first
+        // registration is left to n0.
+        if (activityRegistered) {
+            ((MainActivity) q()).observeFastScroll(this);
+        }
+    }
+
+    /**
+     * Clamps the float x position into the list and truncates it. With size 5: 7.3 gives 4, -0.5
+     * gives 0, 2.9 gives 2. dates must not be empty, or the index becomes -1 and get throws.
+     */
+    private Date getDateAt(List<Date> dates, float posXAbsolute) {
+        return dates.get(posXAbsolute > dates.size() - 1 ? dates.size() - 1 : posXAbsolute < 0 ? 0 : (int) posXAbsolute);
+    }
+
+    /**
+     * Spinner adapter for the cubic chart range. The drop-down label is chosen by position, but
+     * the closed view is chosen by the item code. The two agree only when positions 1 to 4 hold
+     * codes 102 to 105 in that order.
+     */
+    public final class CubicChartRangeAdapter extends ArrayAdapter<Integer> {
+        public Integer[] items;
+
+        public CubicChartRangeAdapter(Context context, Integer[] items) {
+            super(context, R.layout.item_custom_spinner_textview, R.id.tv_custom_spinner, items);
+
+            this.items = items;
+        }
+
+        @Override
+        public final View getDropDownView(int position, View convertView,
+                                    ViewGroup parent) {
+            TextView dropDownChartTitle = (TextView) super.getDropDownView(position, convertView, parent);
+
+            int titleId;
+
+            switch (position) {
+                // default falls through to case 0, so positions above 4 show the last 7 clips
+                // label.
+                default:
+                case 0:
+                    titleId = R.string.main_moods_cubic_chart_last_7_clips;
+                    break;
+                case 1:
+                    titleId = R.string.main_moods_cubic_chart_last_14_clips;
+                    break;
+                case 2:
+                    titleId = R.string.main_moods_cubic_chart_last_30_clips;
+                    break;
+                case 3:
+                    titleId = R.string.main_moods_cubic_chart_last_100_clips;
+                    break;
+                case 4:
+                    titleId = R.string.main_moods_cubic_chart_all_clips;
+                    break;
+            }
+
+            dropDownChartTitle.setText(titleId);
+
+            return dropDownChartTitle;
+        }
+
+        @Override
+        public final View getView(int position, View convertView, ViewGroup parent) {
+            // A recycled view is reused. Text, colour and size are set on every call, so a reused
+            // view never keeps another row's title.
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_custom_spinner_textview, parent, false);
+            }
+
+            int titleId;
+
+            // Range codes 102..105 select a longer range; any other code shows the last 7 clips
+            switch (items[position]) {
+                default:
+                    titleId = R.string.main_moods_cubic_chart_last_7_clips;
+                    break;
+                case 102:
+                    titleId = R.string.main_moods_cubic_chart_last_14_clips;
+                    break;
+                case 103:
+                    titleId = R.string.main_moods_cubic_chart_last_30_clips;
+                    break;
+                case 104:
+                    titleId = R.string.main_moods_cubic_chart_last_100_clips;
+                    break;
+                case 105:
+                    titleId = R.string.main_moods_cubic_chart_all_clips;
+                    break;
+            }
+
+            TextView chartTitle = (TextView) convertView.findViewById(R.id.tv_custom_spinner);
+            chartTitle.setText(O(titleId));
+            chartTitle.setTextColor(((MainActivity) q()).getTextColor());
+            // COMPLEX_UNIT_PX because getDimension already returns pixels; any other unit would
+            // scale the size a second time.
+            chartTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, K().getDimension(R.dimen.text_normal));
+            chartTitle.setIncludeFontPadding(false);
+
+            return convertView;
+        }
+    }
+
+    /**
+     * Same rules as CubicChartRangeAdapter, using the pie chart strings: labels by position in the
+     * drop-down, by item code in the closed view.
+     */
+    public final class PieChartRangeAdapter extends ArrayAdapter<Integer> {
+        public Integer[] items;
+
+        public PieChartRangeAdapter(Context context, Integer[] items) {
+            super(context, R.layout.item_custom_spinner_textview, R.id.tv_custom_spinner, items);
+
+            this.items = items;
+        }
+
+        @Override
+        public final View getDropDownView(int position, View convertView,
+                                    ViewGroup parent) {
+            TextView dropDownChartTitle = (TextView) super.getDropDownView(position, convertView, parent);
+
+            int titleId;
+
+            switch (position) {
+                default:
+                case 0:
+                    titleId = R.string.main_moods_pie_chart_last_7_clips;
+                    break;
+                case 1:
+                    titleId = R.string.main_moods_pie_chart_last_14_clips;
+                    break;
+                case 2:
+                    titleId = R.string.main_moods_pie_chart_last_30_clips;
+                    break;
+                case 3:
+                    titleId = R.string.main_moods_pie_chart_last_100_clips;
+                    break;
+                case 4:
+                    titleId = R.string.main_moods_pie_chart_all_clips;
+                    break;
+            }
+
+            dropDownChartTitle.setText(titleId);
+
+            return dropDownChartTitle;
+        }
+
+        @Override
+        public final View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_custom_spinner_textview, parent, false);
+            }
+
+            int titleId;
+
+            // Range codes 102..105 select a longer range; any other code shows the last 7 clips
+            switch (items[position]) {
+                default:
+                    titleId = R.string.main_moods_pie_chart_last_7_clips;
+                    break;
+                case 102:
+                    titleId = R.string.main_moods_pie_chart_last_14_clips;
+                    break;
+                case 103:
+                    titleId = R.string.main_moods_pie_chart_last_30_clips;
+                    break;
+                case 104:
+                    titleId = R.string.main_moods_pie_chart_last_100_clips;
+                    break;
+                case 105:
+                    titleId = R.string.main_moods_pie_chart_all_clips;
+                    break;
+            }
+
+            TextView chartTitle = (TextView) convertView.findViewById(R.id.tv_custom_spinner);
+            chartTitle.setText(O(titleId));
+            chartTitle.setTextColor(((MainActivity) q()).getTextColor());
+            chartTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, K().getDimension(R.dimen.text_normal));
+            chartTitle.setIncludeFontPadding(false);
+
+            return convertView;
+        }
+    }
+}

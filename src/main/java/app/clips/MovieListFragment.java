@@ -1,0 +1,27 @@
+package app.clips;
+
+import com.pelleria.daylee.activity.MainActivity;
+import com.pelleria.daylee.model.Movie;
+
+import java.util.ArrayList;
+
+public abstract class MovieListFragment extends BaseClipFragment {
+
+    public abstract void showMovies(ArrayList<Movie> movies);
+
+    public abstract void refreshMovies();
+
+    /**
+     * Returns the Main Activity associated with this Fragment.
+     * Can be null.
+     */
+    public final MainActivity getMainActivity() {
+        // Returns null instead of an activity that is destroyed or finishing, so callers must
+        // check for null.
+        if (q() == null || q().isDestroyed() || q().isFinishing()) {
+            return null;
+        } else {
+            return (MainActivity) q();
+        }
+    }
+}

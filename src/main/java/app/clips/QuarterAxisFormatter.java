@@ -1,0 +1,28 @@
+package app.clips;
+
+import app.sync.LocaleManager;
+import app.util.DateTimeUtils;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Chart axis label: finds the date for the axis value and shows its abbreviated month in the app
+ * locale.
+ */
+public final class QuarterAxisFormatter extends z6.d_2 {
+
+    public final MainMoodsFragment owner;
+    public final List<Date> dates;
+
+    public QuarterAxisFormatter(MainMoodsFragment owner, List<Date> dates) {
+        this.owner = owner;
+        this.dates = dates;
+    }
+
+    @Override
+    public final String a(float value) {
+        Date date = MainMoodsFragment.getDateAt(owner, dates, value);
+        return DateTimeUtils.formatMonthAbbrev(LocaleManager.INSTANCE.getLocale(), date);
+    }
+}

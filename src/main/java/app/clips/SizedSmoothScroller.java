@@ -1,0 +1,53 @@
+package app.clips;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.p_2;
+
+public final class SizedSmoothScroller extends p_2 {
+
+    public final int length;
+
+    @Override
+    public final int g(View v, int snapPref) {
+
+        return super.g(v, snapPref) + 1;
+    }
+
+    @Override
+    public final float h(DisplayMetrics d) {
+
+        int factor;
+
+        // Bands are lower-bound inclusive: 99 uses 10, 100 uses 20, 199 uses 20, and 200 or more
+        // uses 30.
+        if (length < 100) {
+
+            factor = 10;
+        } else if (length < 200) {
+
+            factor = 20;
+        } else {
+
+            factor = 30;
+        }
+
+        // This returns the reciprocal of the factor in pixels. For example, at density 2 a length
+        // of 150 gives 20 dp = 40 px, so the result is 1/40.
+        return 1f / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, factor, d);
+    }
+
+    @Override
+    public final int j() {
+
+        return -1;
+    }
+
+    public SizedSmoothScroller(Context c, int length) {
+        super(c);
+        this.length = length;
+    }
+}

@@ -1,0 +1,49 @@
+package app.cookies;
+
+import java.util.Locale;
+
+import util.StringChecks;
+
+/**
+ * Where a request goes: host, port, path and whether it is secure. All fields are final.
+ */
+public final class CookieOrigin {
+
+    public final String host;
+    public final int port;
+    public final String path;
+    public final boolean secure;
+
+    public CookieOrigin(final String host, int port, final String path, final boolean secure) {
+        super();
+        androidx.appcompat.widget.k_2.e(host, "Host");
+        // The ROOT locale keeps lowercasing independent of the device's default locale.
+        this.host = host.toLowerCase(Locale.ROOT);
+        androidx.appcompat.widget.k_2.g(port, "Port");
+        this.port = port;
+        androidx.appcompat.widget.k_2.i(path, "Path");
+        // A blank path is stored as "/", so path is never empty.
+        if (StringChecks.isBlank(path)) {
+            this.path = "/";
+        } else {
+            this.path = path;
+        }
+        this.secure = secure;
+    }
+
+    @Override
+    public String toString() {
+        // Example: "[(secure)host:443/path]".
+        final StringBuilder buffer = new StringBuilder();
+        buffer.append('[');
+        if (this.secure) {
+            buffer.append("(secure)");
+        }
+        buffer.append(this.host);
+        buffer.append(':');
+        buffer.append(Integer.toString(this.port));
+        buffer.append(this.path);
+        buffer.append(']');
+        return buffer.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package app.cookies;
+
+/**
+ * Writable cookie attributes.
+ *
+ * */
+public interface WritableCookie extends CookieAttributes {
+}

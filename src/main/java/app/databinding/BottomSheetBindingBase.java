@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.emoji.widget.EmojiAppCompatTextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Bottom sheet views. vBg and vLine are plain Views, so only View methods apply to them without a
+ * cast.
+ */
+public abstract class BottomSheetBindingBase extends ViewDataBinding {
+  // views with ids and no variable tags
+    public final LottieAnimationView animationView;
+    public final FrameLayout flBackground;
+    public final LinearLayout llTwoViews;
+    public final EmojiAppCompatTextView tvDrawerMessage;
+    public final View vBg;
+    public final View vLine;
+
+  public BottomSheetBindingBase(Object bindingComponent, android.view.View root, LottieAnimationView animationViewArg, FrameLayout flBackgroundArg, LinearLayout llTwoViewsArg, EmojiAppCompatTextView tvDrawerMessageArg, View vBgArg, View vLineArg) {
+    // Zero observed fields, so nothing in this layout rebinds when data changes.
+    super(bindingComponent, root, 0);
+    this.animationView = animationViewArg;
+    this.flBackground = flBackgroundArg;
+    this.llTwoViews = llTwoViewsArg;
+    this.tvDrawerMessage = tvDrawerMessageArg;
+    this.vBg = vBgArg;
+    this.vLine = vLineArg;
+  }
+}

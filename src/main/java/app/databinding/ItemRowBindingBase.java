@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of an item row. The three icons are numbered 1 to 3, and the constructor takes them in
+ * that order right after flRoot.
+ */
+public abstract class ItemRowBindingBase extends ViewDataBinding {
+  // views with ids and no variable tags
+    public final FrameLayout flRoot;
+    public final ImageView ivIcon1;
+    public final ImageView ivIcon2;
+    public final ImageView ivIcon3;
+    public final ConstraintLayout clRoot;
+    public final LinearLayout llContainer;
+    public final TextView tvTitle;
+    public final TextView tvSubtitle;
+    public final View vSeparator;
+
+  public ItemRowBindingBase(Object bindingComponent, android.view.View root, FrameLayout flRootArg, ImageView ivIcon1Arg, ImageView ivIcon2Arg, ImageView ivIcon3Arg, ConstraintLayout clRootArg, LinearLayout llContainerArg, TextView tvTitleArg, TextView tvSubtitleArg, View vSeparatorArg) {
+    // No observed fields, so executeBindings updates nothing by itself.
+    super(bindingComponent, root, 0);
+    this.flRoot = flRootArg;
+    this.ivIcon1 = ivIcon1Arg;
+    this.ivIcon2 = ivIcon2Arg;
+    this.ivIcon3 = ivIcon3Arg;
+    this.clRoot = clRootArg;
+    this.llContainer = llContainerArg;
+    this.tvTitle = tvTitleArg;
+    this.tvSubtitle = tvSubtitleArg;
+    this.vSeparator = vSeparatorArg;
+  }
+}

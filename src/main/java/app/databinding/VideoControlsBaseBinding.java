@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the play/pause overlay. In VideoControlsBinding, rootLayout is the layout root, and its
+ * tag is cleared through this field.
+ */
+public abstract class VideoControlsBaseBinding extends ViewDataBinding {
+
+    public final FrameLayout flPlayPause;
+
+    public final ImageView ivMainBlackBackground;
+
+    public final ImageView ivMainPlayPause;
+
+    public final RelativeLayout rootLayout;
+
+    public VideoControlsBaseBinding(Object _bindingComponent, View _root, FrameLayout flPlayPause, ImageView ivMainBlackBackground, ImageView ivMainPlayPause, RelativeLayout rootLayout) {
+        // No local fields are tracked. The views are stored in parameter order.
+        super(_bindingComponent, _root, 0);
+        this.flPlayPause = flPlayPause;
+        this.ivMainBlackBackground = ivMainBlackBackground;
+        this.ivMainPlayPause = ivMainPlayPause;
+        this.rootLayout = rootLayout;
+    }
+
+}

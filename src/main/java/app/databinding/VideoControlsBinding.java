@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelleria.daylee.R;
+
+/**
+ * Binds the play/pause overlay. The root itself is one of the passed views.
+ */
+public final class VideoControlsBinding extends VideoControlsBaseBinding {
+
+    public static final SparseIntArray sViewIds;
+
+    /**
+     * Every bit is set until the constructor's s() stores 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.iv_main_black_background, 1);
+        sViewIds.put(R.id.fl_play_pause, 2);
+        sViewIds.put(R.id.iv_main_play_pause, 3);
+    }
+
+    public VideoControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 4 slots: the root at 0 plus ids 1–3.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
+                4, null, sViewIds));
+    }
+
+    // Views are mapped once and then handed to the base binding.
+    private VideoControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0, the root, becomes rootLayout, so the layout root must be a RelativeLayout.
+        super(bindingComponent, root,
+                (FrameLayout) bindings[2],
+                (ImageView) bindings[1],
+                (ImageView) bindings[3],
+                (RelativeLayout) bindings[0]
+        );
+        // rootLayout is the root view, so this clears the root's plain tag. The binding is kept
+        // under R.id.dataBinding.
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        s();
+    }
+
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stores 1 under the lock, then calls w() outside it.
+     */
+    @Override
+    public final void s() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        w();
+    }
+}

@@ -1,0 +1,98 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.base.ThemedActivity;
+import app.clip.dao.ClipViewModel2;
+import app.sync.AnalyticsLogger;
+import app.sync.DialogManager;
+import com.pelleria.daylee.activity.ClipRoom1Activity;
+import com.pelleria.daylee.activity.RankActivity;
+import com.pelleria.daylee.model.FFmpegClipParameters;
+
+import java.util.Objects;
+
+/**
+ * For caseId 0 this handles seeking in ClipRoom1Activity. Any other caseId expects a RankActivity
+ * host.
+ */
+public final class ClipRoomTouchListener implements View.OnTouchListener {
+    private final int caseId;
+    private final ThemedActivity host;
+
+    public ClipRoomTouchListener(ThemedActivity host, int caseId) {
+        this.caseId = caseId;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        switch (this.caseId) {
+            case 0:
+                ClipRoom1Activity activity = (ClipRoom1Activity) host;
+                int requestID = ClipRoom1Activity.DEFAULT_INDEX;
+                // Without a preview the touch is ignored, and controls are not refreshed.
+                if (activity.getPreview() == null || activity.getPreview().preview == null)
+                    return false;
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        activity.getPreview().preview.g();
+                        // Create new video seek ticker instance and start track seek changes.
+                        activity.seekTicker = activity.new SeekTicker(50);
+                        activity.seekTicker.running = true;
+                        activity.seekTicker.run();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        // The clip window is moved only when the seek position actually changed.
+                        if (activity.seekBar != null && activity.currentPosition != activity.lastPosition) {
+                            Objects.requireNonNull(activity.viewModel);
+                            if (ClipViewModel2.currentClip != null) {
+                                Objects.requireNonNull(activity.viewModel);
+                                if (ClipViewModel2.currentClip.getParametersByPosition(activity.position) != null) {
+                                    Objects.requireNonNull(activity.viewModel);
+                                    // The start moves to the seek position and the end becomes
+                                    // start plus length, so the clip keeps its length. For
+                                    // example, a position of 4000 with a length of 3000 gives an
+                                    // end of 7000.
+                                    ClipViewModel2.currentClip.getParametersByPosition(activity.position).setFrom(activity.currentPosition);
+                                    Objects.requireNonNull(activity.viewModel);
+                                    FFmpegClipParameters parameters = ClipViewModel2.currentClip.getParametersByPosition(activity.position);
+                                    float timeTo = activity.currentPosition;
+                                    Objects.requireNonNull(activity.viewModel);
+                                    timeTo += ClipViewModel2.currentClip.getParametersByPosition(activity.position).getLengthMillis();
+                                    parameters.setTo(timeTo);
+                                }
+                            }
+                            // The seek bar is updated even when there is no current clip or
+                            // parameters.
+                            activity.seekBar.l(
+                                    (int) activity.currentPosition,
+                                    activity.getPreview().preview.b());
+                        }
+                        // Stop SeekTicker instance.
+                        activity.seekTicker.running = false;
+                        activity.seekTicker.handler.removeCallbacks(activity.seekTicker);
+                        break;
+                }
+                // Refresh controls state.
+                activity.refreshControls();
+                // Returning false lets the view's own touch handling process the event as well.
+                return false;
+
+            default:
+                RankActivity rankActivity = (RankActivity) host;
+                int offsetY = RankActivity.DEFAULT_OFFSET;
+                // getActionMasked is needed because getAction also encodes the pointer index for
+                // ACTION_POINTER_DOWN. The dialog therefore opens when a second finger touches
+                // down.
+                if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+                    DialogManager.getInstance().showRateDialog(rankActivity, 242);
+                    // Log event.
+                    AnalyticsLogger.getInstance().logEvent(rankActivity, "ACTION_EASTER_EGG_RANK_SCORE");
+                }
+                // Every touch is consumed in this branch.
+                return true;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.pelleria.daylee.activity.GoPremiumActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Shared stateless instance. A failed icon URL lookup is only reported with its exception and is
+ * not retried.
+ */
+public final class LifetimeIconFailureListener implements OnFailureListener {
+  public static final LifetimeIconFailureListener instance = new LifetimeIconFailureListener();
+
+  @Override
+  public final void b(Exception e) {
+    int requestCode = GoPremiumActivity.ZERO;
+    ub.a_2.c(e, "Firebase storage get lifetime sale icon file url failed.");
+  }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.pelleria.daylee.activity.GoPremiumActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.images.ImageLoader;
+import app.transitions.ImageTransitions;
+import app.ui.helpers.ImageRequest;
+
+public final class PremiumIconLoadListener implements OnSuccessListener {
+    public final GoPremiumActivity activity;
+
+    public PremiumIconLoadListener(GoPremiumActivity goPremiumActivity) {
+        this.activity = goPremiumActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        GoPremiumActivity goPremiumActivity = this.activity;
+        Uri uri = (Uri) obj;
+        int i1 = GoPremiumActivity.ZERO;
+        // Loads only while the activity lives, since the URI can arrive after it closes. The
+        // transition is set before O(...) targets saleIcon.
+        if (!goPremiumActivity.isDestroyed()) {
+            ImageRequest<Drawable> request = ImageLoader.with(goPremiumActivity).x(uri);
+            request.l0(ImageTransitions.create());
+            request.O(goPremiumActivity.binding.saleIcon);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.work.ListenableWorker;
+
+import com.pelleria.daylee.model.User;
+import com.pelleria.daylee.view.CustomMapFragment;
+import com.pelleria.daylee.worker.ReminderWorker;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.reminders.ReminderDataListener;
+import app.sync.ReminderScheduleChecker;
+import app.sync.ReminderScheduleRunnable;
+import app.sync.SessionManager;
+
+import futures.CallbackAdapter;
+
+/**
+ * Resolver for a ReminderWorker. worker must be one, or the cast throws.
+ */
+public final class ReminderWorkStarter implements CustomMapFragment.MapTouchListener, CallbackAdapter.Resolver {
+    public final Object worker;
+
+    public ReminderWorkStarter(Object obj) {
+        this.worker = obj;
+    }
+
+    @Override // futures.CallbackAdapter.Resolver
+    public final Object startWork(CallbackAdapter.Completer completer) {
+        ReminderWorker reminderWorker = (ReminderWorker) this.worker;
+        // The completer is stored on the worker before it is used, so anything that holds the
+        // worker can reach it.
+        reminderWorker.completer = completer;
+        User user = SessionManager.instance.user;
+        ListenableWorker.a_2 result;
+        // For a signed-in user, the completer gets c_2, a schedule check is posted and reminder
+        // data is requested. Otherwise it gets a_3.
+        if (user != null && user.isSignedIn()) {
+            reminderWorker.completer.set(new ListenableWorker.a_2.c_2());
+            ReminderScheduleChecker checker = ReminderScheduleChecker.getInstance();
+            Context applicationContext = reminderWorker.getApplicationContext();
+            // new Handler() binds to the calling thread's Looper, so this must run on a thread
+            // that has one.
+            new Handler().postDelayed(new ReminderScheduleRunnable(checker, applicationContext, 1), 1000L);
+            FirebaseFirestore.d().a("users").d(SessionManager.instance.user.getFirebaseUser().U1()).b().c(new ReminderDataListener(reminderWorker));
+            result = new ListenableWorker.a_2.c_2();
+        } else {
+            reminderWorker.completer.set(new ListenableWorker.a_2.a_3());
+            result = new ListenableWorker.a_2.a_3();
+        }
+        // The returned value is the same kind as the one given to the completer.
+        return result;
+    }
+}

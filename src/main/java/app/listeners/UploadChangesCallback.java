@@ -1,0 +1,44 @@
+package app.listeners;
+
+import app.logging.ErrorLogger;
+import app.sync.AnalyticsLogger;
+import app.sync.ClipManager;
+import app.sync.ToastHelper;
+import com.pelleria.daylee.R;
+import com.pelleria.daylee.activity.MainActivity;
+import com.pelleria.daylee.exception.CommonException;
+
+/**
+ * As written, onStart hides the sync menu, onError shows it again, and onFinish reports a failed
+ * synchronization.
+ */
+public final class UploadChangesCallback implements ClipManager.ClipLoadCallback {
+    private final MainActivity activity;
+
+    public UploadChangesCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart() {
+        activity.setSyncMenuVisible(false);
+    }
+
+    @Override
+    public final void onFinish() {
+        // Log error and notify user that synchronization failed.
+        ErrorLogger.log(new CommonException("Upload changes failed."), "Upload changes failed.");
+        // onFinish logs the error, shows the failure toast and logs the analytics event, each
+        // through the application context.
+        ToastHelper.getInstance().showToastResource(activity.getApplicationContext(),
+                503, 1,
+                R.string.main_clips_toast_synchronization_failed);
+        AnalyticsLogger.getInstance().logEvent(activity.getApplicationContext(),
+                "ERROR_CLIP_METADATA_UPDATE");
+    }
+
+    @Override
+    public final void onError() {
+        activity.setSyncMenuVisible(true);
+    }
+}

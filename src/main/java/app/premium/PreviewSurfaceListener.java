@@ -1,0 +1,46 @@
+package app.premium;
+
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.view.TextureView;
+
+public final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener {
+
+    public final ChooseFilePreviewDialog fragment;
+    public final Uri uri;
+
+    public PreviewSurfaceListener(ChooseFilePreviewDialog fragment, Uri uri) {
+        this.fragment = fragment;
+        this.uri = uri;
+    }
+
+    @Override
+    public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        // Returning false leaves the release of the SurfaceTexture to the app rather than the
+        // TextureView.
+        return false;
+    }
+
+    @Override
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+        // Do nothing.
+    }
+
+    @Override
+    public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
+        // Do nothing.
+    }
+
+    @Override
+    public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        if (fragment.F
+                || !fragment.U()) {
+            return;
+        }
+
+        // Creating the surface and setting the data source happen off the UI thread. Nothing
+        // starts when fragment.F is set or U() is false.
+        AsyncTask.execute(new PreviewPlayerStarter(this, surface, uri));
+    }
+}

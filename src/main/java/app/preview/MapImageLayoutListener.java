@@ -1,0 +1,46 @@
+package app.preview;
+
+import android.view.ViewTreeObserver;
+
+import com.pelleria.daylee.model.Clip;
+import com.pelleria.daylee.view.BottomSheetMap;
+
+import images.ImageLoader;
+import options.ImageOptions;
+import app.ui.helpers.ImageRequest;
+import app.util.ViewUtils;
+
+public final class MapImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final BottomSheetMap sheet;
+    public final Clip clip;
+
+    public MapImageLayoutListener(final BottomSheetMap sheet, final Clip clip) {
+        this.sheet = sheet;
+        this.clip = clip;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        final int requestedWidth = sheet.thumbnailView.getWidth();
+        float aspectRatio = ViewUtils.getAspectRatio(sheet.getContext());
+        // Thumbnail width as a fraction of screen width. The float cast avoids integer division,
+        // which would give 0 for any narrower view.
+        float displayRatio = requestedWidth / (float)
+                ViewUtils.getScreenWidth(sheet.getContext());
+        // Height scales the aspect value by that fraction: with 540 px width, 1080 px screen and
+        // an aspect value of 1920, this gives 0.5 × 1920 = 960.
+        final int requestedHeight = (int) (aspectRatio * displayRatio);
+        // The minimum height is 32 below the requested height, e.g. 928.
+        sheet.thumbnailView.setMinimumHeight(requestedHeight - 32);
+        final ImageRequest request = ImageLoader.with(sheet.activity)
+                .load(clip.getThumbUrl());
+        request.transitionOptions = ImageOptions.defaults();
+        final ImageRequest sizedRequest = request
+                .withOptions(sheet.options)
+                .centerCrop()
+                .noTransition()
+                .resize(requestedWidth, requestedHeight);
+        sizedRequest.addListener(sheet.mapHelper);
+        sizedRequest.into(sheet.thumbnailView);
+    }
+}

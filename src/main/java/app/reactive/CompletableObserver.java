@@ -1,0 +1,12 @@
+package app.reactive;
+
+import disposables.Disposable;
+
+/**
+ * Receives the end of a stream with no items.
+ */
+public interface CompletableObserver {
+    void onSubscribe(Disposable			disposable);
+    void onComplete();
+    void onError(Throwable 			throwable);
+}

@@ -1,0 +1,8 @@
+package app.reactive;
+
+/**
+ * Source that signals only completion or error.
+ */
+public interface CompletableSource {
+    void subscribe(CompletableObserver 	completableObserver);
+}

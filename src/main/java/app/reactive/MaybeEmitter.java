@@ -1,0 +1,7 @@
+package app.reactive;
+
+/**
+ * Has no methods to call.
+ */
+public interface MaybeEmitter<T> {
+}

@@ -1,0 +1,1567 @@
+package app.sync;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import app.database.ThemeResources;
+import app.util.DateTimeUtils;
+import app.util.StringResources;
+
+import com.pelleria.daylee.R;
+import com.pelleria.daylee.activity.ClipRoom2Activity;
+import com.pelleria.daylee.activity.DownloadActivity;
+import com.pelleria.daylee.activity.MainActivity;
+import com.pelleria.daylee.activity.SplashActivity;
+import com.pelleria.daylee.activity.SyncUploadActivity;
+import com.pelleria.daylee.broadcast_receiver.CatchActionFromClipCuttingNotificationReceiver;
+import com.pelleria.daylee.broadcast_receiver.CatchActionFromDownloadClipsNotificationReceiver;
+import com.pelleria.daylee.broadcast_receiver.CatchActionFromMovieCompilationNotificationReceiver;
+import com.pelleria.daylee.broadcast_receiver.CatchActionFromUploadSyncClipsNotificationReceiver;
+import com.pelleria.daylee.model.Clip;
+import com.pelleria.daylee.model.Movie;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import d0.j_2;
+import d0.l_2;
+import d0.m_2;
+import app.database.b_2;
+
+import static android.app.NotificationManager.IMPORTANCE_DEFAULT;
+import static android.app.NotificationManager.IMPORTANCE_HIGH;
+import static android.app.NotificationManager.IMPORTANCE_NONE;
+import static android.app.PendingIntent.FLAG_UPDATE_CURRENT;
+
+/**
+ * Builds every notification the app shows: general info, promotions, app updates, reminders, and
+ * the progress, done and failed states of movie compilation, clip cutting, downloads, uploads and
+ * sync. Nothing here posts a notification; callers post the returned object. Most builders also
+ * write the id they expect it to be posted under into the bundle_notification_id extra.
+ */
+public final class AppNotifications {
+    public static AppNotifications instance;
+    public m_2 movieProgressBuilder;
+    public m_2 clipCuttingProgressBuilder;
+    public m_2 downloadProgressBuilder;
+    public m_2 uploadProgressBuilder;
+    public m_2 syncProgressBuilder;
+    public m_2 updateProgressBuilder;
+    /**
+     * Shared by all five progress builders, so an update from any of them advances one common
+     * cycle. When download and upload updates interleave, each title skips steps. The field is
+     * public, and the cycle only moves while it holds one of the four dot constants below; any
+     * other value matches no case and stays as it is. Reading the static constant before its
+     * declaration works because static fields are set before any instance exists.
+     */
+    public String progressDots = notifProgressDots1;
+    /**
+     * All four dot strings are three characters long, padded with non-breaking spaces, so the
+     * title keeps the same length as it cycles: blank, one dot, two dots, three dots, then blank
+     * again.
+     */
+    private static final String notifProgressDots1 = "\u00A0\u00A0\u00A0";
+    private static final String notifProgressDots0 = ".\u00A0\u00A0";
+    private static final String notifProgressDots2 = "..\u00A0";
+    private static final String notifProgressDots3 = "...";
+    /**
+     * Fixed ids for notifications that should be replaced in place rather than stacked. Each
+     * progress builder reuses one id on every update. The install-finished, cutting-failed and
+     * reminder builders reuse theirs, so a newer one replaces the older. The values run 501 to 509
+     * and must stay distinct from one another. The result builders draw random ids instead.
+     */
+    private static final int uploadProgressNotificationId = 503;
+    private static final int downloadProgressNotificationId = 502;
+    private static final int compilationProgressNotificationId = 501;
+    private static final int clipCuttingProgressNotificationId = 506;
+    private static final int syncProgressNotificationId = 504;
+    private static final int updateProgressNotificationId = 505;
+    private static final int updateDownloadFinishedNotificationId = 508;
+    private static final int clipReminderNotificationId = 509;
+    private static final int clipCuttingFailedNotification = 507;
+
+    /**
+     * Lazily creates the shared instance. The cached progress builders and the dot cycle live on
+     * it, so an update reuses an existing progress notification only when every caller goes
+     * through this method.
+     */
+    public static AppNotifications getInstance() {
+        if (instance == null) {
+            instance = new AppNotifications();
+        }
+        return instance;
+    }
+
+    /**
+     * Cancels one of this app's notifications by id. When getSystemService returns null, nothing
+     * happens.
+     */
+    public final void cancelNotification(Context context, int notificationId) {
+        NotificationManager notificationManager = (NotificationManager) context.
+                getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager != null) {
+            notificationManager.cancel(notificationId);
+        }
+    }
+
+    /**
+     * Removes every notification this app has posted, including the ongoing progress ones. The
+     * cached progress builders are kept, so a later progress update brings back the same intent
+     * and actions.
+     */
+    public final void cancelAllNotifications(Context context) {
+        NotificationManager notificationManager = (NotificationManager) context.
+                getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager != null) {
+            notificationManager.cancelAll();
+        }
+    }
+    /*-------------------------------------------------------------------------------------------*/
+    /*---------------------------------------Builders--------------------------------------------*/
+    /*-------------------------------------------------------------------------------------------*/
+
+    /**
+     * Constructs an android notification for general info/actions from the given data.
+     */
+    public final Notification buildGeneralNotification(
+            Context context, String category,
+            @NonNull String messageTitle, @NonNull String messageBody,
+            String deeplink, String channel, @ColorInt int color) {
+        // Any int, negative values included. It is written into the extras at the end so each
+        // general notification gets its own slot instead of replacing the previous one.
+        int notificationId = (new Random()).nextInt();
+        Intent intent = SplashActivity.createIntentWithExtras(
+                context, category, messageTitle, messageBody, deeplink, channel, color);
+        // A null, empty or literal "none" deeplink leaves the intent as createIntentWithExtras
+        // built it. Otherwise the link becomes both data and action. Because PendingIntent
+        // matching compares action and data, intents for different links stay distinct.
+        if (deeplink != null && !deeplink.isEmpty() && !"none".equals(deeplink)) {
+            intent.setData(Uri.parse(deeplink));
+            intent.setAction(deeplink);
+        }
+        // The request code is the clock truncated to int. Only the low 32 bits survive, so the
+        // value wraps and can be negative: 2^32 + 5 ms becomes 5. Distinct codes keep this
+        // PendingIntent apart from earlier ones. Two builds in the same millisecond share a code,
+        // and FLAG_UPDATE_CURRENT then gives both the newer extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+        m_2 notificationBuilder;
+        Notification notification;
+
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(messageTitle);
+        bigTextStyle.d(messageBody);
+        // A null channel falls back to the general id. The display name below is always the
+        // general-info string, so a caller-supplied channel id created here also shows that name.
+        String notificationChannelStr = channel == null ?
+                "daylee_notifications" :
+                channel;
+        // NotificationChannel exists only from API 26 (O). Below that, the builder gets a null
+        // channel id and no channel is created. Both branches must set the same fields, otherwise
+        // older devices show a different notification.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_genral_info, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    notificationChannelStr, channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                            notificationChannel, 1, "notification");
+            // Creating a channel whose id already exists adds no second channel; only its name and
+            // description are updated. That is why every build can call this unconditionally.
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, notificationChannelStr);
+            notificationBuilder.f(messageTitle);
+            String appName = StringResources.getString(
+                    context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(messageBody);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = color;
+            notificationBuilder.d(true);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.g = pendingIntent;
+            notification = notificationBuilder.b();
+        } else {
+            // There are no channels before API 26, so the builder gets a null channel id. The
+            // fields below must stay in step with the branch above.
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(messageTitle);
+            String appName = StringResources.getString(
+                    context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(messageBody);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = color;
+            notificationBuilder.d(true);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.g = pendingIntent;
+            notification = notificationBuilder.b();
+        }
+        // The id travels in the extras, so the caller can post under it and later cancel with the
+        // same value.
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+
+    public final Notification buildMovieProgressNotification(
+            Context context, String clipTitle, int notificationProgress) {
+        m_2 notificationBuilder;
+        // The ongoing progress builder is created once and reused for every update.
+        if (movieProgressBuilder == null) {
+            // Only the first call runs this block. The content intent, icon and stop action stay
+            // fixed from then on, and later calls change only the progress and the title. Set
+            // movieProgressBuilder to null before a new compilation if the first call's state must
+            // not carry over.
+            Intent intent = MainActivity.getItemIntent(
+                    context, R.layout.fragment_main_clips, Long.MIN_VALUE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                    (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+
+            Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                    b_2.c_2.b(context, R.drawable.ic_movie_purple));
+
+            Intent remoteIntent = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
+            remoteIntent.setAction("custom_action_stop_movie");
+            // Request code 0 with flags 0 returns the same PendingIntent every time it is
+            // requested. That is enough here because this intent carries no extras and the block
+            // runs only once per cached builder.
+            PendingIntent pI = PendingIntent.getBroadcast(context, 0, remoteIntent, 0);
+            j_2 action = new j_2(-1,
+                    StringResources.getString(context, R.string.notification_btn_stop, LocaleManager.INSTANCE.getLocale()), pI);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String channelName = StringResources.getString(context,
+                        R.string.notification_channel_movie_compilations, LocaleManager.INSTANCE.getLocale());
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        "movie_compilation_notification_channel", channelName, IMPORTANCE_NONE);
+                NotificationManager notificationManager = (NotificationManager)
+                        NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                        notificationChannel, 1, "notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder = new m_2(context, "movie_compilation_notification_channel");
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.h();
+            } else {
+                notificationBuilder = new m_2(context, null);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.h();
+            }
+            notificationBuilder.a(action);
+            movieProgressBuilder = notificationBuilder;
+        } else notificationBuilder = movieProgressBuilder;
+
+        // Progress of zero or below passes true as the second argument. Nothing here clamps the
+        // value itself.
+        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        // Cycle the trailing dots so the title looks animated.
+        switch (progressDots) {
+            // Any value outside these four cases is left unchanged, which stops the cycle. Every
+            // progress builder runs this same switch on the shared field, so each call moves the
+            // cycle one step for all of them.
+            case notifProgressDots1: { progressDots = notifProgressDots0; break; }
+            case notifProgressDots0: { progressDots = notifProgressDots2; break; }
+            case notifProgressDots2: { progressDots = notifProgressDots3; break; }
+            case notifProgressDots3: { progressDots = notifProgressDots1; break; }
+        }
+        // clipTitle is read on every call, so the title follows the current movie even though the
+        // cached intent and action came from the first call.
+        String title = StringResources.getString(context, R.string.notification_running_compilation_title, LocaleManager.INSTANCE.getLocale(), clipTitle, progressDots);
+        notificationBuilder.f(title);
+        Notification notification = notificationBuilder.b();
+        // Set on the built Notification, so it has to come after b(). The ongoing flag stops the
+        // user from swiping the progress notification away; it goes away only when cancelled by
+        // id.
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        // Always the fixed compilation id, so each update replaces the previous progress
+        // notification instead of adding a new one.
+        notification.extras.putInt("bundle_notification_id", compilationProgressNotificationId);
+        return notification;
+    }
+
+    public final Notification buildMovieDoneNotification(
+            Context context, String movieTitle, Movie movie) {
+        // Random id, so each finished movie keeps its own notification. The same value goes on
+        // both action intents and into the extras, so all three agree.
+        int notificationId = (new Random()).nextInt();
+        // movie must not be null: its id is read for the content intent and for both action
+        // intents.
+        Intent intent = MainActivity.getItemIntent(context,
+                R.layout.fragment_main_movies, movie.getId());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+        m_2 notificationBuilder;
+        Notification notification;
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_notification_big_success));
+
+        String title = StringResources.getString(context, R.string.notification_done_compilation_title, LocaleManager.INSTANCE.getLocale());
+        String body = StringResources.getString(context, R.string.notification_done_compilation_content_text_prefix, LocaleManager.INSTANCE.getLocale(), movieTitle);
+
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(body);
+
+        Intent remoteIntentShare = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
+        remoteIntentShare.setAction("custom_action_share_movie");
+        remoteIntentShare.putExtra("bundle_item_id", movie.getId());
+        remoteIntentShare.putExtra("bundle_notification_id", notificationId);
+        remoteIntentShare.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        Intent remoteIntentOpen = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
+        remoteIntentOpen.setAction("custom_action_open_movie");
+        remoteIntentOpen.putExtra("bundle_item_id", movie.getId());
+        remoteIntentOpen.putExtra("bundle_notification_id", notificationId);
+        remoteIntentOpen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        // Each action gets a random request code. Done notifications for two movies hold actions
+        // with the same target and action string, differing only in extras. PendingIntent matching
+        // ignores extras, so with flags 0 a shared code would return the first PendingIntent,
+        // still carrying the first movie's id.
+        PendingIntent pendingIntentShare = PendingIntent.getBroadcast(
+                context, (new Random()).nextInt(), remoteIntentShare, 0);
+        PendingIntent pendingIntentOpen = PendingIntent.getBroadcast(
+                context, (new Random()).nextInt(), remoteIntentOpen, 0);
+
+        String btnOpen = StringResources.getString(context, R.string.notification_btn_open, LocaleManager.INSTANCE.getLocale());
+        String btnShare = StringResources.getString(context, R.string.notification_btn_share, LocaleManager.INSTANCE.getLocale());
+        j_2 actionOpen = new j_2(-1, btnOpen, pendingIntentOpen);
+        j_2 actionShare = new j_2(-1, btnShare, pendingIntentShare);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_movie_compilations, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "movie_compilation_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "movie_compilation_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(body);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.g = pendingIntent;
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(body);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+            notificationBuilder.j(bigTextStyle);
+        }
+        // Actions appear in the order they are added, so Open comes before Share.
+        notificationBuilder.a(actionOpen);
+        notificationBuilder.a(actionShare);
+        notification = notificationBuilder.b();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+
+    public final Notification buildMovieFailedNotification(
+            Context context, String movieTitle, boolean linkFailure) {
+        // This id reaches the action intents below, so each button carries the same value. Each
+        // failed compilation gets its own random id rather than replacing an earlier notice.
+        int notificationId = (new Random()).nextInt();
+        Intent intent = MainActivity.getItemIntent(context,
+                R.layout.fragment_main_clips, Long.MIN_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+        m_2 notificationBuilder;
+        Notification notification;
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
+
+        String title = StringResources.getString(context, R.string.notification_failed_compilation_title, LocaleManager.INSTANCE.getLocale());
+        String body = StringResources.getString(context, R.string.notification_failed_compilation_content_text_prefix, LocaleManager.INSTANCE.getLocale(), movieTitle);
+
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(body);
+
+        Intent remoteIntentRetry = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
+        remoteIntentRetry.setAction("custom_action_retry_movie");
+        remoteIntentRetry.putExtra("bundle_notification_id", notificationId);
+        remoteIntentRetry.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        Intent remoteIntentCancel = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
+        remoteIntentCancel.setAction("custom_action_cancel_movie");
+        remoteIntentCancel.putExtra("bundle_notification_id", notificationId);
+        remoteIntentCancel.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        Intent remoteIntentUse = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
+        remoteIntentUse.setAction("custom_action_use_movie");
+        remoteIntentUse.putExtra("bundle_notification_id", notificationId);
+        remoteIntentUse.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        PendingIntent pendingIntentCancel = PendingIntent.getBroadcast(
+                context, (new Random()).nextInt(), remoteIntentCancel, 0);
+        PendingIntent pendingIntentRetry = PendingIntent.getBroadcast(
+                context, (new Random()).nextInt(), remoteIntentRetry, 0);
+        PendingIntent pendingIntentUse = PendingIntent.getBroadcast(
+                context, (new Random()).nextInt(), remoteIntentUse, 0);
+
+        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.INSTANCE.getLocale());
+        String btnCancel = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
+        String btnUse = StringResources.getString(context, R.string.notification_btn_use_successful, LocaleManager.INSTANCE.getLocale());
+        j_2 actionRetry = new j_2(-1, btnRetry, pendingIntentRetry);
+        j_2 actionCancel = new j_2(-1, btnCancel, pendingIntentCancel);
+        j_2 actionUse = new j_2(-1, btnUse, pendingIntentUse);
+
+        // A link failure adds a third action, Use, between Retry and Cancel; otherwise only Retry
+        // and Cancel appear. The four branches differ only in that action and in the API 26
+        // channel setup.
+        if (linkFailure) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String channelName = StringResources.getString(context,
+                        R.string.notification_channel_movie_compilations, LocaleManager.INSTANCE.getLocale());
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        "movie_compilation_notification_channel", channelName, IMPORTANCE_DEFAULT);
+                NotificationManager notificationManager = (NotificationManager)
+                        NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                        notificationChannel, 1, "notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder = new m_2(context, "movie_compilation_notification_channel");
+                notificationBuilder.f(title);
+                String appName = StringResources.getString(
+                        context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.e(body);
+                notificationBuilder.j(bigTextStyle);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.d(true);
+                notificationBuilder.g = pendingIntent;
+                // Button order follows this order of adding: Retry, Use, Cancel.
+                notificationBuilder.a(actionRetry);
+                notificationBuilder.a(actionUse);
+                notificationBuilder.a(actionCancel);
+                notification = notificationBuilder.b();
+            }
+            else {
+                notificationBuilder = new m_2(context, null);
+                notificationBuilder.f(title);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.e(body);
+                notificationBuilder.j(bigTextStyle);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.d(true);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(actionRetry);
+                notificationBuilder.a(actionUse);
+                notificationBuilder.a(actionCancel);
+                notification = notificationBuilder.b();
+            }
+        }
+        else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String channelName = StringResources.getString(context,
+                        R.string.notification_channel_movie_compilations, LocaleManager.INSTANCE.getLocale());
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        "movie_compilation_notification_channel", channelName, IMPORTANCE_DEFAULT);
+                NotificationManager notificationManager = (NotificationManager)
+                        NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                        notificationChannel, 1, "notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder = new m_2(context, "movie_compilation_notification_channel");
+                notificationBuilder.f(title);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.e(body);
+                notificationBuilder.j(bigTextStyle);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.d(true);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(actionRetry);
+                notificationBuilder.a(actionCancel);
+                notification = notificationBuilder.b();
+            }
+            else {
+                notificationBuilder = new m_2(context, null);
+                notificationBuilder.f(title);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.e(body);
+                notificationBuilder.j(bigTextStyle);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.d(true);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(actionRetry);
+                notificationBuilder.a(actionCancel);
+                notification = notificationBuilder.b();
+            }
+        }
+        return notification;
+    }
+
+    public final Notification buildDownloadProgressNotification(
+            Context context, int notificationProgress) {
+        m_2 notificationBuilder;
+        if (downloadProgressBuilder == null) {
+            // SINGLE_TOP with CLEAR_TOP brings an existing DownloadActivity forward and clears
+            // whatever sits above it, instead of stacking another copy.
+            Intent notifIntent = new Intent(context, DownloadActivity.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                    (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
+
+            Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                    b_2.c_2.b(context, R.drawable.ic_sync_down));
+
+            Intent remoteIntent = new Intent(context, CatchActionFromDownloadClipsNotificationReceiver.class);
+            remoteIntent.setAction("custom_action_cancel_download");
+            // Carries the fixed download progress id, the same value written into the extras
+            // below.
+            remoteIntent.putExtra("bundle_notification_id", downloadProgressNotificationId);
+            remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+            // A fresh random request code each time this block runs. Reusing a code with flags 0
+            // would return an older PendingIntent instead.
+            PendingIntent pIntent = PendingIntent.getBroadcast(
+                    context, (new Random()).nextInt(), remoteIntent, 0);
+            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
+            j_2 action = new j_2(-1, title, pIntent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String channelName = StringResources.getString(context,
+                        R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
+                NotificationManager notificationManager = (NotificationManager)
+                        NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                        notificationChannel, 1, "notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(action);
+                notificationBuilder.h();
+            } else {
+                notificationBuilder = new m_2(context, null);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(action);
+                notificationBuilder.h();
+            }
+            downloadProgressBuilder = notificationBuilder;
+        } else {
+            notificationBuilder = downloadProgressBuilder;
+        }
+        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        // Cycle the trailing dots so the title looks animated.
+        switch (progressDots) {
+            case notifProgressDots1: { progressDots = notifProgressDots0; break; }
+            case notifProgressDots0: { progressDots = notifProgressDots2; break; }
+            case notifProgressDots2: { progressDots = notifProgressDots3; break; }
+            case notifProgressDots3: { progressDots = notifProgressDots1; break; }
+        }
+        String title = StringResources.getString(context, R.string.notification_running_downloading_title, LocaleManager.INSTANCE.getLocale(), progressDots);
+        notificationBuilder.f(title);
+        Notification notification = notificationBuilder.b();
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        // Fixed download progress id, so each update replaces the one before.
+        notification.extras.putInt("bundle_notification_id", downloadProgressNotificationId);
+        return notification;
+    }
+
+    public final Notification buildDownloadDoneNotification(
+            Context context, int downloadedClipsAmount) {
+        int notificationId = (new Random()).nextInt();
+        m_2 notificationBuilder;
+        Notification notification;
+        Intent notifIntent = MainActivity.getItemIntent(
+                context, R.layout.fragment_main_clips, Long.MIN_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_notification_big_success));
+        String title = StringResources.getString(context, R.string.notification_done_download_title, LocaleManager.INSTANCE.getLocale());
+        // The count appears twice, once as digits and once as the plural word chosen for it. The
+        // plural comes from context's resources, not from the LocaleManager locale used for the
+        // surrounding text.
+        String message = StringResources.getString(context, R.string.notification_done_download_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(downloadedClipsAmount), context.getResources().getQuantityString(R.plurals.clip,downloadedClipsAmount));
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.g = pendingIntent;
+        }
+        notification = notificationBuilder.b();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+
+    public final Notification buildDownloadFailedNotification(
+            Context context, int failedDownloadsAmount) {
+        int notificationId = (new Random()).nextInt();
+        // Same single-top launch as the download progress notification, so tapping a failure
+        // returns to the existing download screen.
+        Intent intent = new Intent(context, DownloadActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
+        String title = StringResources.getString(context, R.string.notification_failed_download_title, LocaleManager.INSTANCE.getLocale());
+        String message = StringResources.getString(context, R.string.notification_failed_download_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(failedDownloadsAmount), context.getResources().getQuantityString(R.plurals.clip, failedDownloadsAmount));
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.INSTANCE.getLocale());
+        Intent remoteIntent = new Intent(context, CatchActionFromDownloadClipsNotificationReceiver.class);
+        remoteIntent.setAction("custom_action_retry_download");
+        // The random id reaches the receiver only through this extra.
+        remoteIntent.putExtra("bundle_notification_id", notificationId);
+        remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent retryPendingIntent = PendingIntent.getBroadcast(context, (new Random()).nextInt(), remoteIntent, 0);
+        j_2 retryAction = new j_2(-1, btnRetry, retryPendingIntent);
+
+        m_2 notificationBuilder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        }
+        notificationBuilder.a(retryAction);
+        return notificationBuilder.b();
+    }
+
+    public final Notification buildUpdateNotification(
+            Context context, String category,
+            @NonNull String messageTitle, @NonNull String messageBody,
+            String deeplink, String channel, @ColorInt int color) {
+        int notificationId = (new Random()).nextInt();
+        Intent intent = SplashActivity.createIntentWithExtras(context, category, messageTitle, messageBody, deeplink, channel, color);
+        // Same deeplink rule as the general builder: null, empty or "none" leaves the intent's
+        // data and action untouched.
+        if (deeplink != null && !deeplink.isEmpty() && !"none".equals(deeplink)) {
+            intent.setData(Uri.parse(deeplink));
+            intent.setAction(deeplink);
+        }
+        PendingIntent pendingIntent = PendingIntent.getActivity(
+                context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_cellphone_arrow_down));
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(messageTitle);
+        bigTextStyle.d(messageBody);
+        // A null channel falls back to app_updates_notification_channel, the id also used by the
+        // update progress and installed builders. A caller-given id is created with the
+        // app-updates display name.
+        String notificationChannelStr = channel == null ?
+                "app_updates_notification_channel" :
+                channel;
+        m_2 notificationBuilder;
+        Notification notification;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_app_updates, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    notificationChannelStr, channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, notificationChannelStr);
+            notificationBuilder.f(messageTitle);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(messageBody);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            // The caller's color is used here, as in the general and promotion builders; the other
+            // builders use app purple.
+            notificationBuilder.r = color;
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+            notification = notificationBuilder.b();
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(messageTitle);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(messageBody);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = color;
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+            notification = notificationBuilder.b();
+        }
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+
+    public final Notification buildUpdateProgressNotification(Context context, int notificationProgress) {
+        m_2 notificationBuilder;
+        String title;
+        if (updateProgressBuilder == null) {
+            Intent notifIntent = MainActivity.getItemIntent(
+                    context, R.layout.fragment_main_clips, Long.MIN_VALUE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                    (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
+
+            Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                    b_2.c_2.b(context, R.drawable.ic_cellphone_arrow_down));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String channelName = StringResources.getString(context,
+                        R.string.notification_channel_app_updates, LocaleManager.INSTANCE.getLocale());
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        "app_updates_notification_channel", channelName, IMPORTANCE_DEFAULT);
+                NotificationManager notificationManager = (NotificationManager)
+                        NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                        notificationChannel, 1, "notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder = new m_2(context, "app_updates_notification_channel");
+                title = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(title);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.h();
+            } else {
+                notificationBuilder = new m_2(context, null);
+                title = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(title);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.h();
+            }
+            updateProgressBuilder = notificationBuilder;
+        } else {
+            notificationBuilder = updateProgressBuilder;
+        }
+
+        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+
+        // The percent text is the raw progress followed by the string_percent text, so progress 42
+        // gives "42" plus that string. Values of zero or below are printed as they are.
+        String percent = notificationProgress + StringResources.getString(context, R.string.string_percent, LocaleManager.INSTANCE.getLocale());
+        title = StringResources.getString(context, R.string.notification_app_update_progress_title, LocaleManager.INSTANCE.getLocale(), percent);
+        notificationBuilder.f(title);
+        Notification notification = notificationBuilder.b();
+        // Added after b() so it lands on the built Notification; the update progress stays pinned
+        // until cancelled by id.
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        notification.extras.putInt("bundle_notification_id", updateProgressNotificationId);
+        return notification;
+    }
+
+    public final Notification buildUpdateInstalledNotification(Context context) {
+        // Fixed id 508, so a second install notice replaces the first instead of stacking.
+        int notificationId = updateDownloadFinishedNotificationId;
+        // The screen id is passed to MainActivity as is. SINGLE_TOP with CLEAR_TOP reuses an
+        // existing MainActivity rather than stacking another.
+        Intent notifIntent = new Intent(context, MainActivity.class)
+                .putExtra("bundle_screen_id", 633)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
+
+        m_2 notificationBuilder;
+        Notification notification;
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_cellphone_cog));
+        String title = StringResources.getString(context, R.string.notification_app_update_install_title, LocaleManager.INSTANCE.getLocale());
+        String message = StringResources.getString(context, R.string.notification_app_update_install_text, LocaleManager.INSTANCE.getLocale());
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_app_updates, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "app_updates_notification_channel", channelName, IMPORTANCE_HIGH);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "app_updates_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+        }
+        notificationBuilder.e(message);
+        notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+        notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+        notificationBuilder.g(largeIcon);
+        notificationBuilder.d(true);
+        notificationBuilder.j(bigTextStyle);
+        notificationBuilder.g = pendingIntent;
+        notification = notificationBuilder.b();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+
+    public final Notification buildSyncFailedNotification(
+            Context context, int clipsCount, boolean uploadAllClips,
+            ArrayList<Clip> clipsToBeUploaded) {
+        int notificationId = (new Random()).nextInt();
+        // The content intent opens the upload screen with this call's clips and all-clips flag;
+        // the retry action below carries only the id.
+        Intent intent = SyncUploadActivity.createIntentNewTask(
+                context, clipsToBeUploaded, uploadAllClips);
+        PendingIntent pendingIntent = PendingIntent.getActivity(
+                context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
+        String title = StringResources.getString(context, R.string.notification_failed_sync_title, LocaleManager.INSTANCE.getLocale());
+        String message = StringResources.getString(context, R.string.notification_failed_sync_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(clipsCount), context.getResources().getQuantityString(R.plurals.clip, clipsCount));
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.INSTANCE.getLocale());
+        Intent remoteIntent = new Intent(context, CatchActionFromUploadSyncClipsNotificationReceiver.class);
+        remoteIntent.setAction("custom_action_retry_sync");
+        remoteIntent.putExtra("bundle_notification_id", notificationId);
+        remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent retryPendingIntent = PendingIntent.getBroadcast(context, (new Random()).nextInt(), remoteIntent, 0);
+        j_2 retryAction = new j_2(-1, btnRetry, retryPendingIntent);
+
+        m_2 notificationBuilder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+        }
+        notificationBuilder.e(message);
+        notificationBuilder.j(bigTextStyle);
+        notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+        notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+        notificationBuilder.g(largeIcon);
+        notificationBuilder.d(true);
+        notificationBuilder.g = pendingIntent;
+        notificationBuilder.a(retryAction);
+        return notificationBuilder.b();
+    }
+
+    public final Notification buildSyncDoneNotification(
+            Context context, int syncedClipsCount) {
+        int notificationId = (new Random()).nextInt();
+        m_2 notificationBuilder;
+        Notification notification;
+        Intent notifIntent = MainActivity.getItemIntent(
+                context, R.layout.fragment_main_clips, Long.MIN_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_notification_big_success));
+        String title = StringResources.getString(context, R.string.notification_done_sync_title, LocaleManager.INSTANCE.getLocale());
+        String message = StringResources.getString(context, R.string.notification_done_sync_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(syncedClipsCount), context.getResources().getQuantityString(R.plurals.clip, syncedClipsCount));
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        }
+        notification = notificationBuilder.b();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+
+    public final Notification buildSyncProgressNotification(
+            Context context, int notificationProgress, boolean uploadAllClips,
+            ArrayList<Clip> clipsToBeUploaded) {
+        m_2 notificationBuilder;
+        if (syncProgressBuilder == null) {
+            // Captured only on the first call. Later updates keep this list and flag in the
+            // content intent even if the caller passes different ones. Set syncProgressBuilder to
+            // null to pick up a new list.
+            Intent appIntent = SyncUploadActivity.createIntentNewTask(
+                    context, clipsToBeUploaded, uploadAllClips);
+            Intent intent = MainActivity.getRestartIntent(context);
+            // getActivities starts the whole array with the last intent on top. Tapping opens
+            // SyncUploadActivity with MainActivity beneath it, so Back lands on the main screen.
+            PendingIntent pendingIntent = PendingIntent.getActivities(
+                    context, (int)System.currentTimeMillis(),
+                    new Intent[] {intent, appIntent}, FLAG_UPDATE_CURRENT);
+
+            Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                    b_2.c_2.b(context, R.drawable.ic_sync_up));
+
+            Intent remoteIntent = new Intent(context, CatchActionFromUploadSyncClipsNotificationReceiver.class);
+            remoteIntent.setAction("custom_action_cancel_sync");
+            // Fixed sync progress id, the same one written into the extras at the end.
+            remoteIntent.putExtra("bundle_notification_id", syncProgressNotificationId);
+            remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+            PendingIntent pIntent = PendingIntent.getBroadcast(
+                    context, (new Random()).nextInt(), remoteIntent, 0);
+            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
+            j_2 action = new j_2(-1, title, pIntent);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String channelName = StringResources.getString(context,
+                        R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
+                // The sync progress builder creates the shared cloud channel with IMPORTANCE_NONE.
+                // The download, upload, done and failed builders use the same id with other
+                // levels, so whichever creates it first sets the importance.
+                NotificationManager notificationManager = (NotificationManager)
+                        NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                        notificationChannel, 1, "notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(action);
+                notificationBuilder.h();
+            } else {
+                notificationBuilder = new m_2(context, null);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(action);
+                notificationBuilder.h();
+            }
+            syncProgressBuilder = notificationBuilder;
+        } else {
+            notificationBuilder = syncProgressBuilder;
+        }
+
+        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        // Cycle the trailing dots so the title looks animated.
+        switch (progressDots) {
+            case notifProgressDots1: { progressDots = notifProgressDots0; break; }
+            case notifProgressDots0: { progressDots = notifProgressDots2; break; }
+            case notifProgressDots2: { progressDots = notifProgressDots3; break; }
+            case notifProgressDots3: { progressDots = notifProgressDots1; break; }
+        }
+        String title = StringResources.getString(context, R.string.notification_running_syncing_title, LocaleManager.INSTANCE.getLocale(), progressDots);
+        notificationBuilder.f(title);
+        Notification notification = notificationBuilder.b();
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        notification.extras.putInt("bundle_notification_id", syncProgressNotificationId);
+        return notification;
+    }
+
+    public final Notification buildUploadFailedNotification(
+            Context context, ArrayList<Clip> clipsToBeUploaded) {
+        int notificationId = (new Random()).nextInt();
+        Intent intent = SyncUploadActivity.createIntentNewTask(
+                context, clipsToBeUploaded, false);
+        PendingIntent pendingIntent = PendingIntent.getActivity(
+                context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
+        String title = StringResources.getString(context, R.string.notification_failed_upload_title, LocaleManager.INSTANCE.getLocale());
+        // The count and plural come from the list size, so clipsToBeUploaded must not be null. An
+        // empty list shows 0 with the plural form for zero.
+        String message = StringResources.getString(context, R.string.notification_failed_upload_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(clipsToBeUploaded.size()), context.getResources().getQuantityString(R.plurals.clip, clipsToBeUploaded.size()));
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.INSTANCE.getLocale());
+        Intent remoteIntent = new Intent(context, CatchActionFromUploadSyncClipsNotificationReceiver.class);
+        remoteIntent.setAction("custom_action_retry_upload");
+        remoteIntent.putExtra("bundle_notification_id", notificationId);
+        remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent retryPendingIntent = PendingIntent.getBroadcast(context, (new Random()).nextInt(), remoteIntent, 0);
+        j_2 retryAction = new j_2(-1, btnRetry, retryPendingIntent);
+
+        m_2 notificationBuilder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name,
+                    LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        }
+        notificationBuilder.a(retryAction);
+        return notificationBuilder.b();
+    }
+
+    public final Notification buildUploadDoneNotification(
+            Context context, int syncedClipsCount) {
+        int notificationId = (new Random()).nextInt();
+        m_2 notificationBuilder;
+        Notification notification;
+        Intent notifIntent = MainActivity.getItemIntent(
+                context, R.layout.fragment_main_clips, Long.MIN_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_notification_big_success));
+        String title = StringResources.getString(context, R.string.notification_done_upload_title, LocaleManager.INSTANCE.getLocale());
+        String message = StringResources.getString(context, R.string.notification_done_upload_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(syncedClipsCount), context.getResources().getQuantityString(R.plurals.clip, syncedClipsCount));
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        }
+        notification = notificationBuilder.b();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+
+    public final Notification buildUploadProgressNotification(
+            Context context, int notificationProgress, ArrayList<Clip> clipsToBeUploaded) {
+        m_2 notificationBuilder;
+        if (uploadProgressBuilder == null) {
+            // Built once, like the sync version, with the all-clips flag always false. The list
+            // from the first call stays in the content intent until uploadProgressBuilder is set
+            // back to null.
+            Intent appIntent = SyncUploadActivity.createIntentNewTask(context, clipsToBeUploaded, false);
+            Intent intent = MainActivity.getRestartIntent(context);
+            // Same two-activity stack as the sync builder: the restart intent goes underneath and
+            // the upload screen on top.
+            PendingIntent pendingIntent = PendingIntent.getActivities(context,
+                    (int) System.currentTimeMillis(),
+                    new Intent[]{intent, appIntent}, FLAG_UPDATE_CURRENT);
+
+            Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                    b_2.c_2.b(context, R.drawable.ic_sync_up));
+
+            Intent remoteIntent = new Intent(context, CatchActionFromUploadSyncClipsNotificationReceiver.class);
+            remoteIntent.setAction("custom_action_cancel_upload");
+            // Fixed upload progress id, matching the one in the extras at the end.
+            remoteIntent.putExtra("bundle_notification_id", uploadProgressNotificationId);
+            remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            PendingIntent pIntent = PendingIntent.getBroadcast(context, (new Random()).nextInt(), remoteIntent, 0);
+            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
+            j_2 action = new j_2(-1, title, pIntent);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String channelName = StringResources.getString(context,
+                        R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
+                NotificationManager notificationManager = (NotificationManager)
+                        NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                        notificationChannel, 1, "notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(action);
+                notificationBuilder.h();
+            } else {
+                notificationBuilder = new m_2(context, null);
+                String appName = StringResources.getString(
+                        context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(appName);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.a(action);
+                notificationBuilder.h();
+            }
+            uploadProgressBuilder = notificationBuilder;
+        } else {
+            notificationBuilder = uploadProgressBuilder;
+        }
+
+        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        // Cycle the trailing dots so the title looks animated.
+        switch (progressDots) {
+            case notifProgressDots1: { progressDots = notifProgressDots0; break; }
+            case notifProgressDots0: { progressDots = notifProgressDots2; break; }
+            case notifProgressDots2: { progressDots = notifProgressDots3; break; }
+            case notifProgressDots3: { progressDots = notifProgressDots1; break; }
+        }
+        String title = StringResources.getString(context, R.string.notification_running_uploading_title, LocaleManager.INSTANCE.getLocale(), progressDots);
+        notificationBuilder.f(title);
+        Notification notification = notificationBuilder.b();
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        notification.extras.putInt("bundle_notification_id", uploadProgressNotificationId);
+        return notification;
+    }
+
+    public final Notification buildClipCuttingFailedNotification(Context context, @NonNull Clip clip) {
+        // clip must not be null: it feeds the content intent here and its date is read for the
+        // message.
+        Intent intent = ClipRoom2Activity.createIntent(context, clip);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+        m_2 notificationBuilder;
+        Notification notification;
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
+        String title = StringResources.getString(context, R.string.notification_failed_clip_cutting_title, LocaleManager.INSTANCE.getLocale());
+        String clipDate = DateTimeUtils.formatDate(context, LocaleManager.INSTANCE.getLocale(), clip.getDate());
+        String message = StringResources.getString(context, R.string.notification_failed_clip_cutting_content_text_prefix, LocaleManager.INSTANCE.getLocale(), clipDate);
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_clips_cutting, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel("clip_cutting_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager) NotificationChannels.configureChannel(context, R.color.colorAppPurple500, notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "clip_cutting_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+        }
+        notificationBuilder.e(message);
+        notificationBuilder.j(bigTextStyle);
+        notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+        notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+        notificationBuilder.g(largeIcon);
+        notificationBuilder.d(true);
+        notificationBuilder.g = pendingIntent;
+        notification = notificationBuilder.b();
+        // Fixed id 507 for every cutting failure, so a newer failure replaces the older notice,
+        // even for a different clip.
+        notification.extras.putInt("bundle_notification_id", clipCuttingFailedNotification);
+        return notification;
+    }
+
+    public final Notification buildClipCuttingProgressNotification(Context context, @NonNull Clip clip, int notificationProgress) {
+        m_2 notificationBuilder;
+        String title;
+        if (clipCuttingProgressBuilder == null) {
+            // Only the first call's clip reaches the content intent. A later cutting job for
+            // another clip keeps opening the first clip until clipCuttingProgressBuilder is set to
+            // null.
+            Intent intent = ClipRoom2Activity.createIntent(context, clip);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                    (int) System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+
+            Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                    b_2.c_2.b(context, R.drawable.ic_cut_purple));
+
+            Intent remoteIntent = new Intent(context, CatchActionFromClipCuttingNotificationReceiver.class);
+            remoteIntent.setAction("custom_action_cancel_clip_cutting");
+            // Fixed cutting progress id, the same value written into the extras at the end.
+            remoteIntent.putExtra("bundle_notification_id", clipCuttingProgressNotificationId);
+            // Request code 0 with flags 0 hands back the same PendingIntent on every request.
+            // Reuse holds because the only extra is the fixed progress id, which never changes
+            // between calls.
+            PendingIntent pIntent = PendingIntent.getBroadcast(context, 0, remoteIntent, 0);
+            title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
+            j_2 action = new j_2(-1, title, pIntent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                String channelName = StringResources.getString(context,
+                        R.string.notification_channel_clips_cutting, LocaleManager.INSTANCE.getLocale());
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        "clip_cutting_notification_channel", channelName, IMPORTANCE_NONE);
+                NotificationManager notificationManager = (NotificationManager)
+                        NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                        notificationChannel, 1, "notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder = new m_2(context, "clip_cutting_notification_channel");
+                title = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(title);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.h();
+                notificationBuilder.a(action);
+            } else {
+                notificationBuilder = new m_2(context, null);
+                title = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+                notificationBuilder.k(title);
+                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+                notificationBuilder.g(largeIcon);
+                notificationBuilder.g = pendingIntent;
+                notificationBuilder.h();
+                notificationBuilder.a(action);
+            }
+            this.clipCuttingProgressBuilder = notificationBuilder;
+        } else {
+            notificationBuilder = this.clipCuttingProgressBuilder;
+        }
+
+        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        // Cycle the trailing dots so the title looks animated.
+        switch (this.progressDots) {
+            case AppNotifications.notifProgressDots1: { this.progressDots = AppNotifications.notifProgressDots0; break; }
+            case AppNotifications.notifProgressDots0: { this.progressDots = AppNotifications.notifProgressDots2; break; }
+            case AppNotifications.notifProgressDots2: { this.progressDots = AppNotifications.notifProgressDots3; break; }
+            case AppNotifications.notifProgressDots3: { this.progressDots = AppNotifications.notifProgressDots1; break; }
+        }
+        // The date comes from the clip passed on this call. The title follows the current clip,
+        // while the content intent still points to the first call's clip.
+        String clipDate = DateTimeUtils.formatDate(context, LocaleManager.INSTANCE.getLocale(), clip.getDate());
+        title = StringResources.getString(context, R.string.notification_running_clip_cutting_title, LocaleManager.INSTANCE.getLocale(), clipDate, this.progressDots);
+        notificationBuilder.f(title);
+        Notification notification = notificationBuilder.b();
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        notification.extras.putInt("bundle_notification_id", clipCuttingProgressNotificationId);
+        return notification;
+    }
+
+    public final Notification buildClipReminderNotification(
+            Context context, String clipTitle) {
+        // Fixed id 509, so a new reminder replaces one still showing.
+        int notificationId = clipReminderNotificationId;
+        Intent intent = MainActivity.getItemIntent(
+                context, R.layout.fragment_main_clips, Long.MIN_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+        m_2 notificationBuilder;
+        Notification notification;
+
+        Bitmap largeIcon = ThemeResources.
+                drawableToBitmap(b_2.c_2.b(context, R.drawable.ic_alarm));
+        String title = StringResources.getString(context, R.string.notification_clip_reminder_title, LocaleManager.INSTANCE.getLocale());
+        String message = StringResources.getString(context, R.string.notification_clip_reminder_text, LocaleManager.INSTANCE.getLocale(), clipTitle);
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(title);
+        bigTextStyle.d(message);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_clip_reminders, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    "clip_reminder_notification_channel", channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, "clip_reminder_notification_channel");
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(message);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.g = pendingIntent;
+        }
+        notification = notificationBuilder.b();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+
+    public final Notification buildPromotionNotification(
+            Context context, String category, String notificationTitle, String notificationBody,
+            String deeplink, String channel, @ColorInt int color) {
+        // Random id, so each promotion keeps its own notification instead of replacing the last
+        // one.
+        int notificationId = (new Random()).nextInt();
+        Intent intent = SplashActivity.createIntentWithExtras(context, category, notificationTitle, notificationBody, deeplink, channel, color);
+        // Same deeplink rule as the general builder: null, empty or "none" leaves data and action
+        // untouched.
+        if (deeplink != null && !deeplink.isEmpty() && !"none".equals(deeplink)) {
+            intent.setData(Uri.parse(deeplink));
+            intent.setAction(deeplink);
+        }
+        PendingIntent pendingIntent = PendingIntent.getActivity(
+                context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
+
+        Bitmap largeIcon = ThemeResources.drawableToBitmap(
+                b_2.c_2.b(context, R.drawable.ic_label));
+        l_2 bigTextStyle = new l_2();
+        bigTextStyle.e(notificationTitle);
+        bigTextStyle.d(notificationBody);
+        // A null channel falls back to premium_promotions_channel. A caller-given id is created
+        // with the promotions display name.
+        String notificationChannelStr = channel == null ?
+                "premium_promotions_channel" :
+                channel;
+        m_2 notificationBuilder;
+        Notification notification;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = StringResources.getString(context,
+                    R.string.notification_channel_promotions, LocaleManager.INSTANCE.getLocale());
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    notificationChannelStr, channelName, IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = (NotificationManager)
+                    NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
+                    notificationChannel, 1, "notification");
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder = new m_2(context, notificationChannelStr);
+            notificationBuilder.f(notificationTitle);
+            String appName = StringResources.getString(
+                    context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(notificationBody);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            // The caller's color is used, not the app purple of the other builders.
+            notificationBuilder.r = color;
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.g = pendingIntent;
+            notification = notificationBuilder.b();
+        } else {
+            notificationBuilder = new m_2(context, null);
+            notificationBuilder.f(notificationTitle);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
+            notificationBuilder.k(appName);
+            notificationBuilder.e(notificationBody);
+            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder.r = color;
+            notificationBuilder.g(largeIcon);
+            notificationBuilder.d(true);
+            notificationBuilder.j(bigTextStyle);
+            notificationBuilder.g = pendingIntent;
+            notification = notificationBuilder.b();
+        }
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
+    }
+}

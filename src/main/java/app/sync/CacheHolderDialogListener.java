@@ -1,0 +1,21 @@
+package app.sync;
+
+import app.help.HelpSequence;
+
+public final class CacheHolderDialogListener implements HelpSequence.DialogItemListener {
+
+    public final CacheHolder cacheHolder;
+
+    public final HelpSequence helpSequence;
+
+    public CacheHolderDialogListener(final CacheHolder cacheHolder,
+                                     final HelpSequence helpSequence) {
+        this.cacheHolder = cacheHolder;
+        this.helpSequence = helpSequence;
+    }
+
+    @Override
+    public final void onStep(final int which) {
+        cacheHolder.helpSequence = helpSequence;
+    }
+}

@@ -1,0 +1,49 @@
+package app.sync;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.pelleria.daylee.R;
+
+import app.font.FontLoader;
+import app.log.ErrorLogger;
+
+/**
+ * Loads fonts lazily and caches them. A failed load is not cached, so every later call retries and
+ * logs again.
+ */
+public final class FontProvider {
+    public final Context context;
+    public Typeface regularFont;
+    public Typeface boldFont;
+    public Typeface fallbackBold;
+    public Typeface fallbackRegular;
+    public boolean initialized = false;
+    public static FontProvider instance;
+    public FontProvider(Context context) {
+        this.context = context;
+    }
+    public final Typeface getRegularTypeface() {
+        if (this.regularFont == null) {
+            try {
+                this.regularFont = FontLoader.getFont(this.context, R.font.poppins);
+            } catch (Exception e) {
+                ErrorLogger.logError(e, "Font load failed.");
+            }
+        }
+        Typeface typeface = this.regularFont;
+        // Never returns null; it falls back to the system default.
+        return typeface == null ? Typeface.DEFAULT : typeface;
+    }
+    public final Typeface getBoldTypeface() {
+        if (this.boldFont == null) {
+            try {
+                this.boldFont = FontLoader.getFont(this.context, R.font.poppins_bold);
+            } catch (Exception e) {
+                ErrorLogger.logError(e, "Font load failed.");
+            }
+        }
+        Typeface typeface = this.boldFont;
+        return typeface == null ? Typeface.DEFAULT_BOLD : typeface;
+    }
+}

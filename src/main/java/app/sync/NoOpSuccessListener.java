@@ -1,0 +1,14 @@
+package app.sync;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Discards the result. A non-null result that is not Void fails the cast.
+ */
+public final class NoOpSuccessListener implements OnSuccessListener {
+    public static final NoOpSuccessListener INSTANCE = new NoOpSuccessListener();
+    @Override
+    public void a(Object obj) {
+        Void result = (Void) obj;
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+import app.databinding.DashboardBaseBinding;
+import app.help.HelpOverlay;
+
+import com.pelleria.daylee.activity.RankActivity;
+
+public final class RankHelpCloseListener implements HelpOverlay.HelpCloseListener
+{
+    public final DashboardBaseBinding rankHost;
+    public final RankActivity rankActivity;
+
+    public RankHelpCloseListener(DashboardBaseBinding dashboardBaseBinding, RankActivity rankActivity)
+    {
+        this.rankHost = dashboardBaseBinding;
+        this.rankActivity = rankActivity;
+    }
+
+    @Override
+    public final void onHelpClosed()
+    {
+        rankHost.scrollView.C(0);
+        AnalyticsLogger.getInstance().logEvent(rankActivity, "ACTION_CLOSE_HELP");
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import logging.ErrorLogger;
+
+/**
+ * Logs the start page token error before passing it on.
+ */
+public final class RefreshTokenFailureListener implements OnFailureListener {
+
+    public final OnFailureListener delegate;
+
+    public RefreshTokenFailureListener(OnFailureListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void b(Exception e) {
+        ErrorLogger.logError(e, "Refresh start page token error!");
+        // The delegate is optional. When it is null, the error is only logged.
+        if (delegate != null) {
+            delegate.b(e);
+        }
+    }
+}

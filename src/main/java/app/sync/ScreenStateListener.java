@@ -1,0 +1,21 @@
+package app.sync;
+
+import app.databinding.DashboardBaseBinding;
+import help.HelpSequence.DialogButtonListener;
+
+public final class ScreenStateListener implements DialogButtonListener {
+
+    public final DashboardBaseBinding fragment;
+
+    public ScreenStateListener(DashboardBaseBinding fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStateChanged(int newState) {
+        // Only state 7 acts, by calling C(0) on scrollView. Every other state is ignored.
+        if (newState == 7) {
+            fragment.scrollView.C(0);
+        }
+    }
+}

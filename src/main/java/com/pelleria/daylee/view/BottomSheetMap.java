@@ -1,0 +1,59 @@
+package com.pelleria.daylee.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.clips.MainMapFragment;
+import app.preview.MapImageLoadListener;
+import app.util.ViewUtils;
+
+import com.pelleria.daylee.R;
+import com.pelleria.daylee.activity.MainActivity;
+
+import j4.g_2;
+import j4.v_2;
+
+import request.e_2;
+
+/**
+ * Bottom sheet for a map entry with title, date, thumbnail and play button. The constructor casts
+ * context to MainActivity.
+ */
+public class BottomSheetMap extends LinearLayout {
+
+    public MainMapFragment.MapSheetCallbacks changeListener;
+
+    public TextView titleView, dateView;
+    public ImageView thumbnailView, playButton;
+    public LinearLayout closeLayout;
+
+    public MapImageLoadListener helper;
+
+    public e_2 options;
+
+    public MainActivity activity;
+
+    public BottomSheetMap(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.activity = (MainActivity) context;
+        // Built once per sheet and reused. The value given to v_2 is 5 dp converted to pixels, for
+        // example 15 px on a density-3 screen.
+        this.options = new e_2()
+                .H(new g_2(), new v_2((int) ViewUtils.dpToPx(context, 5)))
+                .j(R.drawable.ic_error_outline_black);
+        helper = new MapImageLoadListener(this);
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        titleView = findViewById(R.id.tv_bts_title);
+        closeLayout = findViewById(R.id.ll_bts_header_close);
+        dateView = findViewById(R.id.tv_date);
+        thumbnailView = findViewById(R.id.iv_thumbnail);
+        playButton = findViewById(R.id.iv_play);
+    }
+}
