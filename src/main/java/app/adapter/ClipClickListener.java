@@ -12,12 +12,12 @@ import com.pelleria.daylee.service.ClipCuttingService;
 import app.callbacks.ClipMenuListener;
 import app.clips.ActivityActionHandler;
 import app.clips.ClipItemMenuHandler;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 
 import app.sync.ClipManager;
 import app.sync.ToastHelper;
 
-import app.transition.TransitionBundle;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Listener for [ClipClickListener] object.
@@ -50,7 +50,7 @@ public final class ClipClickListener implements View.OnClickListener {
 
                 if (clip != null && clip.getDate() != null) {
 
-                    final ClipsFragment fragmentView = handler.fragment;
+                    final ClipListFragment fragmentView = handler.fragment;
 
                     fragmentView.pendingPosition = position;
 
@@ -71,7 +71,7 @@ public final class ClipClickListener implements View.OnClickListener {
                         // "clip_thumbnail" is the shared element name for the transition into the
                         // player. 625 is the request code for the result.
                         if (clip.getClipUrl() != null) {
-                            TransitionBundle options = TransitionBundle.makeSceneTransition(fragmentView.getMainActivity(),
+                            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(fragmentView.getMainActivity(),
                                     holder.ivThumbnail,
                                     "clip_thumbnail");
                             fragmentView.getMainActivity().startActivityForResult(
@@ -96,7 +96,7 @@ public final class ClipClickListener implements View.OnClickListener {
 
                                 // With no service running, the action is handed to
                                 // ActivityActionHandler with zero delay.
-                                ClipManager.getInstance().runDelayed(
+                                ClipManager.getInstance().dispatchDelayed(
                                         fragmentView.getMainActivity(),
                                         0L,
                                         new ActivityActionHandler(handler, clip)

@@ -6,7 +6,7 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.model.Clip;
 
 import app.clips.ClipItemMenuHandler;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 
 import app.sync.DialogManager;
 
@@ -31,7 +31,7 @@ public final class ClipErrorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int position = holder.getListAdapter().items.indexOf(clip);
 
-        ClipsFragment fragment = ((ClipItemMenuHandler) holder.getListAdapter().listener).fragment;
+        ClipListFragment fragment = ((ClipItemMenuHandler) holder.getListAdapter().listener).fragment;
 
         if (fragment.isScreenAlive()) {
             if (fragment.getMainActivity() != null) {

@@ -23,20 +23,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.callbacks.ClipMenuListener;
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.db.converter.MapUtils;
-import app.image.ImageLoader;
-import app.image.key.CacheKey;
-import app.image.request.ImageOptions;
-import app.image.transform.CenterCropTransformation;
-import app.image.transform.RoundCornersTransformation;
-import app.image.transition.CrossFadeTransitions;
 import app.listeners.ClickDispatcher;
 import app.listeners.ConfirmationClickListener;
 import app.sync.BillingManager;
 import app.sync.LocaleManager;
 import app.sync.PreferencesManager;
-import app.ui.helpers.ImageRequest;
 import app.ui.helpers.UiHelpers;
 import app.util.DateTimeUtils;
 import app.util.ViewUtils;
@@ -45,6 +38,13 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Adapter class for [RecyclerView] which shows video clips list.
@@ -66,7 +66,7 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
             TYPE_AD = 3;
     public ClipMenuListener listener;
     public AdRequest adRequest;
-    public ImageOptions imageRequests;
+    public RequestOptions imageRequests;
 
     public Integer thumbHeight = null;
 
@@ -84,9 +84,9 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
 
         // Center crop runs first and the 5dp rounded corners second, so the corners are cut on the
         // cropped frame rather than on the source image.
-        imageRequests = (ImageOptions) new ImageOptions()
-                .transform(new CenterCropTransformation(),
-                        new RoundCornersTransformation((int) ViewUtils.dpToPx(context, 5)));
+        imageRequests = new RequestOptions()
+                .transform(new CenterCrop(),
+                        new RoundedCorners((int) ViewUtils.dpToPx(context, 5)));
 
     }
 
@@ -280,20 +280,20 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
                     // A clip with a clip URL always gets the white icon. Otherwise the icon
                     // follows the theme, and a theme name not listed keeps the purple default.
                     if (clip.getClipUrl() != null) {
-                        todayIcon = ThemeResources.DrawableLoader.getDrawable(context, R.drawable.ic_today_white);
+                        todayIcon = ContextCompat.getDrawable(context, R.drawable.ic_today_white);
                     } else {
                         String themeName = UiHelpers.resolveThemeName(context, PreferencesManager.getInstance(context).getColorTheme());
-                        todayIcon = ThemeResources.DrawableLoader.getDrawable(context, R.drawable.ic_today_purple);
+                        todayIcon = ContextCompat.getDrawable(context, R.drawable.ic_today_purple);
 
                         switch (themeName) {
                             case "dark":
-                                todayIcon = ThemeResources.DrawableLoader.getDrawable(context, R.drawable.ic_today_purple_light);
+                                todayIcon = ContextCompat.getDrawable(context, R.drawable.ic_today_purple_light);
                                 break;
                             case "purple":
-                                todayIcon = ThemeResources.DrawableLoader.getDrawable(context, R.drawable.ic_today_white);
+                                todayIcon = ContextCompat.getDrawable(context, R.drawable.ic_today_white);
                                 break;
                             case "white":
-                                todayIcon = ThemeResources.DrawableLoader.getDrawable(context, R.drawable.ic_today_purple);
+                                todayIcon = ContextCompat.getDrawable(context, R.drawable.ic_today_purple);
                                 break;
                         }
                     }
@@ -313,19 +313,19 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
 
                 // With a thumbnail, the date text is drawn in white over the image.
                 if (clip.getThumbUrl() != null) {
-                    int color = ThemeResources.ColorResolver.getColor(context, R.color.colorAppWhite);
+                    int color = ContextCompat.getColor(context, R.color.colorAppWhite);
                     tvDayOfWeek.setTextColor(color);
                     tvDate.setTextColor(color);
 
-                    ImageRequest request = ImageLoader.with(viewRoot).load(clip.getThumbUrl());
+                    RequestBuilder<Drawable> request = Glide.with(viewRoot).load(clip.getThumbUrl());
 
                     request.listener(new ClipImageLoadListener(this, clip));
-                    request.transitionOptions = CrossFadeTransitions.crossFade();
+                    request.transition(DrawableTransitionOptions.withCrossFade());
 
                     // The signature is keyed on the current time in milliseconds, so each bind
                     // requests the image with a signature different from any earlier bind.
-                    ImageRequest styledRequest = request.apply(imageRequests)
-                            .signature(new CacheKey(System.currentTimeMillis()));
+                    RequestBuilder<Drawable> styledRequest = request.apply(imageRequests)
+                            .signature(new ObjectKey(System.currentTimeMillis()));
 
                     // Purple is the fallback for theme names not matched below.
                     int errorDrawable = R.drawable.background_clip_video_error_purple;
@@ -341,13 +341,13 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
                             break;
                     }
 
-                    styledRequest.error(ThemeResources.DrawableLoader.getDrawable(context, errorDrawable)).into(ivThumbnail);
+                    styledRequest.error(ContextCompat.getDrawable(context, errorDrawable)).into(ivThumbnail);
 
                 } else {
 
                     // A recycled holder may still hold or be loading a previous clip's thumbnail.
                     // Both are cleared so this row shows no image.
-                    ImageLoader.with(viewRoot).clear(ivThumbnail);
+                    Glide.with(viewRoot).clear(ivThumbnail);
                     ivThumbnail.setImageDrawable(null);
                     int color = UiHelpers.getStyledAttrColor(context, R.attr.text_color);
                     tvDayOfWeek.setTextColor(color);

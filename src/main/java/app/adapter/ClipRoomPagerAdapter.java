@@ -8,14 +8,15 @@ import app.base.ThemedActivity;
 import app.clips.ClipFileFragment;
 
 import com.pelleria.daylee.R;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class ClipRoomPagerAdapter extends androidx.fragment.app.e0_2 {
+public final class ClipRoomPagerAdapter extends FragmentStatePagerAdapter {
     public final Fragment[] pages;
     public final String[] titles;
     public final ThemedActivity host;
 
     public ClipRoomPagerAdapter(ThemedActivity host) {
-        super(host.S());
+        super(host.getSupportFragmentManager());
         this.host = host;
         // Slots start empty and are filled on first request; titles sets the count of three.
         pages = new Fragment[3];
@@ -26,11 +27,11 @@ public final class ClipRoomPagerAdapter extends androidx.fragment.app.e0_2 {
     }
 
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         if (pages[position] == null) {
             // A non-null result under the pager tag "android:switcher:<pager id>:<position>" is
             // kept instead of building a second page.
-            Fragment fragment = host.S().F("android:switcher:" + R.id.vp_pager + ":" + position);
+            Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_pager + ":" + position);
             if (fragment != null) {
                 pages[position] = fragment;
             } else {
@@ -38,7 +39,7 @@ public final class ClipRoomPagerAdapter extends androidx.fragment.app.e0_2 {
                 Bundle bundle = new Bundle();
                 // ClipFileFragment reads its index under this key.
                 bundle.putInt("bundle_current_adapter_page", position);
-                page.E0(bundle);
+                page.setArguments(bundle);
                 pages[position] = page;
             }
         }
@@ -46,12 +47,12 @@ public final class ClipRoomPagerAdapter extends androidx.fragment.app.e0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.pelleria.daylee.R;
 
-import app.font.FontLoader;
-import app.log.ErrorLogger;
+import androidx.core.content.res.ResourcesCompat;
+import app.logging.ErrorLogger;
 
 /**
  * Spinner adapter that shows each entry in its own font. Positions 0 to 2 map to fixed fonts.
@@ -57,7 +57,7 @@ public final class FontSpinnerAdapter extends ArrayAdapter<String> {
                 fontRes = 0;
         }
         try {
-            spinnerText.setTypeface(FontLoader.loadFont(getContext(), (fontRes)));
+            spinnerText.setTypeface(ResourcesCompat.getFont(getContext(), (fontRes)));
         } catch (Exception e) {
             ErrorLogger.logError(e, "Could not load font.");
         }
@@ -91,7 +91,7 @@ public final class FontSpinnerAdapter extends ArrayAdapter<String> {
         }
         TextView spinnerText = convertView.findViewById(R.id.tv_custom_spinner);
         try {
-            spinnerText.setTypeface(FontLoader.loadFont(getContext(), (fontRes)));
+            spinnerText.setTypeface(ResourcesCompat.getFont(getContext(), (fontRes)));
         } catch (Exception e) {
             ErrorLogger.logError(e, "Could not load font.");
         }

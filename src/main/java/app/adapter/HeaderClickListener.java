@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.clips.ClipItemMenuHandler;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 import app.clips.ClipsWeekMenuListener;
 
 import app.sync.AnalyticsLogger;
@@ -65,7 +65,7 @@ public final class HeaderClickListener implements View.OnClickListener {
         // The adapter's listener must be a ClipItemMenuHandler; any other implementation fails
         // this cast.
         ClipItemMenuHandler handler = (ClipItemMenuHandler) holder.getListAdapter().listener;
-        ClipsFragment fragment = handler.fragment;
+        ClipListFragment fragment = handler.fragment;
 
         if (fragment.isScreenAlive()) {
             if (fragment.getMainActivity() != null) {

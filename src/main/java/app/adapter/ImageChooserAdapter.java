@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.task.GetBitmapFromSystemTask;
 
@@ -27,8 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.clips.MediaFragment;
-import app.options.ImageOptions;
-import app.sync.LocaleProvider;
+import app.sync.LocaleManager;
 import app.ui.helpers.UiHelpers;
 import app.util.DateTimeUtils;
 import app.util.ViewUtils;
@@ -39,7 +39,7 @@ import app.util.ViewUtils;
  */
 public final class ImageChooserAdapter extends DateHeaderCursorAdapter<RecyclerView.ViewHolder> {
 
-    public ImageOptions glideOptions;
+    public RequestOptions glideOptions;
     public View selectedView;
     public DialogFragment previewDialog;
     /**
@@ -68,7 +68,7 @@ public final class ImageChooserAdapter extends DateHeaderCursorAdapter<RecyclerV
         this.fragment = fragment;
         // Corners are rounded 5 dp, with a placeholder and error background. Animation is off and
         // loads run at immediate priority.
-        glideOptions = (ImageOptions) new ImageOptions().transform(
+        glideOptions = new RequestOptions().transform(
                 new CenterCrop(),
                 new RoundedCorners((int) ViewUtils.dpToPx(context, 5))
         )
@@ -135,7 +135,7 @@ public final class ImageChooserAdapter extends DateHeaderCursorAdapter<RecyclerV
             return;
         }
         final String headerName = DateTimeUtils.formatRelativeDay(fragment.getContext(),
-                LocaleProvider.Companion.getLocale(), date);
+                LocaleManager.instance.getLocale(), date);
         ((HeaderViewHolder)holder).headerText.setText(headerName);
     }
 

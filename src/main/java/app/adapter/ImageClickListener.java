@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.sync.EventLogger;
+import app.sync.AnalyticsLogger;
 
 public final class ImageClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class ImageClickListener implements View.OnClickListener {
         // Stores the clicked cell as the current selection before the fragment loads the image.
         holder.outer.selectedView = view;
         holder.outer.fragment.loadMedia(holder.uri, 501);
-        EventLogger.getInstance().logEvent(holder.outer.fragment.getContext(), "ACTION_CREATE_CLIP_FROM_IMAGE");
+        AnalyticsLogger.getInstance().logEvent(holder.outer.fragment.getContext(), "ACTION_CREATE_CLIP_FROM_IMAGE");
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.ThemedActivity;
 import app.sync.DialogManager;
-import app.sync.EventLogger;
+import app.sync.AnalyticsLogger;
 
 public final class ImageLongClickListener implements View.OnLongClickListener {
 
@@ -27,7 +27,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
                 holder.uri,
                 501
         );
-        EventLogger.getInstance().logEvent(holder.outer.fragment.getContext(), "ACTION_CHOOSE_FILE_PREVIEW");
+        AnalyticsLogger.getInstance().logEvent(holder.outer.fragment.getContext(), "ACTION_CHOOSE_FILE_PREVIEW");
         return true;
     }
 

@@ -22,7 +22,7 @@ public final class ItemThumbnailCallback implements GetBitmapFromSystemTask.IGet
         // The task can finish after the fragment is gone; the result is then dropped.
         if (holder.adapter.isFragmentGone())
             return;
-        Glide.with(holder.adapter.fragment.v())
+        Glide.with(holder.adapter.fragment.getContext())
                 .load(bitmap)
                 .apply(holder.adapter.glideOptions)
                 .into(holder.imageView);
@@ -38,7 +38,7 @@ public final class ItemThumbnailCallback implements GetBitmapFromSystemTask.IGet
         ErrorLogger.logError(gbe, "Get bitmap failed with error %s", gbe.getMessage());
         if (holder.adapter.isFragmentGone())
             return;
-        Glide.with(holder.adapter.fragment.v())
+        Glide.with(holder.adapter.fragment.getContext())
                 .load(UiHelpers.getErrorDrawable(holder.adapter.context))
                 .apply(holder.adapter.glideOptions)
                 .into(holder.imageView);

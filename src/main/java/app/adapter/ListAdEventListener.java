@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.base.ThemedActivity;
-import app.sync.EventLogger;
+import app.sync.AnalyticsLogger;
 import app.sync.ScoreManager;
 
 /**
@@ -38,7 +38,7 @@ public final class ListAdEventListener extends AdListener {
 
     @Override
     public void onAdOpened() {
-        EventLogger.getInstance().logEvent(adapterHolder.outer.context, "SCREEN_AD_OPEN_LIST_BANNER");
+        AnalyticsLogger.getInstance().logEvent(adapterHolder.outer.context, "SCREEN_AD_OPEN_LIST_BANNER");
     }
 
     @Override

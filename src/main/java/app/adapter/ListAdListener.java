@@ -22,7 +22,7 @@ public final class ListAdListener extends AdListener {
     }
 
     @Override
-    public void M() {
+    public void onAdLoaded() {
         int logLevel = ClipListAdapter.logLevel;
         listAd.setLoaded(true);
     }
@@ -33,23 +33,23 @@ public final class ListAdListener extends AdListener {
     }
 
     @Override
-    public void W() {
+    public void onAdOpened() {
         int logLevel = ClipListAdapter.logLevel;
         // Opening the banner is logged as an analytics event.
         AnalyticsLogger.getInstance().logEvent(owner.adapter.context, "SCREEN_AD_OPEN_LIST_BANNER");
     }
 
     @Override
-    public void A() {
+    public void onAdClosed() {
         int logLevel = ClipListAdapter.logLevel;
     }
 
     @Override
-    public void K() {
+    public void onAdImpression() {
         int logLevel = ClipListAdapter.logLevel;
         // Of the seven scores only slot 5 is non-zero, set to the remote-config value under
         // score_gain_tiny cast to int.
-        int[] scores = {0, 0, 0, 0, 0, (int) FirebaseRemoteConfig.getInstance().g("score_gain_tiny"), 0};
+        int[] scores = {0, 0, 0, 0, 0, (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_tiny"), 0};
         ScoreManager.getInstance().addScores((ThemedActivity) owner.adapter.context, 1000L, scores);
     }
 }

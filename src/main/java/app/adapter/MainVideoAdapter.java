@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.model.ListAd;
@@ -27,13 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ClipsListener;
-import app.image.ImageLoader;
 import app.listeners.ActivityClickListener;
-import app.log.ErrorLogger;
-import app.options.ImageOptions;
+import app.logging.ErrorLogger;
 import app.sync.BillingManager;
-import app.sync.EventLogger;
-import app.sync.LocaleProvider;
+import app.sync.AnalyticsLogger;
+import app.sync.LocaleManager;
 import app.util.DateTimeUtils;
 import app.util.ViewUtils;
 
@@ -42,7 +42,7 @@ import app.util.ViewUtils;
  */
 public final class MainVideoAdapter extends BaseListAdapter {
 
-    public ImageOptions glideOptions;
+    public RequestOptions glideOptions;
     public AdRequest adRequest;
     public ClipsListener adRequestHandler;
 
@@ -55,7 +55,7 @@ public final class MainVideoAdapter extends BaseListAdapter {
             adRequest = new AdRequest.Builder().build();
         }
         // Thumbnails are cropped to fill and given 4 dp rounded corners.
-        glideOptions = (ImageOptions) new ImageOptions().transform(
+        glideOptions = new RequestOptions().transform(
                 new CenterCrop(),
                 new RoundedCorners((int) ViewUtils.dpToPx(context, 4))
         );
@@ -140,16 +140,16 @@ public final class MainVideoAdapter extends BaseListAdapter {
                 try {
                     nameOfClip =
                             DateTimeUtils.formatDateRangeText(
-                                    LocaleProvider.Companion.getLocale(),
-                                    DayleeDatabase.getDatabase(context).movieDao().getClipById(movie.getClipsIds().get(0)).getDate(),
-                                    DayleeDatabase.getDatabase(context).movieDao().getClipById(movie.getClipsIds().get( movie.getClipsIds().size() - 1)).getDate());
+                                    LocaleManager.instance.getLocale(),
+                                    DayleeDatabase.getDatabase(context).movieDao().getById(movie.getClipsIds().get(0)).getDate(),
+                                    DayleeDatabase.getDatabase(context).movieDao().getById(movie.getClipsIds().get( movie.getClipsIds().size() - 1)).getDate());
                 } catch (Exception e) {
                     ErrorLogger.logError(e, "Exception while getting movie name by clips.");
-                    EventLogger.getInstance().logEvent(context, "ERROR_MOVIE_ADAPTER");
+                    AnalyticsLogger.getInstance().logEvent(context, "ERROR_MOVIE_ADAPTER");
                 }
                 dateRangeText.setText(nameOfClip);
                 if (movie.getThumbUrl() != null) {
-                    ImageLoader.with(context)
+                    Glide.with(context)
                             .load(movie.getThumbUrl())
                             .transition(withCrossFade())
                             .apply(glideOptions)
@@ -159,7 +159,7 @@ public final class MainVideoAdapter extends BaseListAdapter {
                 } else {
                     // Clearing cancels any pending load so it cannot fill this recycled view
                     // later.
-                    ImageLoader.with(rootView).clear(thumbnail);
+                    Glide.with(rootView).clear(thumbnail);
                     thumbnail.setImageDrawable(null);
                 }
                 // The icon is visible only for unseen movies.

@@ -11,7 +11,7 @@ import com.pelleria.daylee.model.Movie;
 import app.callback.ClipsListener;
 import app.clips.ClipsDelegate;
 import app.clips.MainMoviesFragment;
-import app.transition.TransitionBundle;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Opens MoviePlayActivity for the movie, using the thumbnail as a shared element.
@@ -41,10 +41,10 @@ public final class MovieClickListener implements View.OnClickListener {
                 if (movie != null) {
                     // The transition name pairs the thumbnail with the shared element of the same
                     // name in the started activity.
-                    TransitionBundle transition = TransitionBundle.makeSceneTransition(
-                            delegate.fragment.mainActivity, thumbnail, "video_thumbnail");
+                    ActivityOptionsCompat transition = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                            delegate.fragment.getMainActivity(), thumbnail, "video_thumbnail");
                     MainMoviesFragment fragment = delegate.fragment;
-                    MainActivity activity = fragment.mainActivity;
+                    MainActivity activity = fragment.getMainActivity();
                     // The movie goes to the player as the "bundle_video" extra.
                     fragment.startActivity(new Intent(activity, MoviePlayActivity.class)
                             .putExtra("bundle_video", movie), transition.toBundle());

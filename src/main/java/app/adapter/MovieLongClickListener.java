@@ -40,7 +40,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
                 ClipsDelegate delegate = (ClipsDelegate) listener;
                 PopupMenu popupMenu = new PopupMenu(delegate.fragment.requireContext(), v);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_movie_item, popupMenu.getMenu());
-                delegate.fragment.mainActivity.applyMenuFont(popupMenu.getMenu(), FontProvider.Companion.getTypeface());
+                delegate.fragment.getMainActivity().applyMenuFont(popupMenu.getMenu(), FontProvider.instance.getRegularTypeface());
                 popupMenu.setOnMenuItemClickListener(new ClipOptionsListener(delegate, movie));
                 // The PopupMenu only inflates and styles the menu. MenuPopupHelper shows it so
                 // icons can be forced visible with the popup theme.

@@ -20,8 +20,8 @@ public final class VideoLongClickListener implements View.OnLongClickListener {
             // Stored so the next ACTION_UP closes this preview instead of clicking.
             holder.adapter.previewFragment =
                     DialogManager.getInstance().showImageDialog(
-                            (ThemedActivity) holder.adapter.host.q(), holder.videoUri, 500);
-            AnalyticsLogger.getInstance().logEvent(holder.adapter.host.v(),
+                            (ThemedActivity) holder.adapter.host.getActivity(), holder.videoUri, 500);
+            AnalyticsLogger.getInstance().logEvent(holder.adapter.host.getContext(),
                     "ACTION_CHOOSE_FILE_PREVIEW");
             return true;
         }

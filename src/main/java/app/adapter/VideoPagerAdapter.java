@@ -6,16 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import app.clips.OnboardingPageFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class VideoPagerAdapter extends androidx.fragment.app.e0_2 {
+public final class VideoPagerAdapter extends FragmentStatePagerAdapter {
 
-    public VideoPagerAdapter(@NonNull androidx.fragment.app.z_2 fragmentManager) {
+    public VideoPagerAdapter(@NonNull FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
     public @NonNull
-    Fragment m(int position) {
+    Fragment getItem(int position) {
         Fragment f;
         Bundle args;
         // Positions 0 to 5 pass their own index to the page; any other position falls back to
@@ -30,20 +32,20 @@ public final class VideoPagerAdapter extends androidx.fragment.app.e0_2 {
                 f = new OnboardingPageFragment();
                 args = new Bundle();
                 args.putInt(OnboardingPageFragment.CURRENT_PAGE_KEY, position);
-                f.E0(args);
+                f.setArguments(args);
                 break;
             default:
                 f = new OnboardingPageFragment();
                 args = new Bundle();
                 args.putInt(OnboardingPageFragment.CURRENT_PAGE_KEY, 0);
-                f.E0(args);
+                f.setArguments(args);
                 break;
         }
         return f;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Keep this in step with the six cases above.
         return 6;
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clips.ClipBaseFragment;
+import app.clips.MediaFragment;
 import app.listeners.ButtonClickListener;
 import app.sync.LocaleManager;
 import app.ui.helpers.UiHelpers;
@@ -28,26 +28,30 @@ import com.bumptech.glide.Priority;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Cursor-backed list of device videos with date headers; each item loads its thumbnail through
  * GetBitmapFromSystemTask and offers a press-and-hold preview.
  */
 public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerView.ViewHolder> {
-    public final ClipBaseFragment host;
+    public final MediaFragment host;
     /**
      * Field initialisers run after the superclass constructor returns, so this relies on context
      * being set there; 5 dp is converted to pixels for the current screen.
      */
-    public final s4.e_2 thumbnailOptions = (s4.e_2) new s4.e_2()
-            .H(new j4.g_2(),
-                    new j4.v_2((int) ViewUtils.dpToPx(context, 5)))
-            .t(R.drawable.choose_file_item_placeholder_background)
-            .j(UiHelpers.getErrorDrawable(context))
-            .h()
-            .u(Priority.IMMEDIATE);
+    public final RequestOptions thumbnailOptions = (RequestOptions) new RequestOptions()
+            .transform(new CenterCrop(),
+                    new RoundedCorners((int) ViewUtils.dpToPx(context, 5)))
+            .placeholder(R.drawable.choose_file_item_placeholder_background)
+            .error(UiHelpers.getErrorDrawable(context))
+            .dontAnimate()
+            .priority(Priority.IMMEDIATE);
     public final Handler handler = new Handler();
-    public androidx.fragment.app.n_2 previewFragment;
+    public DialogFragment previewFragment;
     public View pressedView;
     /**
      * Posted on ACTION_DOWN with the long-press timeout; it long-clicks whichever view was touched
@@ -64,7 +68,7 @@ public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerVi
         }
     };
 
-    public VideoPickerAdapter(ClipBaseFragment host, Context context, Cursor c, List<DateHeaderCursorAdapter.HeaderEntry> dates) {
+    public VideoPickerAdapter(MediaFragment host, Context context, Cursor c, List<DateHeaderCursorAdapter.HeaderEntry> dates) {
         super(context, c, dates);
         this.host = host;
     }
@@ -74,7 +78,7 @@ public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerVi
         // Returns null when the host is not usable.
         if (isHostUnavailable())
             return null;
-        View headerView = LayoutInflater.from(host.v()).inflate(R.layout.layout_choose_header_item, parent, false);
+        View headerView = LayoutInflater.from(host.getContext()).inflate(R.layout.layout_choose_header_item, parent, false);
         return new HeaderViewHolder(headerView);
     }
 
@@ -83,7 +87,7 @@ public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerVi
         if (isHostUnavailable())
             return;
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-        String text = DateTimeUtils.formatRelativeDay(host.v(), LocaleManager.instance.getLocale(), date);
+        String text = DateTimeUtils.formatRelativeDay(host.getContext(), LocaleManager.instance.getLocale(), date);
         headerViewHolder.label.setText(text);
     }
 
@@ -91,7 +95,7 @@ public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerVi
     public RecyclerView.ViewHolder createCursorViewHolder(ViewGroup parent) {
         if (isHostUnavailable())
             return null;
-        View itemView = LayoutInflater.from(host.v()).inflate(R.layout.layout_choose_video_item, parent, false);
+        View itemView = LayoutInflater.from(host.getContext()).inflate(R.layout.layout_choose_video_item, parent, false);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         // Row height is one third of the parent's measured width, e.g. 1080 px gives 360 px; an
         // unmeasured parent gives 0.
@@ -111,7 +115,7 @@ public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerVi
         if (!isHostUnavailable()) {
             VideoThumbnailCallback callback = new VideoThumbnailCallback(vHolder);
             vHolder.thumbnailTask = new GetBitmapFromSystemTask(callback,
-                    vHolder.adapter.host.v().getContentResolver(),
+                    vHolder.adapter.host.getContext().getContentResolver(),
                     id);
             vHolder.thumbnailTask.execute(GetBitmapFromSystemTask.MediaType.VIDEO);
         }
@@ -134,7 +138,7 @@ public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerVi
             if (vh.thumbnail != null) {
                 try {
                     // Clears the view's image request before reuse; failures here are ignored.
-                    Glide.with(host.v()).clear(vh.thumbnail);
+                    Glide.with(host.getContext()).clear(vh.thumbnail);
                 } catch (Exception e) {
 
                 }
@@ -145,9 +149,9 @@ public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerVi
     public boolean isHostUnavailable() {
         // All host access in this adapter and its callbacks goes through this check; the null
         // checks come first because they guard the calls after them.
-        return host == null || host.v() == null
-                || host.F || host.q() == null
-                || host.q().isDestroyed();
+        return host == null || host.getContext() == null
+                || host.isDetached() || host.getActivity() == null
+                || host.getActivity().isDestroyed();
     }
 
     // Minutes above 99 are cut to their first two digits

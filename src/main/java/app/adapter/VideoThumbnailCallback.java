@@ -22,7 +22,7 @@ public final class VideoThumbnailCallback implements GetBitmapFromSystemTask.IGe
         // The task can finish after the host is gone; the result is then dropped.
         if (holder.adapter.isHostUnavailable())
             return;
-        Glide.with(holder.adapter.host.v())
+        Glide.with(holder.adapter.host.getContext())
                 .load(bitmap)
                 .apply(holder.adapter.thumbnailOptions)
                 .into(holder.thumbnail);
@@ -39,7 +39,7 @@ public final class VideoThumbnailCallback implements GetBitmapFromSystemTask.IGe
         ErrorLogger.logError(gbe, "Get bitmap failed with error %s", gbe.getMessage());
         if (holder.adapter.isHostUnavailable())
             return;
-        Glide.with(holder.adapter.host.v())
+        Glide.with(holder.adapter.host.getContext())
                 .load(UiHelpers.getErrorDrawable(holder.adapter.context))
                 .apply(holder.adapter.thumbnailOptions)
                 .into(holder.thumbnail);

@@ -24,30 +24,25 @@ import androidx.appcompat.widget.Toolbar;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.service.ClipCuttingService;
-import com.google.android.gms.internal.consent_sdk.zzd;
-import com.google.android.gms.internal.consent_sdk.zzk;
 import com.google.android.play.core.splitcompat.SplitCompat;
-import com.google.android.play.core.splitcompat.zza;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 
-import fragment.ClipGridFragment;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-import logging.ErrorListener;
+import app.logging.ErrorLogger;
 
-import view.BuyIntentCallable;
-import view.ClipRepository;
-import view.SystemBarsController;
-import view.SystemServices;
-import view.WindowFitting;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.sync.DialogManager;
 import app.sync.FontProvider;
@@ -62,9 +57,9 @@ import app.ui.helpers.UiHelpers;
  * Theme lookups re-read the saved color theme on every call, so a change shows up at the next call
  * without restarting the activity.
  */
-public abstract class ThemedActivity extends ClipGridFragment
+public abstract class ThemedActivity extends AppCompatActivity
 {
-    public zzk consentInfo;
+    public ConsentInformation consentInfo;
     public ConsentForm consentForm;
 
     /**
@@ -79,24 +74,14 @@ public abstract class ThemedActivity extends ClipGridFragment
                 layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
         }
-        WindowFitting.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         View decorView = window.getDecorView();
-        int i = Build.VERSION.SDK_INT;
-        SystemBarsController controller;
-        // The controller depends on the API level: 30 and up, 26 to 29, or below 26. Each branch
-        // gets the same window.
-        if (i >= 30) {
-            controller = new SystemServices(window);
-        } else {
-            if (i >= 26) {
-                controller = new ClipRepository(window, decorView);
-            } else {
-                controller = new BuyIntentCallable(window, decorView);
-            }
-        }
+        // The controller depends on the API level: 30 and up, 26 to 29, or below 26; the compat
+        // class picks it.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         // Bars are hidden first, then the behavior is applied to that hidden state.
-        controller.hide();
-        controller.applyBehavior();
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE);
     }
 
     @Override
@@ -106,56 +91,9 @@ public abstract class ThemedActivity extends ClipGridFragment
         LocaleManager localeManager = LocaleManager.instance;
         super.attachBaseContext(localeManager.applyLocale(base, localeManager.getSavedLocale(base)));
 
-        // Make the installed split modules available to this activity
-        SplitCompat instance = (SplitCompat) SplitCompat.e.get();
-        // getApplicationContext goes through the base context, so it only works after the super
-        // call above.
-        if (instance == null) {
-            if (getApplicationContext() != null) {
-                SplitCompat.a(getApplicationContext());
-            }
-            SplitCompat.d(this, false);
-        }
-        else {
-            HashSet<String> moduleNames;
-            zza splitInstallSupervisorWrapper = instance.d;
-            // The names are copied under the lock, so the loop below runs without holding
-            // instance.c.
-            synchronized (instance.c) {
-                moduleNames = new HashSet(instance.c);
-            }
-            synchronized (splitInstallSupervisorWrapper) {
-                // If reading the policy throws, threadPolicy stays null and the restore steps
-                // below do nothing.
-                StrictMode.ThreadPolicy threadPolicy = null;
-                try {
-                    threadPolicy = StrictMode.getThreadPolicy();
-                    try {
-                        StrictMode.allowThreadDiskReads();
-                        StrictMode.allowThreadDiskWrites();
-                    } catch (Exception ignored) {
-                    }
-                } catch (Exception e) {
-                }
-                try {
-                    HashSet resolvedNames = new HashSet();
-                    Iterator it = moduleNames.iterator();
-                    while (it.hasNext()) {
-                        resolvedNames.add(splitInstallSupervisorWrapper.a.b((String) it.next()));
-                    }
-                    splitInstallSupervisorWrapper.a(this, resolvedNames);
-                } catch (Exception e) {
-                } catch (Throwable throwable) {
-                    if (threadPolicy != null) {
-                        StrictMode.setThreadPolicy(threadPolicy);
-                    }
-                    throw throwable;
-                }
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy);
-                }
-            }
-        }
+        // Make the installed split modules available to this activity. getApplicationContext goes
+        // through the base context, so this only works after the super call above.
+        SplitCompat.installActivity(this);
     }
 
     /**
@@ -178,7 +116,7 @@ public abstract class ThemedActivity extends ClipGridFragment
 
         // Only used when the theme name matches none of the cases. Known names read main_color
         // from their style instead.
-        int initialColor = ThemeResources.ColorResolver.getColor(this, R.color.colorPrimary);
+        int initialColor = ContextCompat.getColor(this, R.color.colorPrimary);
 
         switch (themeName) {
             case "dark":
@@ -203,7 +141,7 @@ public abstract class ThemedActivity extends ClipGridFragment
         themeName = UiHelpers.resolveThemeName(this, themeName);
 
         // Only used for unrecognised theme names. Known names read text_color from their style.
-        int initialColor = ThemeResources.ColorResolver.getColor(this, R.color.colorAppGrey);
+        int initialColor = ContextCompat.getColor(this, R.color.colorAppGrey);
 
         switch (themeName) {
             case "dark":
@@ -238,26 +176,26 @@ public abstract class ThemedActivity extends ClipGridFragment
             return;
         }
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
-        builder.a = false;
-        ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters(builder);
-        consentInfo = zzd.a(this).b();
-        consentInfo.a(this, consentRequestParameters,
+        builder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters consentRequestParameters = builder.build();
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(this, consentRequestParameters,
                 new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public final void a()
+                    public final void onConsentInfoUpdateSuccess()
                     {
                         // The form is only loaded when this check passes. Otherwise the update
                         // ends silently.
-                        if (consentInfo.c.b.get() != null) {
+                        if (consentInfo.isConsentFormAvailable()) {
                             loadConsentForm(notifyOnFailure);
                         }
                     }
                 },
                 new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public final void a(FormError formError)
+                    public final void onConsentInfoUpdateFailure(FormError formError)
                     {
-                        ErrorListener.logError(new CommonException("Consent - request consent info update - failed."), "Consent - request consent info update - failed: %s", formError.a);
+                        ErrorLogger.logError(new CommonException("Consent - request consent info update - failed."), "Consent - request consent info update - failed: %s", formError.getMessage());
                         if (notifyOnFailure) {
                             // The failure toast appears only for a caller that asked for
                             // notification. The error is logged either way.
@@ -326,7 +264,7 @@ public abstract class ThemedActivity extends ClipGridFragment
                 colorRes = R.color.colorAppPurple500Transparent50;
                 break;
         }
-        return ThemeResources.ColorResolver.getColor(this, colorRes);
+        return ContextCompat.getColor(this, colorRes);
     }
 
     /**
@@ -453,30 +391,30 @@ public abstract class ThemedActivity extends ClipGridFragment
         if (!isActivityAlive() || consentInfo==null) {
             return;
         }
-        zzd.a(this).c().a(
+        UserMessagingPlatform.loadConsentForm(this,
                 new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public final void b(ConsentForm consentForm)
+                    public final void onConsentFormLoadSuccess(ConsentForm consentForm)
                     {
                         // Kept in the field so showConsentForm can use it later.
                         ThemedActivity.this.consentForm = consentForm;
                         // A missing status reads as 0 and matches neither branch. Status 3 only
                         // opens the form directly for a caller that asked to be notified.
-                        if (consentInfo.a.b.getInt("consent_status", 0) == 2) {
-                            DialogManager.getInstance().showSimpleDialogFromResources(ThemedActivity.this, R.string.dialog_ask_for_consent_title, R.string.dialog_ask_for_consent_message,
+                        if (consentInfo.getConsentStatus() == 2) {
+                            DialogManager.getInstance().showSimpleDialog(ThemedActivity.this, R.string.dialog_ask_for_consent_title, R.string.dialog_ask_for_consent_message,
                                     642, R.string.dialog_ask_for_consent_button_continue, R.string.dialog_ask_for_consent_button_go_premium,
                                     -1, 505, false, true, "SCREEN_ADS_CONSENT");
                         }
-                        else if (notifyOnFailure && consentInfo.a.b.getInt("consent_status", 0) == 3) {
+                        else if (notifyOnFailure && consentInfo.getConsentStatus() == 3) {
                             showConsentForm(notifyOnFailure);
                         }
                     }
                 },
                 new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public final void a(FormError formError)
+                    public final void onConsentFormLoadFailure(FormError formError)
                     {
-                        ErrorListener.logError(new CommonException("Consent - load consent form - failed."), "Consent - load consent form - failed: %s", formError.a);
+                        ErrorLogger.logError(new CommonException("Consent - load consent form - failed."), "Consent - load consent form - failed: %s", formError.getMessage());
                         if (notifyOnFailure) {
                             ToastHelper.getInstance().showToastResource(ThemedActivity.this, 503, Toast.LENGTH_LONG, R.string.settings_consent_failed);
                         }
@@ -511,12 +449,13 @@ public abstract class ThemedActivity extends ClipGridFragment
         if (!isActivityAlive() || consentForm == null) {
             return;
         }
-        consentForm.a(this,
+        consentForm.show(this,
                 new ConsentForm.OnConsentFormDismissedListener() {
                     @Override
-                    public final void a(FormError formError)
+                    public final void onConsentFormDismissed(FormError formError)
                     {
-                        ErrorListener.logError(new CommonException("Consent - show consent form - failed."), "Consent - show consent form - failed: %s", formError.a);
+                        ErrorLogger.logError(new CommonException("Consent - show consent form - failed."), "Consent - show consent form - failed: %s", formError.getMessage());
+
                         if (notifyOnFailure) {
                             ToastHelper.getInstance().showToastResource(ThemedActivity.this, 503, Toast.LENGTH_LONG, R.string.settings_consent_failed);
                         }

@@ -25,6 +25,8 @@ import app.text.ConcatListBuilder;
 import app.util.DateTimeUtils;
 import app.util.FileUtils;
 import app.util.StringResources;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Callbacks for the cutter runs of one clip. Every cutter reports here, and the last one to finish
@@ -47,7 +49,7 @@ public final class ClipConcatListener implements ClipProcessCallback {
                 500, Toast.LENGTH_SHORT,
                 StringResources.getLocalizedString(service.getApplicationContext(), R.string.clip_room_toasts_start, LocaleManager.instance.getLocale()));
         Intent intent = new Intent("clip_cutting_start");
-        h1.a_2.a(service.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class ClipConcatListener implements ClipProcessCallback {
 
         Intent intent = new Intent("clip_cutting_progress");
         intent.putExtra("bundle_percentage", maxProgress);
-        h1.a_2.a(service.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -86,7 +88,7 @@ public final class ClipConcatListener implements ClipProcessCallback {
                 || resultFile.length() <= 0) {
             // An empty or missing result file fails the whole clip, even when other cutters
             // succeeded.
-            ub.a_2.c(new FFmpegException("Failed in onFFmpegExecSuccess with incorrect result file."),
+            Timber.e(new FFmpegException("Failed in onFFmpegExecSuccess with incorrect result file."),
                     "Failed in onFFmpegExecSuccess with incorrect result file.");
             Intent intent = new Intent("clip_cutting_failure");
             service.reportFailure(intent, service.clip);
@@ -195,7 +197,7 @@ public final class ClipConcatListener implements ClipProcessCallback {
                 }
 
                 if (resultVideoFfmpegCommand != null) {
-                    ClipCuttingService.cutterFour.startProcessing(context, clipFromFilesListener, resultVideoFfmpegCommand,
+                    ClipCuttingService.cutterFour.execute(context, clipFromFilesListener, resultVideoFfmpegCommand,
                             ClipCuttingService.cutterFour.inputFile,
                             30000L);
                 } else {
@@ -211,7 +213,7 @@ public final class ClipConcatListener implements ClipProcessCallback {
 
     @Override
     public void onExecFailure(String output) {
-        ub.a_2.c(new FFmpegException("Failed with FFmpeg execution video failure."),
+        Timber.e(new FFmpegException("Failed with FFmpeg execution video failure."),
                 "Failed in onFFmpegExecVideoFailure: %s", output);
         // Any single cutter failure releases all cutters and fails the whole clip.
         service.releaseCutters();

@@ -18,6 +18,8 @@ import app.sync.FFmpegClipProcessor;
 import app.sync.LocaleManager;
 import app.sync.ToastHelper;
 import app.util.StringResources;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Callbacks for the run that joins the cutter results into one video.
@@ -39,7 +41,7 @@ public final class ClipFromFilesListener implements ClipProcessCallback {
                 500, Toast.LENGTH_SHORT,
                 StringResources.getLocalizedString(service.getApplicationContext(), R.string.clip_room_toasts_start, LocaleManager.instance.getLocale()));
         Intent intent = new Intent("clip_cutting_start");
-        h1.a_2.a(service.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class ClipFromFilesListener implements ClipProcessCallback {
 
         Intent intent = new Intent("clip_cutting_progress");
         intent.putExtra("bundle_percentage", maxProgress);
-        h1.a_2.a(service.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -73,7 +75,7 @@ public final class ClipFromFilesListener implements ClipProcessCallback {
         // cutters are not released here.
         if (videoCutter == null || resultFile == null || !resultFile.exists()
                 || resultFile.length() <= 0) {
-            ub.a_2.c(new FFmpegException("Failed in onFFmpegExecSuccess with incorrect result file."),
+            Timber.e(new FFmpegException("Failed in onFFmpegExecSuccess with incorrect result file."),
                     "Failed in onFFmpegExecSuccess with incorrect result file.");
             Intent intent = new Intent("clip_cutting_failure");
             service.reportFailure(intent, service.clip);
@@ -87,7 +89,7 @@ public final class ClipFromFilesListener implements ClipProcessCallback {
 
     @Override
     public void onExecFailure(String output) {
-        ub.a_2.c(new FFmpegException("getFFmpegExecClipFromFilesListener - onFFmpegExecFailure - Failed with FFmpeg execution video failure."),
+        Timber.e(new FFmpegException("getFFmpegExecClipFromFilesListener - onFFmpegExecFailure - Failed with FFmpeg execution video failure."),
                 "Failed in onFFmpegExecClipFromFilesFailure: %s", output);
         // The cutters are released before the failure is reported.
         service.releaseCutters();

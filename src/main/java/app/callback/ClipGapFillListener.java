@@ -14,6 +14,8 @@ import java.util.Objects;
 
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * <p>This is the last listener to call when sync changes from drive,
@@ -32,7 +34,7 @@ public final class ClipGapFillListener
         // Notify done
         {
             final Intent doneIntent = new Intent("sync_changes_done");
-            h1.a_2.a(syncService.getApplicationContext()).c(doneIntent);
+            LocalBroadcastManager.getInstance(syncService.getApplicationContext()).sendBroadcast(doneIntent);
         }
         // Notification 504 is cancelled whether or not the done notification below is posted.
         AppNotifications.getInstance()
@@ -58,7 +60,7 @@ public final class ClipGapFillListener
 
     @Override
     public void onFailure() {
-        ub.a_2.c(new CommonException("Clips empty gaps filled in failed."), "Clips empty gaps filled in failed.");
+        Timber.e(new CommonException("Clips empty gaps filled in failed."), "Clips empty gaps filled in failed.");
         AnalyticsLogger.getInstance().logEvent(
             syncService.getApplicationContext(),
             "ERROR_CLIP_SYNC");

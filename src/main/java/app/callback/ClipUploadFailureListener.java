@@ -5,6 +5,7 @@ import com.pelleria.daylee.service.UploadClipsService;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.sync.ClipManager;
+import timber.log.Timber;
 
 /**
  * Handles the failure of a single clip upload: marks the clip unsynced, saves it, then hands the
@@ -22,7 +23,7 @@ public final class ClipUploadFailureListener
 
     @Override
     public void onFailure(Exception ex) {
-        ub.a_2.c(ex, "Clip sync error.");
+        Timber.e(ex, "Clip sync error.");
 
         clip.setSynced(false);
         ClipManager.getInstance().saveClip(uploadService.getApplicationContext(), clip);

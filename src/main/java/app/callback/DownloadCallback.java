@@ -19,6 +19,8 @@ import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
 import app.sync.PreferencesManager;
 import app.sync.ToastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Result of the gap fill run after a download. Only onSuccess completes the download and stops the
@@ -44,7 +46,7 @@ public final class DownloadCallback implements FillDailyClipsTask.DailyClipsList
         // The done broadcast, the done notification and the stored counter all use attemptCount /
         // 3.
         localBroadcastIntent.putExtra("bundle_clips_total_count", (service.attemptCount / 3));
-        h1.a_2.a(service.getApplicationContext()).c(localBroadcastIntent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(localBroadcastIntent);
 
         AppNotifications.getInstance().cancelNotification(service.getApplicationContext(), 502);
 
@@ -83,7 +85,7 @@ public final class DownloadCallback implements FillDailyClipsTask.DailyClipsList
     @Override
     public void onFailure() {
         // Only logged. The in-progress flag and the service are left as they are.
-        ub.a_2.c(new CommonException("Fill in clips empty gaps failed."), "Fill in clips empty gaps failed.");
+        Timber.e(new CommonException("Fill in clips empty gaps failed."), "Fill in clips empty gaps failed.");
         AnalyticsLogger.getInstance().logEvent(service.getApplicationContext(), "ERROR_CLIP_DOWNLOAD");
     }
 }

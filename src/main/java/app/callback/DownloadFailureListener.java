@@ -13,6 +13,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
 import app.sync.ToastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Called when the clip download fails. It tells the user, the UI and analytics, then stops the
@@ -28,7 +30,7 @@ public final class DownloadFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        ub.a_2.c(e, "Download failed.");
+        Timber.e(e, "Download failed.");
         AnalyticsLogger.getInstance().logEvent(service.getApplicationContext(), "ERROR_CLIP_DOWNLOAD");
         ToastHelper.getInstance().showToastResOnMainThread(service.getApplicationContext(), 503, Toast.LENGTH_LONG,
                 R.string.download_toast_failed);
@@ -36,7 +38,7 @@ public final class DownloadFailureListener implements OnFailureListener {
         Intent intent = new Intent("download_clips_failed");
         // The count is attemptCount / 3, the same value the failure notification below receives.
         intent.putExtra("bundle_clips_total_count", service.attemptCount / 3);
-        h1.a_2.a(service.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
 
         // Notification 502 is cancelled before the failure notification is posted.
         AppNotifications.getInstance().cancelNotification(service.getApplicationContext(), 502);

@@ -4,6 +4,7 @@ import com.pelleria.daylee.service.DownloadClipsService;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.sync.AnalyticsLogger;
+import timber.log.Timber;
 
 /**
  * Called when the start page token request made after a download fails.
@@ -20,7 +21,7 @@ public final class DriveTokenRefreshFailureListener implements OnFailureListener
     public void onFailure(Exception e) {
         // The failure is only logged and recorded. The download result and the service are left
         // untouched.
-        ub.a_2.c(e, "Token update failed after all clips download.");
+        Timber.e(e, "Token update failed after all clips download.");
         AnalyticsLogger.getInstance().logEvent(service.getApplicationContext(), "ERROR_REFRESH_DRIVE_TOKEN");
     }
 }

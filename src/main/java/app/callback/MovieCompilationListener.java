@@ -23,6 +23,8 @@ import app.sync.LocaleManager;
 import app.sync.MovieCompilationManager;
 import app.sync.ToastHelper;
 import app.util.StringResources;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Callbacks for the batch runs of a movie compilation. A successful batch goes on to a thumbnail
@@ -47,7 +49,7 @@ public final class MovieCompilationListener implements CompilationCallback {
                     500, Toast.LENGTH_LONG,
                     StringResources.getLocalizedString(service.getApplicationContext(), R.string.main_compile_toast_start, LocaleManager.instance.getLocale()));
             Intent intent = new Intent("movie_compilation_start");
-            h1.a_2.a(service.getApplicationContext()).c(intent);
+            LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
         }
     }
 
@@ -64,12 +66,12 @@ public final class MovieCompilationListener implements CompilationCallback {
 
         Intent intent = new Intent("movie_compilation_progress");
         intent.putExtra("bundle_percentage", percentage);
-        h1.a_2.a(service.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override
     public void onCompileFailure(CompilationBatch batch, String output, int message) {
-        ub.a_2.c(new CommonException("Failed with FFmpeg execution video failure."),
+        Timber.e(new CommonException("Failed with FFmpeg execution video failure."),
                 "FFmpeg onFFmpegExecVideoFailure of batch %s with output: %s", batch, output);
         service.failCompilation(batch, message, "movie_compilation_failure");
     }

@@ -20,6 +20,8 @@ import app.sync.LocaleManager;
 import app.sync.MovieCompilationManager;
 import app.sync.ToastHelper;
 import app.util.StringResources;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Handles the movie-creation phase that runs after thumbnails are done, and ends the owning
@@ -83,7 +85,7 @@ public final class MovieCompilationListener2
 
         final Intent completedIntent = new Intent("movie_compilation_thumbnail_success");
         completedIntent.putExtra("bundle_item_id", movie.getId());
-        h1.a_2.a(compilationService.getApplicationContext()).c(completedIntent);
+        LocalBroadcastManager.getInstance(compilationService.getApplicationContext()).sendBroadcast(completedIntent);
 
         // Stopping the service is the last step, after the broadcast carrying the movie id has
         // been sent.
@@ -92,7 +94,7 @@ public final class MovieCompilationListener2
 
     @Override
     public void onMovieCreateFailed(CreateMovieException ex) {
-        ub.a_2.c(
+        Timber.e(
             ex,
             "Movie compilation failed in the creating movie.");
 

@@ -11,6 +11,8 @@ import java.util.Date;
 
 import app.ffmpeg.CompilationCallback;
 import app.sync.MovieCompilationManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Handles the thumbnail phase of a compilation, then either resumes a pending batch or moves on to
@@ -26,22 +28,22 @@ public final class MovieThumbnailListener
     }
 
     @Override
-    public void onThumbnailStart(CompilationBatch batch) {
+    public void onCompileStart(CompilationBatch batch) {
         batch.toString();
 
         {
             final Intent doneIntent = new Intent("movie_compilation_thumbnail_start");
-            h1.a_2.a(movieService.getApplicationContext()).c(doneIntent);
+            LocalBroadcastManager.getInstance(movieService.getApplicationContext()).sendBroadcast(doneIntent);
         }
     }
 
     @Override
-    public void onThumbnailProgress(CompilationBatch batch, int progress) {
+    public void onCompileProgress(CompilationBatch batch, int progress) {
         batch.toString();
     }
 
     @Override
-    public void onThumbnailCreated(CompilationBatch batch, File thumbFile) {
+    public void onCompileSuccess(CompilationBatch batch, File thumbFile) {
         batch.toString();
 
         final File local = thumbFile;
@@ -81,9 +83,9 @@ public final class MovieThumbnailListener
     }
 
     @Override
-    public void onThumbnailFailed(CompilationBatch batch, String output, int returnCode) {
+    public void onCompileFailure(CompilationBatch batch, String output, int returnCode) {
         String message = "Failed with FFmpeg execution video thumbnail failure.";
-        ub.a_2.c(new CommonException(message),
+        Timber.e(new CommonException(message),
             "FFmpeg onFFmpegExecVideoThumbnailFailure of batch: %s, with output: %s",
             batch.toString(),
             output);

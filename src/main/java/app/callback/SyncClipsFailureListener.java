@@ -17,6 +17,8 @@ import app.drive.DriveErrorCodes;
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
 import app.util.DeviceStatus;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Handles the final failure of a sync from drive: picks an error code, broadcasts it, replaces the
@@ -58,7 +60,7 @@ public final class SyncClipsFailureListener
             code = 700;
         }
 
-        ub.a_2.c(ex, "Sync failed with error code: %d.", code);
+        Timber.e(ex, "Sync failed with error code: %d.", code);
         AnalyticsLogger.getInstance()
             .logEvent(syncService.getApplicationContext(), "ERROR_CLIP_SYNC");
 
@@ -66,7 +68,7 @@ public final class SyncClipsFailureListener
             final Intent errorIntent = new Intent("sync_changes_failed");
             // Receivers get the same code that was logged.
             errorIntent.putExtra("bundle_failed_cause", code);
-            h1.a_2.a(syncService.getApplicationContext()).c(errorIntent);
+            LocalBroadcastManager.getInstance(syncService.getApplicationContext()).sendBroadcast(errorIntent);
         }
 
         // Clean previous notification if have any

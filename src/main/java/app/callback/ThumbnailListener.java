@@ -19,6 +19,10 @@ import app.sync.ToastHelper;
 import app.util.DateTimeUtils;
 import app.util.FileUtils;
 import app.util.StringResources;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Callbacks for the thumbnail run. A successful run is the last step of a clip and ends the
@@ -38,7 +42,7 @@ public final class ThumbnailListener implements ClipProcessCallback {
     @Override
     public void onExecStart() {
         Intent intent = new Intent("clip_cutting_thumbnail_start");
-        h1.a_2.a(service.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -59,7 +63,7 @@ public final class ThumbnailListener implements ClipProcessCallback {
     public void onExecSuccess(FFmpegClipProcessor videoCutter, File resultFile) {
         if (videoCutter == null || resultFile == null || !resultFile.exists()
                 || resultFile.length() <= 0) {
-            ub.a_2.c(new FFmpegException("Failed in onFFmpegExecThumbnailSuccess with incorrect result file."),
+            Timber.e(new FFmpegException("Failed in onFFmpegExecThumbnailSuccess with incorrect result file."),
                     "Failed in onFFmpegExecThumbnailSuccess with incorrect result file.");
             Intent intent = new Intent("clip_cutting_thumbnail_failure");
             service.reportFailure(intent, service.clip);
@@ -76,11 +80,11 @@ public final class ThumbnailListener implements ClipProcessCallback {
                 File resultThumbCopy = new File(service.getExternalFilesDir(null)
                         + "/clips/", resultThumbFileName);
                 try {
-                    ja.b_2.c(resultFile, resultThumbCopy);
+                    FilesKt.copyTo(resultFile, resultThumbCopy, false, 8192);
                 } catch (Exception ex) {
                     // A copy failure is reported as failure type 311, the same type as the
                     // fallback below.
-                    ub.a_2.c(ex, "%s - processResultThumbFile - failed while copying result clip thumb file.", "ClipCuttingService");
+                    Timber.e(ex, "%s - processResultThumbFile - failed while copying result clip thumb file.", "ClipCuttingService");
                     Intent intent = new Intent("clip_cutting_prepare_failure");
                     intent.putExtra("bundle_failure_type", 311);
                     service.reportFailure(intent, clip);
@@ -96,12 +100,12 @@ public final class ThumbnailListener implements ClipProcessCallback {
                 // All clip fields are set before the upsert, so the stored row already shows the
                 // finished, not yet synced state.
                 clip.setThumbUrl(resultThumbCopy.getAbsolutePath());
-                clip.setName(ja.c_2.b(resultThumbCopy.getName()));
+                clip.setName(StringsKt.substringBeforeLast(resultThumbCopy.getName(), ".", resultThumbCopy.getName()));
                 clip.setSynced(false);
                 clip.setInProgress(false);
                 clip.setTimestamp(System.currentTimeMillis());
 
-                ClipManager.getInstance().upsertClip(DayleeDatabase.getDatabase(service.getApplicationContext()), clip);
+                ClipManager.getInstance().mergeClipInDb(DayleeDatabase.getDatabase(service.getApplicationContext()), clip);
 
                 ToastHelper.getInstance().showToastOnMainThread(
                         service.getApplicationContext(),
@@ -109,14 +113,14 @@ public final class ThumbnailListener implements ClipProcessCallback {
                         StringResources.getLocalizedString(service.getApplicationContext(), R.string.clip_room_toasts_success, LocaleManager.instance.getLocale()));
                 Intent intent = new Intent("clip_cutting_thumbnail_success");
                 intent.putExtra("bundle_clip", clip);
-                h1.a_2.a(service.getApplicationContext()).c(intent);
+                LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
                 // The service is finished only after the success broadcast has gone out.
                 service.finishService();
                 return;
             }
 
             // This is reached only when the file fails the same checks that passed at the top.
-            ub.a_2.c(new FFmpegException("ClipCuttingService - processResultThumbFile - failed while copying result clip thumb file."),
+            Timber.e(new FFmpegException("ClipCuttingService - processResultThumbFile - failed while copying result clip thumb file."),
                     "ClipCuttingService - processResultThumbFile - failed while copying result clip thumb file.");
             Intent intent = new Intent("clip_cutting_prepare_failure");
             intent.putExtra("bundle_failure_type", 311);
@@ -127,7 +131,7 @@ public final class ThumbnailListener implements ClipProcessCallback {
     @Override
     public void onExecFailure(String output) {
         // A thumbnail failure reports its own action and leaves the cutters as they are.
-        ub.a_2.c(new FFmpegException("Failed with FFmpeg execution thumbnail failure."),
+        Timber.e(new FFmpegException("Failed with FFmpeg execution thumbnail failure."),
                 "Failed in onFFmpegExecThumbnailFailure: %s", output);
         Intent intent = new Intent("clip_cutting_thumbnail_failure");
         service.reportFailure(intent, service.clip);

@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.Objects;
 
 import app.sync.AppNotifications;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * <p>This is the last listener to call when upload changes to drive,
@@ -36,7 +37,7 @@ public final class UploadClipsCompleteListener
         if (notifyDone) {
             // Notify done
             final Intent doneIntent = new Intent("upload_clips_done");
-            h1.a_2.a(uploadService.getApplicationContext()).c(doneIntent);
+            LocalBroadcastManager.getInstance(uploadService.getApplicationContext()).sendBroadcast(doneIntent);
 
             AppNotifications.getInstance()
                 .cancelNotification(uploadService.getApplicationContext(),

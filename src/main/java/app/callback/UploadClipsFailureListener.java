@@ -17,6 +17,8 @@ import app.drive.DriveErrorCodes;
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
 import app.util.DeviceStatus;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Handles the final failure of an upload to drive: picks an error code, broadcasts it, optionally
@@ -55,7 +57,7 @@ public final class UploadClipsFailureListener
             code = 700;
         }
 
-        ub.a_2.c(ex, "Upload failed with error code: %d.", code);
+        Timber.e(ex, "Upload failed with error code: %d.", code);
         AnalyticsLogger.getInstance()
             .logEvent(uploadService.getApplicationContext(), "ERROR_CLIP_UPLOAD");
 
@@ -63,7 +65,7 @@ public final class UploadClipsFailureListener
             final Intent errorIntent = new Intent("upload_clips_failed");
             errorIntent.putExtra("bundle_failed_cause", code);
 
-            h1.a_2.a(uploadService.getApplicationContext()).c(errorIntent);
+            LocalBroadcastManager.getInstance(uploadService.getApplicationContext()).sendBroadcast(errorIntent);
         }
         // Clean previous notification if have any
         AppNotifications.getInstance()

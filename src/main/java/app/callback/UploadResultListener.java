@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import app.sync.AnalyticsLogger;
 import app.sync.ClipManager;
+import timber.log.Timber;
 
 /**
  * <p>This is the result listener when every clip uploaded, we need the clip itself,
@@ -83,7 +84,7 @@ public final class UploadResultListener
             case 300:
             case 304:
             case 305:
-                ub.a_2.c(new DriveException("Drive upload clips bad state!"), "Drive upload clips bad state!");
+                Timber.e(new DriveException("Drive upload clips bad state!"), "Drive upload clips bad state!");
 
                 AnalyticsLogger.getInstance().logEvent(
                     uploadService.getApplicationContext(),

@@ -26,7 +26,14 @@ import app.sync.PreferencesManager;
 import app.ui.helpers.PieChartValueFormatter;
 import app.ui.helpers.UiHelpers;
 
-import y6.k_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Switches the activities pie chart between different periods.
@@ -67,8 +74,8 @@ public final class ActivitiesPieSelectionListener implements AdapterView.OnItemS
                 if (BillingManager.getInstance().hasPremiumOrPending()) {
                     period = 104;
                 } else {
-                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.q(),
-                            true, fragment.O(R.string.premium_feature_all_charts));
+                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.getActivity(),
+                            true, fragment.getString(R.string.premium_feature_all_charts));
                     fragment.binding.activitiesPeriodSpinner.setSelection(0);
                     return;
                 }
@@ -78,8 +85,8 @@ public final class ActivitiesPieSelectionListener implements AdapterView.OnItemS
                 if (BillingManager.getInstance().hasPremiumOrPending()) {
                     period = 105;
                 } else {
-                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.q(),
-                            true, fragment.O(R.string.premium_feature_all_charts));
+                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.getActivity(),
+                            true, fragment.getString(R.string.premium_feature_all_charts));
                     fragment.binding.activitiesPeriodSpinner.setSelection(0);
                     return;
                 }
@@ -87,7 +94,7 @@ public final class ActivitiesPieSelectionListener implements AdapterView.OnItemS
         }
 
         // Persist the last selected period.
-        SharedPreferences.Editor editor = PreferencesManager.getInstance(fragment.v())
+        SharedPreferences.Editor editor = PreferencesManager.getInstance(fragment.getContext())
                 .getPrefs().edit();
         editor.putInt("activities_pie_last_selected_period", period);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
@@ -124,8 +131,8 @@ public final class ActivitiesPieSelectionListener implements AdapterView.OnItemS
             // Period 105 keeps every clip. Premium is checked once more before anything is drawn.
             case 105:
                 if (!BillingManager.getInstance().hasPremiumOrPending()) {
-                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.q(),
-                            true, fragment.O(R.string.premium_feature_all_charts));
+                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.getActivity(),
+                            true, fragment.getString(R.string.premium_feature_all_charts));
                     return;
                 }
                 break;
@@ -134,7 +141,7 @@ public final class ActivitiesPieSelectionListener implements AdapterView.OnItemS
         }
 
         // Count the clips of each activity.
-        ArrayList<y6.m_2> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         HashMap<Integer, Integer> activityCounts = new HashMap<>();
 
         // Counts are keyed by activity id. Because HashMap iteration order is unspecified, the
@@ -148,59 +155,57 @@ public final class ActivitiesPieSelectionListener implements AdapterView.OnItemS
             activityCounts.put(clip.getActivity(), 1);
         }
 
-        int iconSize = fragment.K().getDimensionPixelOffset(R.dimen.padding_huge);
+        int iconSize = fragment.getResources().getDimensionPixelOffset(R.dimen.padding_huge);
 
         for (Map.Entry<Integer, Integer> entry : activityCounts.entrySet()) {
-            Context context = fragment.v();
+            Context context = fragment.getContext();
             int iconResource = UiHelpers.getActivityIcon(entry.getKey());
-            Object lock = e0.b_2.a;
-            Bitmap bitmap = UiHelpers.drawableToBitmap(e0.b_2.c_2.b(context, iconResource));
-            Drawable drawable = new BitmapDrawable(fragment.K(),
+            Bitmap bitmap = UiHelpers.drawableToBitmap(ContextCompat.getDrawable(context, iconResource));
+            Drawable drawable = new BitmapDrawable(fragment.getResources(),
                     Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, true));
             drawable.setTint(fragment.accentColor);
-            entries.add(new y6.m_2(entry.getValue().intValue(), drawable));
+            entries.add(new PieEntry(entry.getValue().intValue(), drawable));
         }
 
-        y6.l_2 dataSet = new y6.l_2(entries);
-        dataSet.l = true;
-        dataSet.u = f7.g_2.c(3.0F);
-        f7.d_2 offset = new f7.d_2(50.0F);
-        f7.d_2 iconsOffset = dataSet.m;
-        iconsOffset.b = offset.b;
-        iconsOffset.c = offset.c;
-        dataSet.v = f7.g_2.c(5.0F);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setDrawIcons(true);
+        dataSet.setSliceSpace(3.0F);
+        MPPointF offset = new MPPointF(0, 50.0F);
+        MPPointF iconsOffset = dataSet.getIconsOffset();
+        iconsOffset.x = offset.x;
+        iconsOffset.y = offset.y;
+        dataSet.setSelectionShift(5.0F);
 
-        Context context = fragment.v();
+        Context context = fragment.getContext();
         // Slices are colored with nine purple shades, 100 through 900.
         ArrayList<Integer> colors = new ArrayList<>();
-        Object lock = e0.b_2.a;
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple100)));
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple200)));
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple300)));
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple400)));
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple500)));
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple600)));
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple700)));
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple800)));
-        colors.add(Integer.valueOf(e0.b_2.d_2.a(context, R.color.colorAppPurple900)));
-        dataSet.a = colors;
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple100)));
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple200)));
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple300)));
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple400)));
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple500)));
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple600)));
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple700)));
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple800)));
+        colors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.colorAppPurple900)));
+        dataSet.setColors(colors);
 
-        y6.d_2 pieData = new k_2(dataSet);
+        ChartData pieData = new PieData(dataSet);
         PieChartValueFormatter formatter =
                 new PieChartValueFormatter(fragment.binding.activitiesPieChart);
 
-        for (c7.d_2 set : (ArrayList<c7.d_2>) pieData.i) {
-            set.E(formatter);
+        for (IDataSet set : (List<IDataSet>) pieData.getDataSets()) {
+            set.setValueFormatter(formatter);
         }
-        for (c7.d_2 set : (ArrayList<c7.d_2>) pieData.i) {
-            set.b();
+        for (IDataSet set : (List<IDataSet>) pieData.getDataSets()) {
+            set.setDrawValues(true);
         }
-        pieData.i(fragment.valueTextColor);
-        pieData.i(fragment.valueTextColor);
+        pieData.setValueTextColor(fragment.valueTextColor);
+        pieData.setValueTextColor(fragment.valueTextColor);
 
         Typeface typeface = FontProvider.instance.getTypeface();
-        for (c7.d_2 set : (ArrayList<c7.d_2>) pieData.i) {
-            set.u(typeface);
+        for (IDataSet set : (List<IDataSet>) pieData.getDataSets()) {
+            set.setValueTypeface(typeface);
         }
 
         fragment.binding.activitiesPieChart.setData(pieData);
@@ -220,7 +225,7 @@ public final class ActivitiesPieSelectionListener implements AdapterView.OnItemS
             duration = 2000L;
         }
         fragment.activitiesAnimationDuration = duration;
-        fragment.binding.activitiesPieChart.r((int) duration);
+        fragment.binding.activitiesPieChart.animateY((int) duration);
     }
 
     @Override

@@ -20,31 +20,31 @@ public final class AdEventListener extends AdListener {
     }
 
     @Override
-    public final void A() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void D(int code) {
+    public final void onAdFailedToLoad(int code) {
     }
 
     @Override
-    public final void K() {
+    public final void onAdImpression() {
         //  Award the remotely configured tiny score gain.
-        int[] scores = new int[]{0, 0, 0, 0, 0, (int) FirebaseRemoteConfig.f().g(
+        int[] scores = new int[]{0, 0, 0, 0, 0, (int) FirebaseRemoteConfig.getInstance().getLong(
                 "score_gain_tiny"), 0};
         // Only index 5 of the seven score slots is non-zero, and the remote value is cast to int
         // before use.
-        ScoreManager.getInstance().addScores((ThemedActivity) fragment.q(), 1000L,
+        ScoreManager.getInstance().addScores((ThemedActivity) fragment.getActivity(), 1000L,
                 scores);
     }
 
     @Override
-    public final void M() {
+    public final void onAdLoaded() {
     }
 
     @Override
-    public final void W() {
-        AnalyticsLogger.getInstance().logEvent(fragment.v(),
+    public final void onAdOpened() {
+        AnalyticsLogger.getInstance().logEvent(fragment.getContext(),
                 "SCREEN_AD_OPEN_TOP_SCREEN_BANNER");
     }
 }

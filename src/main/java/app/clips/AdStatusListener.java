@@ -16,30 +16,30 @@ public final class AdStatusListener extends AdListener {
     }
 
     @Override
-    public final void A() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void D(int i) {
+    public final void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public final void K() {
+    public final void onAdImpression() {
         // The ad grants a small score bonus.
-        int count = (int) FirebaseRemoteConfig.f().g("score_gain_tiny");
+        int count = (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_tiny");
         // The remote config value is truncated to int and fills the sixth of seven score slots.
         int[] score = new int[]{0, 0, 0, 0, 0, count, 0};
         // The cast fails unless the host activity is a ThemedActivity.
-        ScoreManager.getInstance().addScores((ThemedActivity) fragment.q(), 1000L, score);
+        ScoreManager.getInstance().addScores((ThemedActivity) fragment.getActivity(), 1000L, score);
     }
 
     @Override
-    public final void M() {
+    public final void onAdLoaded() {
     }
 
     @Override
-    public final void W() {
-        AnalyticsLogger.getInstance().logEvent(fragment.v(), "SCREEN_AD_OPEN_TOP_SCREEN_BANNER");
+    public final void onAdOpened() {
+        AnalyticsLogger.getInstance().logEvent(fragment.getContext(), "SCREEN_AD_OPEN_TOP_SCREEN_BANNER");
     }
 
 }

@@ -15,7 +15,7 @@ public final class AspectRatioLayoutListener implements ViewTreeObserver.OnGloba
     @Override
     public final void onGlobalLayout() {
 
-        host.binding.loadingView.d();
+        host.binding.loadingView.cancelAnimation();
         host.binding.loadingView.setVisibility(View.GONE);
 
         // This runs on every global layout pass while the listener is registered, stopping and

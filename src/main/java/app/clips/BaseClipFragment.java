@@ -11,8 +11,8 @@ public abstract class BaseClipFragment extends Fragment {
     public final boolean isScreenAlive() {
         // This is also false while the host activity is finishing or destroyed, so late callbacks
         // skip UI work.
-        return U() && !F && v() != null && q() != null
-                && !q().isDestroyed() && !q().isFinishing();
+        return isAdded() && !isDetached() && getContext() != null && getActivity() != null
+                && !getActivity().isDestroyed() && !getActivity().isFinishing();
     }
 
 }

@@ -12,9 +12,9 @@ import app.ui.helpers.UiHelpers;
  */
 public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final ClipsFragment sheet;
+    public final ClipListFragment sheet;
 
-    public BottomSheetLayoutListener(ClipsFragment sheet) {
+    public BottomSheetLayoutListener(ClipListFragment sheet) {
         this.sheet = sheet;
     }
 
@@ -25,13 +25,13 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
         sheet.binding.sheetContent.setMaxHeight(sheetContentMaxHeight);
         sheet.binding.sheetContent.requestLayout();
         //  Bottom margin of the bottom bar includes the navigation bar height.
-        int bottomNavHeight = UiHelpers.getNavigationBarHeight(sheet.v());
+        int bottomNavHeight = UiHelpers.getNavigationBarHeight(sheet.getContext());
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)
                 sheet.binding.bottomBar.getLayoutParams();
-        params.bottomMargin = sheet.K().getDimensionPixelOffset(R.dimen.padding_small)
+        params.bottomMargin = sheet.getResources().getDimensionPixelOffset(R.dimen.padding_small)
                 + bottomNavHeight;
         //  Peek height covers the header view and the navigation bar.
-        sheet.sheetBehavior.J(sheet.headerSheet.getHeight() + bottomNavHeight
-                + sheet.K().getDimensionPixelOffset(R.dimen.padding_small), false);
+        sheet.sheetBehavior.setPeekHeight(sheet.headerSheet.getHeight() + bottomNavHeight
+                + sheet.getResources().getDimensionPixelOffset(R.dimen.padding_small), false);
     }
 }

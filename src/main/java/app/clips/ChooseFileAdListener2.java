@@ -19,7 +19,7 @@ public final class ChooseFileAdListener2 extends AdListener {
     }
 
     @Override
-    public final void A() {
+    public final void onAdClosed() {
         String tag = ChooseFileVideoFragment.TAG;
     }
 
@@ -29,7 +29,7 @@ public final class ChooseFileAdListener2 extends AdListener {
     }
 
     @Override
-    public final void K() {
+    public final void onAdImpression() {
         String tag = ChooseFileVideoFragment.TAG;
 
         // Only index 5 carries a gain, read from the remote config key score_gain_tiny; every
@@ -40,22 +40,22 @@ public final class ChooseFileAdListener2 extends AdListener {
                 0,
                 0,
                 0,
-                (int) FirebaseRemoteConfig.f().g("score_gain_tiny"),
+                (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_tiny"),
                 0,
         };
 
-        ScoreManager.getInstance().addScores(((ThemedActivity) fragment.q()), 1000L, gains);
+        ScoreManager.getInstance().addScores(((ThemedActivity) fragment.getActivity()), 1000L, gains);
     }
 
     @Override
-    public final void M() {
+    public final void onAdLoaded() {
         String tag = ChooseFileVideoFragment.TAG;
     }
 
     @Override
-    public final void W() {
+    public final void onAdOpened() {
         String tag = ChooseFileVideoFragment.TAG;
 
-        AnalyticsLogger.getInstance().logEvent(fragment.v(), "SCREEN_AD_OPEN_TOP_SCREEN_BANNER");
+        AnalyticsLogger.getInstance().logEvent(fragment.getContext(), "SCREEN_AD_OPEN_TOP_SCREEN_BANNER");
     }
 }

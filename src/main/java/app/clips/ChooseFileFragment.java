@@ -39,27 +39,28 @@ public class ChooseFileFragment extends MediaFragment {
         // Initialize view
         binding = (SignatureBaseBinding) ViewDataBinding.r(inflater, R.layout.fragment_choose_file_draw, container);
         // Resize the preview once it is laid out.
-        ViewUtils.addGlobalLayoutListener(binding.previewView, new PreviewLayoutListener(this));
+        ViewUtils.runWhenLaidOut(binding.previewView, new PreviewLayoutListener(this));
         // Register ad, if this is needed, if not then remove ad frame
-        if (BillingManager.getInstance().canShowSingleAd(v())) {
+        if (BillingManager.getInstance().canShowSingleAd(getContext())) {
             // The ad and its close icon are wired only when a single ad may be shown. Otherwise
             // the whole ad frame is removed from layout.
             AdRequest adRequest = new AdRequest.Builder().build();
-            binding.adView.b(adRequest);
+            binding.adView.loadAd(adRequest);
+
             binding.adView.setAdListener(new AdStatusListener(this));
             binding.closeIcon.setOnClickListener(new RouterClickListener(this, 3));
         } else {
             binding.adFrame.setVisibility(View.GONE);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public final void n0() {
+    public final void onResume() {
         // Logs the screen event after the superclass call, every time it runs.
-        super.n0();
+        super.onResume();
         // Log tracking screen
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_CHOOSE_FILE_DRAW");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_CHOOSE_FILE_DRAW");
     }
 
     @Override
@@ -86,13 +87,13 @@ public class ChooseFileFragment extends MediaFragment {
     }
 
     @Override
-    public final void c0(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Both fields hold the same object. The cast fails unless the host is a
         // ChooseFileActivity.
-        super.c0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Force some variables so that it is not needed to keep checking that.
-        context = v();
+        context = getContext();
         // Hard-cast for activity variable.
-        activity = (ChooseFileActivity) v();
+        activity = (ChooseFileActivity) getContext();
     }
 }

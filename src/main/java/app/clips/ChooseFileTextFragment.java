@@ -23,7 +23,8 @@ import app.listeners.ActionClickListener2;
 import app.sync.AnalyticsLogger;
 import app.sync.BillingManager;
 import app.util.ViewUtils;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Text step of the file chooser. The user styles the text with font and size spinners, and the
@@ -48,68 +49,69 @@ public class ChooseFileTextFragment extends MediaFragment {
     public ChooseFileActivity activity;
 
     @Override
-    public final void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //  Input values
-        context = v();
+        context = getContext();
         // This cast means the fragment only works inside ChooseFileActivity; any other host throws
         // ClassCastException.
-        activity = (ChooseFileActivity) v();
+        activity = (ChooseFileActivity) getContext();
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         //  Views
         binding = (TextBinding) ViewDataBinding.r(inflater, R.layout.fragment_choose_file_text,
                 container);
-        ViewUtils.setupAspectRatio(binding.contentContainer,
+        ViewUtils.runWhenLaidOut(binding.contentContainer,
                 new AspectRatioLayoutListener(this));
         binding.textInput.setMovementMethod(null);
         // The initial size is text_big, which no spinner entry uses, so picking an entry replaces
         // it.
         binding.textInput.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                K().getDimensionPixelSize(R.dimen.text_big));
+                getResources().getDimensionPixelSize(R.dimen.text_big));
         // Poppins matches spinner position 0. If the font is missing, the error is logged and the
         // default typeface stays.
         try {
-            Typeface typeface = g0.g_2.a(v(), R.font.poppins);
+            Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.poppins);
             binding.textInput.setTypeface(typeface);
         } catch (Resources.NotFoundException e) {
             ErrorLogger.log(e, "Can't load font for the input view of ChooseFileText screen.");
         }
 
         //  Font spinner
-        FontSpinnerAdapter adapter = new FontSpinnerAdapter(q(), activity.getTextColor(),
+        FontSpinnerAdapter adapter = new FontSpinnerAdapter(getActivity(), activity.getTextColor(),
                 new String[]{
-                O(R.string.font_poppins), O(R.string.font_unkempt),
-                O(R.string.font_atma),
+                getString(R.string.font_poppins), getString(R.string.font_unkempt),
+                getString(R.string.font_atma),
         });
         binding.fontSpinner.setAdapter(adapter);
         binding.fontSpinner.setOnItemSelectedListener(new FontSpinnerListener(this));
 
         //  Text size spinner
-        TextSpinnerAdapter textSizeAdapter = new TextSpinnerAdapter(q(),
+        TextSpinnerAdapter textSizeAdapter = new TextSpinnerAdapter(getActivity(),
                 activity.getTextColor(),
                 new String[]{
-                O(R.string.font_normal), O(R.string.font_big),
-                O(R.string.font_large),
+                getString(R.string.font_normal), getString(R.string.font_big),
+                getString(R.string.font_large),
         });
         binding.sizeSpinner.setAdapter(textSizeAdapter);
         binding.sizeSpinner.setOnItemSelectedListener(new TextSizeSpinnerListener(this));
 
         //  Admob
-        if (BillingManager.getInstance().canShowSingleAd(v())) {
+        if (BillingManager.getInstance().canShowSingleAd(getContext())) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            binding.adView.b(adRequest);
+            binding.adView.loadAd(adRequest);
+
             binding.adView.setAdListener(new AdEventListener(this));
             binding.actionButton.setOnClickListener(new ActionClickListener2(this, 5));
         } else {
             binding.adContainer.setVisibility(View.GONE);
         }
         binding.pickButton.setOnClickListener(ViewUtils::onPickClick);
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -121,9 +123,9 @@ public class ChooseFileTextFragment extends MediaFragment {
     }
 
     @Override
-    public final void n0() {
-        K = true;
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_CHOOSE_FILE_TEXT");
+    public final void onResume() {
+        super.onResume();
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_CHOOSE_FILE_TEXT");
     }
 
     /**

@@ -27,31 +27,34 @@ import app.base.ThemedActivity;
 import app.adapter.CursorRecyclerAdapter;
 import app.adapter.DateHeaderCursorAdapter;
 import app.adapter.VideoPickerAdapter;
-import app.databinding.FragmentChooseFileBinding;
+import app.databinding.FilesAdBaseBinding;
 import app.sync.AnalyticsLogger;
 import app.sync.BillingManager;
 import app.sync.PermissionHelper;
 import app.ui.helpers.UiHelpers;
-import ub.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 import java.util.TreeMap;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 /**
  * Lists device videos from MediaStore in a 3-column grid with one date header row per day, and
  * passes the picked uri to ChooseFileActivity.
  */
-public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3 {
+public class ChooseFileVideoFragment extends MediaFragment implements LoaderManager.LoaderCallbacks {
     public static final String TAG = ChooseFileVideoFragment.class.getSimpleName();
 
     public Context context;
-    public g1.c_2<Cursor> loader;
+    public Loader<Cursor> loader;
     public Clip clip;
     public VideoPickerAdapter adapter;
-    public FragmentChooseFileBinding binding;
+    public FilesAdBaseBinding binding;
     public ChooseFileActivity activity;
     public static String[] PROJECTION = new String[]{
             MediaStore.Files.FileColumns._ID,
@@ -69,22 +72,22 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
             + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + " AND " + MediaStore.Files.FileColumns.SIZE + " > 0";
 
     @Override
-    public final void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        context = v();
-        activity = (ChooseFileActivity) v();
-        clip = (Clip) l.getParcelable("bundle_clip");
+        context = getContext();
+        activity = (ChooseFileActivity) getContext();
+        clip = (Clip) getArguments().getParcelable("bundle_clip");
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_file, container, false);
 
         // The adapter stays null until the first cursor arrives; createContentView returns null
         // until then.
         binding.recyclerView.setAdapter(null);
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Dragging hides the app bar and FAB and cancels the auto-hide timer; idle undoes
@@ -108,16 +111,17 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
         // empty.
         refreshMovies();
 
-        if (BillingManager.getInstance().canShowSingleAd(v())) {
+        if (BillingManager.getInstance().canShowSingleAd(getContext())) {
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
-            binding.adView.b(adRequest);
+            binding.adView.loadAd(adRequest);
+
 
             binding.adView.setAdListener(new ChooseFileAdListener2(this));
 
             binding.imageView.setOnClickListener(new ActionClickListener(this, 4));
 
-            binding.recyclerView.h(new ScrollShadowListener(this));
+            binding.recyclerView.addOnScrollListener(new ScrollShadowListener(this));
 
             LayoutTransition layoutTransition = new LayoutTransition();
             layoutTransition.setDuration(120);
@@ -134,22 +138,22 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
             RecyclerView rv = binding.recyclerView;
             rv.setPadding(
                     rv.getPaddingRight(),
-                    K().getDimensionPixelOffset(R.dimen.padding_normal),
+                    getResources().getDimensionPixelOffset(R.dimen.padding_normal),
                     binding.recyclerView.getPaddingEnd(),
-                    UiHelpers.getFeatureFlag(v())
-                            + K().getDimensionPixelOffset(R.dimen.padding_big));
+                    UiHelpers.getFeatureFlag(getContext())
+                            + getResources().getDimensionPixelOffset(R.dimen.padding_big));
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public final g1.c_2 l(int id) {
+    public final Loader onCreateLoader(int id, Bundle args) {
         // 601 is the id of the video loader
         if (id == 601) {
             if (loader != null) {
                 return loader;
             } else {
-                return new g1.b_2(context, contentUri, PROJECTION, selection);
+                return new CursorLoader(context, contentUri, PROJECTION, selection, null, null);
             }
         }
 
@@ -157,7 +161,7 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
     }
 
     @Override
-    public final void e(g1.c_2 loader, Object o) {
+    public final void onLoadFinished(Loader loader, Object o) {
         Cursor cursor = (Cursor) o;
 
         loader.toString();
@@ -170,10 +174,10 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
             return;
         }
 
-        if (loader.a == 601) {
+        if (loader.getId() == 601) {
             this.loader = loader;
 
-            binding.progressAnimation.d();
+            binding.progressAnimation.cancelAnimation();
             binding.progressAnimation.setVisibility(View.GONE);
             binding.emptyText.setVisibility(View.GONE);
 
@@ -247,7 +251,7 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
                     );
                 }
 
-                adapter = new VideoPickerAdapter(this, v(), cursor, headerEntries2);
+                adapter = new VideoPickerAdapter(this, getContext(), cursor, headerEntries2);
 
                 // Header rows span all 3 columns through ChooseFileSpanSizeLookup2.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
@@ -259,10 +263,10 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
                 // Scroll
                 Clip clip = this.clip;
 
-                // The scroll is scheduled only when U() holds, F is not set and binding exists;
+                // The scroll is scheduled only when isAdded() holds, it is not detached and binding exists;
                 // otherwise the call is logged as a detached screen.
-                if (U()
-                        && !F
+                if (isAdded()
+                        && !isDetached()
                         && binding != null) {
 
                     if (clip != null && adapter != null) {
@@ -286,13 +290,13 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
     }
 
     @Override
-    public final void i(g1.c_2 loader) {
+    public final void onLoaderReset(Loader loader) {
         loader.toString();
 
         // Only the video loader's reset stops the progress animation and drops the cursor from the
         // adapter.
-        if (loader.a == 601) {
-            binding.progressAnimation.d();
+        if (loader.getId() == 601) {
+            binding.progressAnimation.cancelAnimation();
             binding.progressAnimation.setVisibility(View.GONE);
 
             CursorRecyclerAdapter adapter = this.adapter;
@@ -303,10 +307,10 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
     }
 
     @Override
-    public final void n0() {
-        super.n0();
+    public final void onResume() {
+        super.onResume();
 
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_CHOOSE_FILE_VIDEO");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_CHOOSE_FILE_VIDEO");
     }
 
     @Override
@@ -320,17 +324,17 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
 
     @Override
     public final void loadMedia(Uri uri, int originViewID) {
-        // No-op when q() is null or already destroyed.
-        if (q() == null || q().isDestroyed()) {
+        // No-op when getActivity() is null or already destroyed.
+        if (getActivity() == null || getActivity().isDestroyed()) {
             return;
         }
 
-        ((ChooseFileActivity) q()).handlePickedUri(uri, originViewID);
+        ((ChooseFileActivity) getActivity()).handlePickedUri(uri, originViewID);
     }
 
     @Override
     public final void resumePlayer() {
-        binding.progressAnimation.d();
+        binding.progressAnimation.cancelAnimation();
         binding.progressAnimation.setVisibility(View.GONE);
 
         binding.emptyText.setVisibility(View.VISIBLE);
@@ -343,24 +347,24 @@ public class ChooseFileVideoFragment extends MediaFragment implements f1.a_2.a_3
     public final void refreshMovies() {
         // Storage permission is checked first, then media location. Any failure returns before the
         // progress animation starts.
-        if (F || q() == null) {
+        if (isDetached() || getActivity() == null) {
             return;
         }
 
-        if (!PermissionHelper.getInstance().checkStoragePermission(((ThemedActivity) q()))) {
+        if (!PermissionHelper.getInstance().checkStoragePermission(((ThemedActivity) getActivity()))) {
             return;
         }
 
-        if (!PermissionHelper.getInstance().checkMediaLocationPermission(((ThemedActivity) q()))) {
+        if (!PermissionHelper.getInstance().checkMediaLocationPermission(((ThemedActivity) getActivity()))) {
             return;
         }
 
-        binding.progressAnimation.i();
+        binding.progressAnimation.playAnimation();
         binding.progressAnimation.setVisibility(View.VISIBLE);
         binding.emptyText.setVisibility(View.GONE);
         binding.emptyText.setOnClickListener(null);
 
-        // Id 601 must match the id checked in l, e and i.
-        f1.a_2.b(this).c(601, this);
+        // Id 601 must match the id checked in onCreateLoader, onLoadFinished and onLoaderReset.
+        LoaderManager.getInstance(this).initLoader(601, null, this);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class ClipBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final ClipsFragment fragment;
+    public final ClipListFragment fragment;
 
     /**
      * State changes are ignored until the callback is set. Hiding the sheet resubmits the current
@@ -24,7 +24,7 @@ public final class ClipBottomSheetCallback extends BottomSheetBehavior.BottomShe
         }
     }
 
-    public ClipBottomSheetCallback(ClipsFragment fragment) {
+    public ClipBottomSheetCallback(ClipListFragment fragment) {
         super();
         this.fragment = fragment;
     }

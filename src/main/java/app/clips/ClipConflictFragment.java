@@ -6,10 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import app.databinding.PromoCardBinding;
-import app.images.ImageLoader;
 import app.listeners.DispatchClickListener4;
 import app.listeners.MainClickListener;
 import app.logging.ErrorLogger;
@@ -17,7 +15,6 @@ import app.sync.AnalyticsLogger;
 import app.sync.DriveFindFileListener;
 import app.sync.LocaleManager;
 import app.sync.PreferencesManager;
-import app.ui.helpers.ImageRequest;
 import app.ui.helpers.UiHelpers;
 import app.util.DateTimeUtils;
 import app.util.ViewUtils;
@@ -26,11 +23,22 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.exception.DriveException;
 import com.pelleria.daylee.manager.DriveServiceHelper;
 import com.pelleria.daylee.model.Clip;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.tasks.Task;
 
 import java.io.File;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the cloud and the local version of a conflicting clip.
@@ -38,7 +46,7 @@ import java.io.File;
 public class ClipConflictFragment extends BaseClipFragment {
 
     public Clip clip;
-    public s4.e_2 requestOptions;
+    public RequestOptions requestOptions;
     public PromoCardBinding binding;
 
     /**
@@ -54,77 +62,76 @@ public class ClipConflictFragment extends BaseClipFragment {
      */
     public final void loadCloudImage(File file) {
 
-        g_2 glideRequest = ImageLoader.with(v())
-                .l();
-        glideRequest.T(file);
-        ImageRequest requestBuilder = (ImageRequest) glideRequest;
+        RequestBuilder glideRequest = Glide.with(getContext())
+                .asDrawable();
+        glideRequest.load(file);
+        RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) glideRequest;
         requestBuilder
-                .f0(new s4.d_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
-                    public final boolean a(GlideException e) {
+                    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                         ErrorLogger.log(e, "Clip cloud image load failed.");
                         binding.cloudErrorView.setVisibility(View.VISIBLE);
-                        binding.loadingView.d();
+                        binding.loadingView.cancelAnimation();
                         binding.loadingView.setVisibility(View.GONE);
-                        AnalyticsLogger.getInstance().logEvent(v(), "ERROR_IMAGE_LOAD");
+                        AnalyticsLogger.getInstance().logEvent(getContext(), "ERROR_IMAGE_LOAD");
 
                         return false;
                     }
 
                     @Override
-                    public final boolean b(Drawable drawable) {
+                    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         binding.cloudErrorView.setVisibility(View.GONE);
-                        binding.loadingView.d();
+                        binding.loadingView.cancelAnimation();
                         binding.loadingView.setVisibility(View.GONE);
 
                         return false;
                     }
                 });
-        requestBuilder.l0(l4.c_2.b());
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
         requestBuilder
-                .Z(requestOptions)
-                .z(new v4.d_2(System.currentTimeMillis()))
-                .k(getErrorBackground())
-                .O(binding.cloudImage);
+                .apply(requestOptions)
+                .signature(new ObjectKey(System.currentTimeMillis()))
+                .error(getErrorBackground())
+                .into(binding.cloudImage);
     }
 
     @Override
-    public final void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // e0 reads clip with no null check, so this fragment must be created with a clip stored
+        // onCreateView reads clip with no null check, so this fragment must be created with a clip stored
         // under CURRENT_CLIP_KEY.
-        clip = l.getParcelable(CURRENT_CLIP_KEY);
+        clip = getArguments().getParcelable(CURRENT_CLIP_KEY);
 
-        requestOptions = new s4.e_2();
+        requestOptions = new RequestOptions();
         // The second transformation gets 5 dp converted to pixels, for example 10 px at density 2.
         // Both the cloud and the local image reuse these options.
-        requestOptions = (s4.e_2) requestOptions.H(new j4.g_2(),
-                new j4.v_2((int) ViewUtils.dpToPx(v(), 5)));
+        requestOptions = (RequestOptions) requestOptions.transform(new CenterCrop(),
+                new RoundedCorners((int) ViewUtils.dpToPx(getContext(), 5)));
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
 
         // Inflate the layout for this fragment.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        binding = (PromoCardBinding) androidx.databinding.c_2.a(null,
-                inflater.inflate(R.layout.fragment_clip_conflict, container, false),
-                R.layout.fragment_clip_conflict);
+        binding = (PromoCardBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_clip_conflict,
+                container, false);
 
-        binding.cloudWeekdayText.setText(DateTimeUtils.weekday(LocaleManager.instance
+        binding.cloudWeekdayText.setText(DateTimeUtils.formatWeekday(LocaleManager.instance
                 .getLocale(), clip.getDate()));
-        binding.cloudDateText.setText(DateTimeUtils.fullDate(LocaleManager.instance
+        binding.cloudDateText.setText(DateTimeUtils.formatFullDate(LocaleManager.instance
                 .getLocale(), clip.getDate()));
 
         // The cached cloud image is named after the clip plus ".jpeg" and lives in "temporary"
         // under the external cache directory.
         String fileName = clip.getName() + ".jpeg";
-        File file = new File(v().getExternalCacheDir().getAbsolutePath() + "/temporary",
+        File file = new File(getContext().getExternalCacheDir().getAbsolutePath() + "/temporary",
                 fileName);
 
         // A zero-length file counts as missing, so an empty leftover is downloaded again instead
@@ -136,7 +143,7 @@ public class ClipConflictFragment extends BaseClipFragment {
                     (this);
             CloudSyncSuccessListener successListener = new CloudSyncSuccessListener(this,
                     fileName, 0);
-            DriveServiceHelper helper = DriveServiceHelper.getInstance(v());
+            DriveServiceHelper helper = DriveServiceHelper.getInstance(getContext());
             String driveFileName = clip.getName() + ".jpeg";
 
             // Any status of 200 or below is treated as not initialized. In that case the failure
@@ -154,34 +161,34 @@ public class ClipConflictFragment extends BaseClipFragment {
             }
         }
 
-        binding.localWeekdayText.setText(DateTimeUtils.weekday(LocaleManager.instance
+        binding.localWeekdayText.setText(DateTimeUtils.formatWeekday(LocaleManager.instance
                 .getLocale(), clip.getDate()));
-        binding.localDateText.setText(DateTimeUtils.fullDate(LocaleManager.instance
+        binding.localDateText.setText(DateTimeUtils.formatFullDate(LocaleManager.instance
                 .getLocale(), clip.getDate()));
 
         // The local copy loads from the clip's thumbnail URL with the same options and error
         // background as the cloud copy, but its outcome is handled by LocalImageLoadListener.
-        ImageRequest requestBuilder1 = ImageLoader.with(v())
-                .y(clip.getThumbUrl());
-        requestBuilder1.f0(new LocalImageLoadListener(this));
-        requestBuilder1.J = l4.c_2.b();
+        RequestBuilder<Drawable> requestBuilder1 = Glide.with(getContext())
+                .load(clip.getThumbUrl());
+        requestBuilder1.listener(new LocalImageLoadListener(this));
+        requestBuilder1.transition(DrawableTransitionOptions.withCrossFade());
         requestBuilder1
-                .Z(requestOptions)
-                .z(new v4.d_2(System.currentTimeMillis()))
-                .k(getErrorBackground())
-                .O(binding.localImage);
+                .apply(requestOptions)
+                .signature(new ObjectKey(System.currentTimeMillis()))
+                .error(getErrorBackground())
+                .into(binding.localImage);
 
         binding.primaryButton.setOnClickListener(new DispatchClickListener4(this, 4));
         binding.secondaryButton.setOnClickListener(new MainClickListener(this, 6));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     public final Drawable getErrorBackground() {
 
         String resolvedThemeName =
-                PreferencesManager.getInstance(v()).getColorTheme();
-        String resolvedThemeName1 = UiHelpers.resolveThemeName(v(), resolvedThemeName);
+                PreferencesManager.getInstance(getContext()).getColorTheme();
+        String resolvedThemeName1 = UiHelpers.resolveThemeName(getContext(), resolvedThemeName);
 
         int backgroundResource;
 
@@ -200,8 +207,7 @@ public class ClipConflictFragment extends BaseClipFragment {
                 break;
         }
 
-        Object lock = e0.b_2.a;
-        return e0.b_2.c_2.b(v(),
+        return ContextCompat.getDrawable(getContext(),
                 backgroundResource);
     }
 }

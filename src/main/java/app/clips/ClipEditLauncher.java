@@ -23,12 +23,12 @@ public final class ClipEditLauncher implements ClipManager.ClipReadyCallback {
 
         // Only a null result opens the editor. A non-null loaded clip changes nothing.
         if (loadedClip == null) {
-            handler.owner.getClipRoomActivity().editedClip = originalClip;
+            handler.fragment.getMainActivity().editedClip = originalClip;
             // editedClip is set before the launch. 603 is sent both as an extra and as the request
             // code.
-            handler.owner.getClipRoomActivity().startActivityForResult(new Intent(handler.owner.getContext(), ClipRoom2Activity.class).putExtra("bundle_clip", originalClip).putExtra("bundle_request_code", 603), 603);
-            handler.owner.getClipRoomActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
-            AnalyticsLogger.getInstance().logEvent(handler.owner.getContext(), "ACTION_EDIT_CLIP");
+            handler.fragment.getMainActivity().startActivityForResult(new Intent(handler.fragment.getContext(), ClipRoom2Activity.class).putExtra("bundle_clip", originalClip).putExtra("bundle_request_code", 603), 603);
+            handler.fragment.getMainActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+            AnalyticsLogger.getInstance().logEvent(handler.fragment.getContext(), "ACTION_EDIT_CLIP");
         }
     }
 

@@ -15,12 +15,10 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.animation.ScaleTransition;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import app.clip.dao.ClipViewModel2;
 import app.databinding.VideoControlsBaseBinding;
-import app.error.ErrorLogger;
-import app.glide.ImageOptions;
-import app.image.ImageTransitions;
+import app.logging.ErrorLogger;
 import app.listeners.DispatchClickListener;
 import app.playback.PlaybackEvents;
 import app.sync.AnalyticsLogger;
@@ -32,6 +30,10 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ClipRoom1Activity;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * One page of the clip room. It plays a single file, drives the play/pause icon and auto-hides the
@@ -63,8 +65,8 @@ public class ClipFileFragment extends Fragment {
      ************ initialization *****************
      */
 
-    @Override public final void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle data = this.l;
         // Without arguments, viewModel stays null and adapterPage stays 0. The reset steps later
@@ -77,24 +79,24 @@ public class ClipFileFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(ClipViewModel2.TAG, ClipViewModel2.class);
     }
 
-    @Override public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (VideoControlsBaseBinding) androidx.databinding.c_2.a(null,
-                inflater.inflate(R.layout.fragment_clip_room_1_file, container, false), R.layout.fragment_clip_room_1_file);
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (VideoControlsBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_clip_room_1_file, container, false);
 
         // Without a context or host, no layout is returned and the play/pause controller is never
         // created.
-        if (v() != null && q() != null) {
+        if (getContext() != null && getActivity() != null) {
             // Setup play/pause button animation controller
-            PlaybackEvents.TransitionConfig config = new PlaybackEvents.TransitionConfig();
-            config.repeatCount = -1;
-            config.transition = new ScaleTransition();
-            config.durationMs = 200;
+            PlaybackEvents.Builder config = new PlaybackEvents.Builder();
+            config.color = -1;
+            config.interpolator = new FastOutSlowInInterpolator();
+            config.duration = 200;
             config.state = PlaybackEvents.PlaybackState.PLAY;
 
-            playbackController = config.apply(binding.ivMainPlayPause);
+            playbackController = config.build(binding.ivMainPlayPause);
             binding.ivMainPlayPause.setOnClickListener(new DispatchClickListener(this, 4));
 
-            return binding.c;
+            return binding.getRoot();
         }
 
         return null;
@@ -122,7 +124,7 @@ public class ClipFileFragment extends Fragment {
             int requestCode = 613;
             int reqPostBtn = R.string.dialog_btn_ok;
 
-            DialogManager.getInstance().showSimpleDialogFromResources(clipActivity, title, message, requestCode, reqPostBtn, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_1_INCORRECT_FILE");
+            DialogManager.getInstance().showSimpleDialog(clipActivity, title, message, requestCode, reqPostBtn, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_1_INCORRECT_FILE");
             fragment.N0();
         }
     }
@@ -131,17 +133,17 @@ public class ClipFileFragment extends Fragment {
      ************ scaffold *****************
      */
 
-    @Override public final void n0() {
-        K = true;
+    @Override public final void onResume() {
+        super.onResume();
 
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_CLIP_ROOM_1_FILE_" + adapterPage);
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_CLIP_ROOM_1_FILE_" + adapterPage);
     }
 
     /**
      * Releases the player every time this runs, so the MediaPlayer does not outlive this callback.
      */
-    @Override public final void f0() {
-        K = true;
+    @Override public final void onDestroy() {
+        super.onDestroy();
 
         releasePlayer();
     }
@@ -179,11 +181,11 @@ public class ClipFileFragment extends Fragment {
     public final ClipRoom1Activity getClipRoomActivity() {
         // Null when the activity is detached, destroyed or finishing. Callers skip all UI work
         // when they get null.
-        if (q() == null || q().isDestroyed() || q().isFinishing()) {
+        if (getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()) {
             return null;
         }
 
-        return (ClipRoom1Activity) q();
+        return (ClipRoom1Activity) getActivity();
     }
 
     public final void reportIncorrectFile() {
@@ -204,7 +206,7 @@ public class ClipFileFragment extends Fragment {
         int requestCode = 613;
         int reqPostBtn = R.string.dialog_btn_ok;
 
-        DialogManager.getInstance().showSimpleDialogFromResources(clipActivity, title, message, requestCode, reqPostBtn, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_1_INCORRECT_FILE");
+        DialogManager.getInstance().showSimpleDialog(clipActivity, title, message, requestCode, reqPostBtn, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_1_INCORRECT_FILE");
         N0();
     }
 
@@ -273,13 +275,14 @@ public class ClipFileFragment extends Fragment {
         public TextureView textureView;
         public Surface surface;
         public File file;
+        public int fileType;
         public int index;
 
         public final void pausePlayback() {
             // Stop the activity's progress updates
             ClipRoom1Activity clipActivity = getClipRoomActivity();
             if (clipActivity != null) {
-                ClipRoom1Activity.ProgressUpdater progressUpdater = clipActivity.progressUpdater;
+                ClipRoom1Activity.ProgressTicker progressUpdater = clipActivity.progressTicker;
                 if (progressUpdater != null && progressUpdater.running) {
                     progressUpdater.stop();
                 }
@@ -341,8 +344,8 @@ public class ClipFileFragment extends Fragment {
             thumbnail.setLayoutParams(layoutParams);
 
             // Update thumbnail
-            ImageOptions options = (ImageOptions) new ImageOptions().withDefaults();
-            com.bumptech.glide.c_2.f(context).p(thumbnailBitmap).K_2(options).Y(ImageTransitions.defaultTransition()).O(thumbnail);
+            RequestOptions options = new RequestOptions();
+            Glide.with(context).load(thumbnailBitmap).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(thumbnail);
         }
 
         /*
@@ -471,7 +474,7 @@ public class ClipFileFragment extends Fragment {
 
             // On Oreo and later, SEEK_CLOSEST lands on the exact frame. Older versions use
             // seekTo(int), which lands on a sync frame.
-            if (AppInfo.isAtLeastOreo()) {
+            if (AppInfo.isOreoOrLater()) {
                 mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
             }
 

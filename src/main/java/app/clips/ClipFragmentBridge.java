@@ -3,10 +3,10 @@ package app.clips;
 /**
  * Holds the clips fragment for this callback and adds no methods of its own.
  */
-public final class ClipFragmentBridge implements ClipsFragment.ClipsCallback {
-    public final ClipsFragment fragment;
+public final class ClipFragmentBridge implements ClipListFragment.ClipsCallback {
+    public final ClipListFragment fragment;
 
-    public ClipFragmentBridge(ClipsFragment fragment) {
+    public ClipFragmentBridge(ClipListFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -10,13 +10,13 @@ import java.io.File;
 import app.logging.ErrorLogger;
 
 public final class ClipImageDownloadCompleteListener implements OnCompleteListener {
-    public final ConflictClipFragment fragment;
+    public final ClipConflictFragment fragment;
 
     @Override
     public final void onComplete(Task task) {
         // When the fragment checks fail or there is no context, nothing happens and no view is
         // touched.
-        if (!fragment.F && fragment.U() && fragment.v() != null) {
+        if (!fragment.isDetached() && fragment.isAdded() && fragment.getContext() != null) {
             if (task.getException() == null && task.getResult() != null) {
                 fragment.loadCloudImage((File) task.getResult());
             } else {
@@ -24,13 +24,13 @@ public final class ClipImageDownloadCompleteListener implements OnCompleteListen
                 // placeholder.
                 ErrorLogger.report(task.getException(), "Clip cloud image download.");
                 fragment.binding.placeholderImage.setVisibility(View.VISIBLE);
-                fragment.binding.loadingShimmer.d();
+                fragment.binding.loadingShimmer.cancelAnimation();
                 fragment.binding.loadingShimmer.setVisibility(View.GONE);
             }
         }
     }
 
-    public ClipImageDownloadCompleteListener(ConflictClipFragment fragment) {
+    public ClipImageDownloadCompleteListener(ClipConflictFragment fragment) {
         this.fragment = fragment;
     }
 }

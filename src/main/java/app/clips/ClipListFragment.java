@@ -32,16 +32,16 @@ import app.databinding.ClipsSheetBaseBinding;
 import app.listeners.LoadingRunnable;
 import app.listeners.MenuItemRunnable;
 import app.logging.ErrorLogger;
-import app.state.ClipsSheetCache;
+import app.preview.ClipListLayout;
 import app.sync.AnalyticsLogger;
 import app.tasks.ClipPostTask;
 import app.tasks.ClipScrollTask;
-import app.tasks.ClipShimmerTask;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import android.view.MenuInflater;
 
 /**
  * Clips screen: the clip grid, its toolbar title, scrolling to a pending position, clip selection
@@ -90,7 +90,7 @@ public class ClipListFragment extends MovieListFragment {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_clips, container, false);
     // The list starts with no adapter; refreshMovies shows the empty title while adapter is null.
     binding.clipsList.setAdapter(null);
-    binding.clipsList.h(new RecyclerView.OnScrollListener() {
+    binding.clipsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         if (!isScreenAlive() || getMainActivity() == null) {
@@ -116,20 +116,20 @@ public class ClipListFragment extends MovieListFragment {
         // Only reacts once the list cannot scroll further down.
         if (isScreenAlive() && getMainActivity() != null && !recyclerView.canScrollVertically(1)) {
           getMainActivity().updateProgressVisibility();
-          getMainActivity().binding.bottomBar.getShySettings().a(true);
+          getMainActivity().binding.bottomBar.getShySettings().showBar();
         }
       }
     });
-    return binding.c;
+    return binding.getRoot();
   }
 
   @Override
-  public final void c0(Bundle savedInstanceState) {
-    super.c0(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     handler = new Handler();
-    // These replace the field defaults, so anything that reads them before c0 sees 4 and 50.
-    adsListOffset = FirebaseRemoteConfig.f().g("clips_ads_list_offset");
-    fastScrollMinCount = FirebaseRemoteConfig.f().g("clips_fast_scroll_minimum_visibility_count");
+    // These replace the field defaults, so anything that reads them before onCreate sees 4 and 50.
+    adsListOffset = FirebaseRemoteConfig.getInstance().getLong("clips_ads_list_offset");
+    fastScrollMinCount = FirebaseRemoteConfig.getInstance().getLong("clips_fast_scroll_minimum_visibility_count");
   }
 
   @Override
@@ -147,13 +147,13 @@ public class ClipListFragment extends MovieListFragment {
   //================================================================================================
   //<editor-fold desc="Lifecycle">
   @Override
-  public final void n0() {
-    K = true;
-    AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_CLIPS");
+  public final void onResume() {
+    super.onResume();
+    AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_CLIPS");
   }
 
   @Override
-  public final void d0(Menu menu) {
+  public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     // Mark-all-watched does not apply to clips, so it is hidden here.
     menu.findItem(R.id.nav_movies_mark_all_watched).setVisible(false);
   }
@@ -170,17 +170,16 @@ public class ClipListFragment extends MovieListFragment {
   @Override
   public final void refreshMovies() {
     // Title updates after detach are reported and dropped rather than touching resources.
-    if (F || !U()) {
+    if (isDetached() || !isAdded()) {
       ErrorLogger.report(new CommonException("Main clips - Screen detached."), "Screen detached.");
       return;
     }
     // Without an adapter the title falls back to the empty-state string.
     if (this.adapter == null) {
-      title = O(R.string.main_clips_title_empty);
+      title = getString(R.string.main_clips_title_empty);
     } else {
       // A null view maps to NO_POSITION, which the range check below rejects.
-      View firstVisible = layoutManager.W0(0, layoutManager.x(), true, false);
-      int position = firstVisible == null ? RecyclerView.NO_POSITION : layoutManager.N(firstVisible);
+      int position = layoutManager.findFirstCompletelyVisibleItemPosition();
       // Only view type 0 is cast to ListHeader. For any other type, or no position, the previous
       // title is kept.
       if (position >= 0 && adapter.getItemViewType(position) == 0) {
@@ -201,23 +200,23 @@ public class ClipListFragment extends MovieListFragment {
     }
     // The target ends clips_header_cell_height pixels further than the base offset, measured from
     // the start.
-    RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(v()) {
+    RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(getContext()) {
 
       @Override
-      public int j() {
+      public int getVerticalSnapPreference() {
         return SNAP_TO_START;
       }
 
       @Override
-      public int g(View viewStart, int snapPreference) {
-        return super.g(viewStart, snapPreference) + ClipListFragment.this.K().getDimensionPixelOffset(R.dimen.clips_header_cell_height);
+      public int calculateDyToMakeVisible(View viewStart, int snapPreference) {
+        return super.calculateDyToMakeVisible(viewStart, snapPreference) + ClipListFragment.this.getResources().getDimensionPixelOffset(R.dimen.clips_header_cell_height);
       }
     };
     // p is the adapter position to scroll to.
-    scroller.a = p;
+    scroller.setTargetPosition(p);
     try {
       // A bad target position throws here; it is logged and nothing after it runs.
-      binding.clipsList.getLayoutManager().H0(scroller);
+      binding.clipsList.getLayoutManager().startSmoothScroll(scroller);
     } catch (Exception e) {
       ErrorLogger.report(e, "Smooth scroll to clip - invalid target position.");
       return;
@@ -228,17 +227,17 @@ public class ClipListFragment extends MovieListFragment {
     }
     // Shimmer targets pendingPosition, not p, so the two can differ.
     int position = pendingPosition;
-    // If T0() already equals the target, shimmer now; otherwise ClipScrollListener handles it
+    // If the first completely visible position already equals the target, shimmer now; otherwise ClipScrollListener handles it
     // after scrolling.
-    if (((GridLayoutManager) binding.clipsList.getLayoutManager()).T0() == position) {
+    if (((GridLayoutManager) binding.clipsList.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == position) {
       shimmerItem(position);
     } else {
-      binding.clipsList.h(new ClipScrollListener(this, position));
+      binding.clipsList.addOnScrollListener(new ClipScrollListener(this, position));
     }
     getMainActivity().updateProgressVisibility();
     getMainActivity().enableShyToolbar();
     // Posted 200 ms later so it runs after the scroll has started.
-    binding.clipsList.postDelayed(new ClipShimmerTask(this, 2), 200L);
+    binding.clipsList.postDelayed(new ClipScrollTask(this, 2), 200L);
   }
 
   public final void scrollToClip(@Nullable final Clip clip, final long delay) {
@@ -342,7 +341,7 @@ public class ClipListFragment extends MovieListFragment {
         }
       } catch (Exception e) {
         ErrorLogger.report(e, "Show clip overlay failed.");
-        AnalyticsLogger.getInstance().logEvent(v(), "ERROR_MOVIE_CUSTOM_LENGTH");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "ERROR_MOVIE_CUSTOM_LENGTH");
       }
     }
   }
@@ -356,10 +355,10 @@ public class ClipListFragment extends MovieListFragment {
     }
     // Hidden while menuLocked is still set, since hideSheet does nothing otherwise.
     hideSheet();
-    ClipsSheetCache.selectedClip = null;
-    ClipsSheetCache.selectedMovie = null;
-    ClipsSheetCache.previewClip = null;
-    ClipsSheetCache.previewMovie = null;
+    ClipListLayout.controller = null;
+    ClipListLayout.clips = null;
+    ClipListLayout.rangeStart = null;
+    ClipListLayout.rangeEnd = null;
     contentSheet.clipItems = new ArrayList<>();
     binding.bottomSheetLayout.setVisibility(View.GONE);
     getMainActivity().showMainViews();
@@ -369,19 +368,19 @@ public class ClipListFragment extends MovieListFragment {
   }
 
   public final void openClipsSheet(Clip clip) {
-    contentSheet = (BottomSheetContentClips) LayoutInflater.from(v()).inflate(R.layout.layout_clips_content_bts, null);
-    headerSheet = (BottomSheetHeaderClips) LayoutInflater.from(v()).inflate(R.layout.layout_clips_header_bts, null);
-    sheetBehavior = BottomSheetBehavior.F(binding.bottomSheetLayout);
+    contentSheet = (BottomSheetContentClips) LayoutInflater.from(getContext()).inflate(R.layout.layout_clips_content_bts, null);
+    headerSheet = (BottomSheetHeaderClips) LayoutInflater.from(getContext()).inflate(R.layout.layout_clips_header_bts, null);
+    sheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout);
     callback = new ClipFragmentBridge(this);
-    ViewUtils.addLayoutListener(binding.contentCoordinator, new BottomSheetLayoutListener(this));
-    sheetBehavior.z(new ClipBottomSheetCallback(this));
-    sheetBehavior.I(true);
+    ViewUtils.runWhenLaidOut(binding.contentCoordinator, new BottomSheetLayoutListener(this));
+    sheetBehavior.addBottomSheetCallback(new ClipBottomSheetCallback(this));
+    sheetBehavior.setHideable(true);
     sheetBehavior.D = false;
     binding.bottomSheetLayout.requestLayout();
     // menuLocked is only set in setupHeaderAndContent, so on a first open this call can return
     // without hiding.
     hideSheet();
-    AnalyticsLogger.getInstance().logEvent(v(), "ACTION_CREATE_MOVIE");
+    AnalyticsLogger.getInstance().logEvent(getContext(), "ACTION_CREATE_MOVIE");
     contentSheet.bindClips(this, clip, callback);
     headerSheet.setData(callback);
     // Sets menuLocked, which expandSheet below requires.
@@ -417,7 +416,7 @@ public class ClipListFragment extends MovieListFragment {
     activity.menuLocked = true;
     activity.collapseFabMenu();
     activity.binding.bottomBar.setVisibility(View.GONE);
-    activity.binding.bottomBar.getShySettings().a(false);
+    activity.binding.bottomBar.getShySettings().hideBar();
     activity.binding.actionButton.setVisibility(View.GONE);
     activity.binding.bottomPanel.setVisibility(View.GONE);
     activity.binding.topPanel.setVisibility(View.GONE);
@@ -429,8 +428,8 @@ public class ClipListFragment extends MovieListFragment {
     if (!isScreenAlive() || getMainActivity() == null || !getMainActivity().menuLocked || sheetBehavior == null) {
       return;
     }
-    if (sheetBehavior.F != BottomSheetBehavior.STATE_EXPANDED) {
-      sheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED);
+    if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+      sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
   }
 
@@ -438,8 +437,8 @@ public class ClipListFragment extends MovieListFragment {
     if (!isScreenAlive() || getMainActivity() == null || !getMainActivity().menuLocked || sheetBehavior == null) {
       return;
     }
-    if (sheetBehavior.F != BottomSheetBehavior.STATE_HIDDEN) {
-      sheetBehavior.K(BottomSheetBehavior.STATE_HIDDEN);
+    if (sheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+      sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
   }
 
@@ -451,8 +450,8 @@ public class ClipListFragment extends MovieListFragment {
     if (!fragment.isScreenAlive() || fragment.getMainActivity() == null || !fragment.getMainActivity().menuLocked || fragment.sheetBehavior == null) {
       return;
     }
-    if (fragment.sheetBehavior.F != BottomSheetBehavior.STATE_COLLAPSED) {
-      fragment.sheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+    if (fragment.sheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
+      fragment.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
   }
   //</editor-fold>
@@ -460,18 +459,18 @@ public class ClipListFragment extends MovieListFragment {
   //<editor-fold desc="Shimmer">
   public final void shimmerItem(int position) {
     try {
-      RecyclerView.ViewHolder t = binding.clipsList.G(position);
+      RecyclerView.ViewHolder t = binding.clipsList.findViewHolderForAdapterPosition(position);
       // Returns quietly when no holder is found or it is not a clip cell.
       if (t == null || !(t instanceof ClipListAdapter.ClipViewHolder)) {
         return;
       }
       ClipListAdapter.ClipViewHolder holder = (ClipListAdapter.ClipViewHolder) t;
-      holder.shimmerLayout.c();
+      holder.shimmerLayout.startShimmerAnimation();
       // The shimmer is stopped through LoadingRunnable after 3000 ms.
       holder.shimmerLayout.postDelayed(new LoadingRunnable(holder, 3), 3000L);
     } catch (Exception e) {
       ErrorLogger.report(e, "Shimmer failed.");
-      AnalyticsLogger.getInstance().logEvent(v(), "ERROR_SHIMMER");
+      AnalyticsLogger.getInstance().logEvent(getContext(), "ERROR_SHIMMER");
     }
   }
   //</editor-fold>

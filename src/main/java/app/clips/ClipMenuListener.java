@@ -8,8 +8,9 @@ import com.pelleria.daylee.model.Clip;
 import app.adapter.ClipListAdapter;
 import app.sync.ClipManager;
 import app.sync.ToastHelper;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class ClipMenuListener implements androidx.appcompat.widget.r0_2.a_2 {
+public final class ClipMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final ClipItemMenuHandler owner;
   public final Clip clip;
   public final ClipListAdapter.ClipViewHolder holder;
@@ -21,53 +22,54 @@ public final class ClipMenuListener implements androidx.appcompat.widget.r0_2.a_
   }
 
   @Override
-  public void onMenuItemClick(final MenuItem item) {
+  public boolean onMenuItemClick(final MenuItem item) {
     final Clip mClip = clip;
     final ClipListAdapter.ClipViewHolder mHolder = holder;
     // Menu clicks can arrive after the screen is gone.
-    if (!owner.owner.isScreenAlive() || owner.owner.getMainActivity() == null) {
-      return;
+    if (!owner.fragment.isScreenAlive() || owner.fragment.getMainActivity() == null) {
+      return true;
     }
     switch (item.getItemId()) {
       case R.id.clip_start_day: {
-        if (owner.owner.getMainActivity() == null) {
-          return;
+        if (owner.fragment.getMainActivity() == null) {
+          return true;
         }
         // Starting a day and updating are refused while a task runs; the user gets a wait toast.
-        if (owner.owner.getMainActivity().isTaskRunning()) {
+        if (owner.fragment.getMainActivity().isTaskRunning()) {
           ToastHelper.getInstance().showToastResource(
-              owner.owner.v(), 502, 0,
+              owner.fragment.getContext(), 502, 0,
               R.string.clip_room_toasts_wait_for_finish
           );
-          return;
+          return true;
         }
         // A locked menu means a clips sheet is already open, so no second one is opened.
-        if (!owner.owner.getMainActivity().menuLocked) {
+        if (!owner.fragment.getMainActivity().menuLocked) {
           mClip.setSelected(true);
           mHolder.showSelected();
-          owner.owner.openClipsSheet(mClip);
+          owner.fragment.openClipsSheet(mClip);
         }
         break;
       }
       case R.id.clip_update: {
-        if (owner.owner.getMainActivity() == null) {
-          return;
+        if (owner.fragment.getMainActivity() == null) {
+          return true;
         }
-        if (owner.owner.getMainActivity().isTaskRunning()) {
+        if (owner.fragment.getMainActivity().isTaskRunning()) {
           ToastHelper.getInstance().showToastResource(
-              owner.owner.v(), 502, 0,
+              owner.fragment.getContext(), 502, 0,
               R.string.clip_room_toasts_wait_for_finish
           );
-          return;
+          return true;
         }
-        ClipManager.getInstance().runDelayed(owner.owner.getMainActivity(), 0L, new ClipUpdateCallback(owner, mClip));
+        ClipManager.getInstance().dispatchDelayed(owner.fragment.getMainActivity(), 0L, new ClipEditLauncher(owner, mClip));
         break;
       }
       // Deleting is not gated by isTaskRunning.
       case R.id.clip_delete: {
-        owner.owner.getMainActivity().deleteClip(mClip);
+        owner.fragment.getMainActivity().deleteClip(mClip);
         break;
       }
     }
+    return true;
   }
 }

@@ -12,20 +12,21 @@ import com.pelleria.daylee.task.CopyToPublicDirectoryTask;
 import java.io.File;
 
 import app.base.ThemedActivity;
-import app.databinding.ClipRoomBinding;
+import app.databinding.FilesBaseBinding;
 
 import app.sync.AnalyticsLogger;
 import app.sync.MovieCompilationManager;
 import app.sync.PermissionHelper;
 import app.sync.ShareAndRateManager;
 import app.sync.ToastHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * One class serves two owners. As a menu listener, owner is a ClipsDelegate and item a Movie; as a
- * dialog listener, owner is a ClipRoom1Activity and item a ClipRoomBinding. Any other pairing
+ * dialog listener, owner is a ClipRoom1Activity and item a FilesBaseBinding. Any other pairing
  * fails at the cast.
  */
-public final class ClipOptionsListener implements androidx.appcompat.widget.r0_2.a_2, vb.HelpSequence.DialogItemListener {
+public final class ClipOptionsListener implements PopupMenu.OnMenuItemClickListener, app.help.HelpSequence.DialogItemListener {
     public final Object owner;
     public final Object item;
 
@@ -35,18 +36,18 @@ public final class ClipOptionsListener implements androidx.appcompat.widget.r0_2
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         ClipsDelegate delegate = (ClipsDelegate) owner;
         Movie movie = (Movie) this.item;
 
         switch (item.getItemId()) {
             case R.id.movie_delete:
-                MovieCompilationManager.getInstance().deleteMovie(delegate.fragment.v(), movie);
-                AnalyticsLogger.getInstance().logEvent(delegate.fragment.v(), "ACTION_DELETE_MOVIE");
+                MovieCompilationManager.getInstance().deleteMovie(delegate.fragment.getContext(), movie);
+                AnalyticsLogger.getInstance().logEvent(delegate.fragment.getContext(), "ACTION_DELETE_MOVIE");
                 break;
             case R.id.movie_save: {
                 // Without storage permission nothing is copied and no toast is shown.
-                if (!PermissionHelper.getInstance().checkStoragePermission((ThemedActivity) delegate.fragment.q())) {
+                if (!PermissionHelper.getInstance().checkStoragePermission((ThemedActivity) delegate.fragment.getActivity())) {
                     break;
                 }
 
@@ -54,24 +55,25 @@ public final class ClipOptionsListener implements androidx.appcompat.widget.r0_2
                 String name = file.getName();
                 // Copies under the same file name into DCIM/Daylee/Daylee Movie. The toast shows
                 // right after the task starts, not when the copy finishes.
-                new CopyToPublicDirectoryTask(delegate.fragment.v(), file, name,
+                new CopyToPublicDirectoryTask(delegate.fragment.getContext(), file, name,
                         new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                                 + "/Daylee/Daylee Movie"), true).execute(new Void[0]);
-                ToastHelper.getInstance().showToast(delegate.fragment.v(), 502, 1, R.string.movie_play_save_toast);
+                ToastHelper.getInstance().showToast(delegate.fragment.getContext(), 502, 1, R.string.movie_play_save_toast);
                 break;
             }
             case R.id.movie_share:
-                ShareAndRateManager.getInstance().shareMovie(delegate.fragment.v(), movie, delegate.fragment.shareTarget);
+                ShareAndRateManager.getInstance().shareMovie(delegate.fragment.getContext(), movie, delegate.fragment.shareTarget);
                 break;
             default:
                 break;
         }
+        return true;
     }
 
     @Override
-    public final void onItemSelected(final int id) {
+    public final void onStep(final int id) {
         ClipRoom1Activity activity = (ClipRoom1Activity) owner;
-        ClipRoomBinding binding = (ClipRoomBinding) this.item;
+        FilesBaseBinding binding = (FilesBaseBinding) this.item;
 
         // Runs for every id; ids other than 1, 2 and 5 do nothing else.
         activity.showHelpStep(-1);
@@ -81,7 +83,7 @@ public final class ClipOptionsListener implements androidx.appcompat.widget.r0_2
         } else if (id == 2) {
             binding.recordButton.performClick();
         } else if (id == 5) {
-            binding.lengthSelector.d(true);
+            binding.lengthSelector.open(true);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 import app.util.ViewUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 // Sizes the clip preview to a 16:9 frame once the layout is measured and loads the thumbnail into it.
 public final class ClipPreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -63,7 +65,7 @@ public final class ClipPreviewLayoutListener implements ViewTreeObserver.OnGloba
         player.fragment.binding.previewFrame.setLayoutParams(frameParams);
         player.thumbnail.setLayoutParams(layoutParams);
         // Load image to screen, the listener stores the measured parameters in the current clip.
-        com.bumptech.glide.c_2.f(player.context).p(player.thumbnailBitmap).Y(l4.c_2.b()).P(new ImageLoadListener(player, sourceThumbnailHeight, sourceThumbnailWidth, usedOrientation, previewHeight, previewWidth)).O(player.thumbnail);
+        Glide.with(player.context).load(player.thumbnailBitmap).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(player, sourceThumbnailHeight, sourceThumbnailWidth, usedOrientation, previewHeight, previewWidth)).into(player.thumbnail);
 
         ClipFileFragment fragment = player.fragment;
         // The page is synced only when the activity exists and reports ready.

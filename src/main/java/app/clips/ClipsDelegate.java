@@ -1,13 +1,13 @@
 package app.clips;
 
-import app.callbacks.ClipsListener;
+import app.callback.ClipsListener;
 
 /**
  * Keeps the host fragment for the ClipsListener implementation.
  */
 public final class ClipsDelegate implements ClipsListener {
-  public final MainMoviesFragment host;
-  public ClipsDelegate(MainMoviesFragment host) {
-    this.host = host;
+  public final MainMoviesFragment fragment;
+  public ClipsDelegate(MainMoviesFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -7,11 +7,12 @@ import app.sync.AnalyticsLogger;
 import com.pelleria.daylee.R;
 
 import java.util.ArrayList;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the week entry of a clip popup menu. Other items are ignored.
  */
-final public class ClipsWeekMenuListener implements androidx.appcompat.widget.r0_2.a_2 {
+final public class ClipsWeekMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final ClipItemMenuHandler host;
     public final ArrayList clips;
@@ -22,13 +23,14 @@ final public class ClipsWeekMenuListener implements androidx.appcompat.widget.r0
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         ClipItemMenuHandler host = this.host;
         ArrayList clips = this.clips;
         if (item.getItemId() == R.id.clips_week) {
             // Hands the captured clips list to the activity's version check, then logs the action.
             host.owner.getMainActivity().checkClipVersions(clips);
-            AnalyticsLogger.getInstance().logEvent(host.owner.v(), "ACTION_CREATE_MOVIE_WEEK");
+            AnalyticsLogger.getInstance().logEvent(host.owner.getContext(), "ACTION_CREATE_MOVIE_WEEK");
         }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import app.logging.ErrorLogger;
 import app.sync.ToastHelper;
 
 public final class ConflictDownloadFailureListener implements OnFailureListener {
-    public final ConflictClipFragment fragment;
+    public final ClipConflictFragment fragment;
 
     @Override
     public final void onFailure(Exception e) {
@@ -17,16 +17,16 @@ public final class ConflictDownloadFailureListener implements OnFailureListener 
         // unless the host is a ConflictActivity.
         ErrorLogger.report(e, "Clip download failed.");
         // If this fragment is detached, only log it.
-        if (!fragment.U() || fragment.F) {
+        if (!fragment.isAdded() || fragment.isDetached()) {
             ErrorLogger.report(new CommonException("Clips conflict - Screen detached."), "Screen detached.");
             return;
         }
         // There is a download error message.
-        ToastHelper.getInstance().showToastResource(fragment.v(), 503, 1, R.string.conflict_download_failed_toast);
-        ((ConflictActivity) fragment.q()).updateSolveState(false);
+        ToastHelper.getInstance().showToastResource(fragment.getContext(), 503, 1, R.string.conflict_download_failed_toast);
+        ((ConflictActivity) fragment.getActivity()).updateSolveState(false);
     }
 
-    public ConflictDownloadFailureListener(ConflictClipFragment fragment) {
+    public ConflictDownloadFailureListener(ClipConflictFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -4,10 +4,13 @@ import android.text.TextUtils;
 
 import com.pelleria.daylee.model.ListHeader;
 import com.pelleria.daylee.model.ListItem;
+import com.reddit.indicatorfastscroll.FastScrollItemIndicator;
 
 import java.util.ArrayList;
 
-public final class FastScrollTextProvider implements l9.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FastScrollTextProvider implements Function1 {
     public final ArrayList items;
 
     public FastScrollTextProvider(ArrayList items) {
@@ -19,7 +22,7 @@ public final class FastScrollTextProvider implements l9.l_2 {
      * null for other rows or an index past the end. input must be a non-negative Integer.
      */
     @Override
-    public final Object c(Object input) {
+    public final Object invoke(Object input) {
         Integer index = (Integer) input;
 
         if (items.size() > index) {
@@ -27,7 +30,7 @@ public final class FastScrollTextProvider implements l9.l_2 {
 
             // View type 0 marks a header row
             if (item.getViewType() == 0) {
-                return new n7.a_2.b_2(
+                return new FastScrollItemIndicator.Text(
                         TextUtils.join("\n", ((ListHeader) item).getFastScrollTitle()));
             }
         }

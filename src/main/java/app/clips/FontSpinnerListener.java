@@ -7,7 +7,8 @@ import android.widget.AdapterView;
 
 import com.pelleria.daylee.R;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * An item selected listener for font spinner.
@@ -28,13 +29,13 @@ public final class FontSpinnerListener implements AdapterView.OnItemSelectedList
             // position leaves the typeface null, and null is still applied.
             switch (position) {
                 case 0:
-                    typeface = g0.g_2.a(fragment.v(), R.font.poppins);
+                    typeface = ResourcesCompat.getFont(fragment.getContext(), R.font.poppins);
                     break;
                 case 1:
-                    typeface = g0.g_2.a(fragment.v(), R.font.unkempt);
+                    typeface = ResourcesCompat.getFont(fragment.getContext(), R.font.unkempt);
                     break;
                 case 2:
-                    typeface = g0.g_2.a(fragment.v(), R.font.atma);
+                    typeface = ResourcesCompat.getFont(fragment.getContext(), R.font.atma);
                     break;
             }
             fragment.binding.textInput.setTypeface(typeface);

@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.model.GoPremiumFeature;
 
-import app.databinding.FragmentGoPremiumFeatureBinding;
+import app.databinding.ItemHeaderBaseBinding;
 import app.sync.AnalyticsLogger;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Screen of the Premium features marketing.
@@ -31,7 +33,7 @@ public class GoPremiumFeatureFragment extends BaseClipFragment {
             + "BUNDLE_GO_PREMIUM_FEATURE_PAGE";
 
     //  Views
-    public FragmentGoPremiumFeatureBinding binding;
+    public ItemHeaderBaseBinding binding;
 
     //  Input values
     public GoPremiumFeature feature;
@@ -43,37 +45,37 @@ public class GoPremiumFeatureFragment extends BaseClipFragment {
     }
 
     @Override
-    public final void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The bundle must be present here; only the page index has a default.
         Bundle bundle = l;
-        // The feature must be set, because e0 reads its icon, title and message ids without a null
+        // The feature must be set, because onCreateView reads its icon, title and message ids without a null
         // check.
         feature = bundle.getParcelable(EXTRA_GO_PREMIUM_FEATURE);
         pageIndex = bundle.getInt(EXTRA_GO_PREMIUM_FEATURE_PAGE, 0);
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         //  Views
-        binding = (FragmentGoPremiumFeatureBinding) androidx.databinding.c_2.a(null,
-                inflater.inflate(R.layout.fragment_go_premium_feature, container, false),
-                R.layout.fragment_go_premium_feature);
-        binding.ivIcon.setImageDrawable(e0.b_2.c_2.b(v(),
+        binding = (ItemHeaderBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_go_premium_feature,
+                container, false);
+        binding.ivIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),
                 feature.getIconResId()));
-        binding.tvTitle.setText(R(feature.getTitleResId()));
-        binding.tvMessage.setText(O(feature.getMessageResId()));
+        binding.tvTitle.setText(getText(feature.getTitleResId()));
+        binding.tvMessage.setText(getString(feature.getMessageResId()));
         // A scrolling movement method lets a long message scroll inside its own view.
         binding.tvMessage.setMovementMethod(new ScrollingMovementMethod());
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public final void n0() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
         // The event name includes the page index, e.g. page 2 logs SCREEN_GO_PREMIUM_FEATURE_2.
-        AnalyticsLogger.getInstance().logEvent(v(),
+        AnalyticsLogger.getInstance().logEvent(getContext(),
                 "SCREEN_GO_PREMIUM_FEATURE_" + pageIndex);
     }
 }

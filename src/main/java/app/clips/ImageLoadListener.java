@@ -6,11 +6,14 @@ import com.pelleria.daylee.exception.CommonException;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.logging.ErrorLogger;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Writes the measured sizes into the current page's clip parameters once the thumbnail loads.
  */
-public final class ImageLoadListener implements s4.d_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final ClipFileFragment.VideoPlayer player;
     public final int sourceHeight;
     public final int sourceWidth;
@@ -19,7 +22,7 @@ public final class ImageLoadListener implements s4.d_2<Drawable> {
     public final int previewWidth;
 
     @Override
-    public final boolean b(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ClipFileFragment fragment = player.fragment;
         // Without a current clip, or without parameters for this page, the sizes are dropped
         // silently.
@@ -50,7 +53,7 @@ public final class ImageLoadListener implements s4.d_2<Drawable> {
     }
 
     @Override
-    public final boolean a(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A new exception is reported instead of the Glide one, and the clip is marked as an
         // incorrect file.
         ErrorLogger.report(new CommonException(), "CR1 Fragment - Clip from image failed - error while image loading to screen.");

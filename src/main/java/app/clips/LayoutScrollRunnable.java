@@ -19,20 +19,14 @@ public final class LayoutScrollRunnable implements Runnable {
             if (fragment.isScreenAlive() && fragment.binding.clipList.getLayoutManager() != null) {
                 // The cast requires a LinearLayoutManager.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.binding.clipList.getLayoutManager();
-                layoutManager.z = position;
-                layoutManager.A = 1;
-                LinearLayoutManager.d_2 savedState = layoutManager.B;
-                if (savedState != null) {
-                    savedState.f = -1;
-                }
-                layoutManager.t0();
+                layoutManager.scrollToPositionWithOffset(position, 1);
             }
         } else {
-            final RecyclerView.w_2 smoothScroller = new SizedSmoothScroller(fragment.context, position);
-            smoothScroller.a = position;
+            final RecyclerView.SmoothScroller smoothScroller = new SizedSmoothScroller(fragment.getContext(), position);
+            smoothScroller.setTargetPosition(position);
             // Without a layout manager the scroller is built but never started.
             if (fragment.binding.clipList.getLayoutManager() != null) {
-                fragment.binding.clipList.getLayoutManager().H0(smoothScroller);
+                fragment.binding.clipList.getLayoutManager().startSmoothScroll(smoothScroller);
             }
         }
     }

@@ -59,7 +59,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.base.ThemedActivity;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.MapBaseBinding;
 import app.date.DateFormats;
 import app.dateformat.CzechDateFormats;
@@ -68,12 +68,12 @@ import app.dateformat.FrenchDateFormats;
 import app.dateformat.RussianDateFormats;
 import app.dateformat.SpanishDateFormats;
 import app.db.converter.MapUtils;
-import app.drawable.TintedDrawables;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClipActionClickListener2;
-import app.listeners.SheetClickListener;
+import app.listeners.DispatchClickListener2;
 import app.listeners.ToolbarClickListener;
 import app.logging.ErrorLogger;
 import app.preview.MapClipClickListener;
@@ -87,8 +87,9 @@ import app.sync.PreferencesManager;
 import app.sync.SnackbarHelper;
 import app.ui.helpers.UiHelpers;
 import app.util.ViewUtils;
+import android.view.MenuInflater;
 
-public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
+public class MainMapFragment extends MovieListFragment implements OnMapReadyCallback,
         GoogleMap.OnCameraIdleListener,
         GoogleMap.OnMapClickListener,
         ClusterManager.OnClusterClickListener<Clip>,
@@ -132,7 +133,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
      */
     public final void drawSegment(final int rotation, Canvas canvas, int color, int offset) {
         Paint p = new Paint();
-        p.setColor(ColorCompat.Impl.getColor(context, R.color.colorAppTransparentFull));
+        p.setColor(ContextCompat.getColor(context, R.color.colorAppTransparentFull));
         canvas.drawPaint(p);
         // canvas.getWidth() * offset is divided as an int. For example, width 100 with offset 5
         // gives stroke 20, and offset 2 gives 8.
@@ -185,10 +186,10 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
 
         public MarkerIconFactory() {
             // Set background
-            backgroundColor = ColorCompat.Impl.getColor(v(), R.color.colorAppTransparentFull);
+            backgroundColor = ContextCompat.getColor(getContext(), R.color.colorAppTransparentFull);
             textColor = activity.getThemeColor();
             String theme = UiHelpers.resolveThemeName(activity, PreferencesManager.getInstance(activity).getColorTheme());
-            accentColor = ColorCompat.Impl.getColor(activity, R.color.colorPrimary);
+            accentColor = ContextCompat.getColor(activity, R.color.colorPrimary);
             // Theme names other than the three listed keep the colorPrimary default. The same
             // fallback rule applies to the border switch below, with the grey default.
             switch (theme) {
@@ -202,8 +203,8 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
                     accentColor = UiHelpers.getStyledColor(activity, R.style.ThemeWhite, R.attr.secondary_color);
                     break;
             }
-            String selected = PreferencesManager.getInstance(v()).getColorTheme();
-            theme = UiHelpers.resolveThemeName(v(), selected);
+            String selected = PreferencesManager.getInstance(getContext()).getColorTheme();
+            theme = UiHelpers.resolveThemeName(getContext(), selected);
             int backgroundResId = R.color.colorAppGreyTransparent50;
             switch (theme) {
                 case "purple":
@@ -216,11 +217,11 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
                     backgroundResId = R.color.colorAppPurple300Transparent50;
                     break;
             }
-            borderColor = ColorCompat.Impl.getColor(v(), backgroundResId);
+            borderColor = ContextCompat.getColor(getContext(), backgroundResId);
         }
 
         public final BitmapDescriptor createClipMarkerIcon(Clip clip, boolean highlighted) {
-            Locale locale = LocaleManager.CurrentLocale.getLocale();
+            Locale locale = LocaleManager.instance.getLocale();
             final Date date = clip.getDate();
             final DateFormat dayFormat = DateFormats.getDayMonthNumeric(locale);
             final DateFormat yearFormat = DateFormats.getYearOnly(locale);
@@ -236,13 +237,13 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
                     textColor,
                     accentColor,
                     highlighted,
-                    K().getDimension(R.dimen.marker_oval_side),
-                    K().getDimension(R.dimen.marker_oval_side_padding));
+                    getResources().getDimension(R.dimen.marker_oval_side),
+                    getResources().getDimension(R.dimen.marker_oval_side_padding));
             return BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(spec));
         }
 
         public final Bitmap createClusterIcon(LatLng position) {
-            TintedDrawables d = TintedDrawables.create(K(), R.drawable.ic_marker_icn_groupped, null);
+            VectorDrawableCompat d = VectorDrawableCompat.create(getResources(), R.drawable.ic_marker_icn_groupped, null);
             if (d != null) {
                 d.setTint(tintColor);
             }
@@ -255,8 +256,8 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
                     textColor,
                     accentColor,
                     false,
-                    K().getDimension(R.dimen.cluster_oval_side),
-                    K().getDimension(R.dimen.cluster_oval_side_padding));
+                    getResources().getDimension(R.dimen.cluster_oval_side),
+                    getResources().getDimension(R.dimen.cluster_oval_side_padding));
             return createMarkerBitmap(spec);
         }
     }
@@ -284,15 +285,15 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
             markerText = markerSpec.text;
             // The typeface is fetched once and reused for every later marker.
             if (typeface == null) {
-                typeface = FontProvider.FontCache.getTypeface();
+                typeface = FontProvider.instance.getRegularTypeface();
             }
-            float textSize = K().getDimension(R.dimen.text_pre_tiny);
+            float textSize = getResources().getDimension(R.dimen.text_pre_tiny);
             textPaint = new Paint();
             textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             textPaint.setAntiAlias(true);
             // Set text color
             String theme = UiHelpers.resolveThemeName(activity, PreferencesManager.getInstance(activity).getColorTheme());
-            int textColor = ColorCompat.Impl.getColor(activity, R.color.colorAppGrey);
+            int textColor = ContextCompat.getColor(activity, R.color.colorAppGrey);
             switch (theme) {
                 case "purple":
                     textColor = UiHelpers.getStyledColor(activity, R.style.ThemePurple, R.attr.text_secondary_color);
@@ -310,7 +311,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
             textPaint.setTypeface(typeface);
             textPaint.setTextSize(textSize);
             Rect r = new Rect();
-            textPaint.getTextBounds(O(R.string.string_na), 0, O(R.string.string_na).length(), r);
+            textPaint.getTextBounds(getString(R.string.string_na), 0, getString(R.string.string_na).length(), r);
             // In the text branch, both sides come from the width of the string_na sample plus
             // size, so text markers are square and the icon sizes above are overwritten. For
             // example, a 20 px sample with size 40 gives 60 by 60 before the border factor.
@@ -372,10 +373,10 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     @Override
-    public final void c0(Bundle bundle) {
-        super.c0(bundle);
-        context = v();
-        activity = (MainActivity) v();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        context = getContext();
+        activity = (MainActivity) getContext();
         handler = new Handler();
         // This must run after activity is assigned, because the factory's field initializer and
         // constructor both read it.
@@ -383,7 +384,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     @Override
-    public final View e0(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                          ViewGroup container,
                          Bundle savedInstanceState) {
         binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.fragment_main_map, container, false),
@@ -392,35 +393,35 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
         if (f != null) {
             f.getMapAsync(this);
         }
-        G0(true);
+        setHasOptionsMenu(true);
         binding.zoomToLocationFab.setOnClickListener(new ToolbarClickListener(this, 5));
         binding.zoomToAllFab.setOnClickListener(new ActionClickListener2(this, 6));
         binding.zoomInFab.setOnClickListener(new ClipActionClickListener2(this, 3));
         binding.zoomOutFab.setOnClickListener(new ClickDispatcher3(this, 5));
         // Setup bottom sheet
-        sheet = (BottomSheetMap) LayoutInflater.from(v()).inflate(R.layout.layout_map_bts, null);
-        sheetBehavior = BottomSheetBehavior.F(binding.bottomSheetLayout);
-        sheetListener = new SheetVisibilityListener(this);
-        ViewUtils.addLayoutListener(binding.rootLayout, new MapRefreshListener(this));
-        sheetBehavior.z(new SheetStateCallback(this));
-        sheetBehavior.I(true);
+        sheet = (BottomSheetMap) LayoutInflater.from(getContext()).inflate(R.layout.layout_map_bts, null);
+        sheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout);
+        sheetListener = new MapSheetBridge(this);
+        ViewUtils.runWhenLaidOut(binding.rootLayout, new MapRefreshListener(this));
+        sheetBehavior.addBottomSheetCallback(new SheetStateCallback(this));
+        sheetBehavior.setHideable(true);
         sheetBehavior.D = true;
         binding.bottomSheetLayout.requestLayout();
-        sheetBehavior.J(0, false);
+        sheetBehavior.setPeekHeight(0, false);
         collapseSheet();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public final void r0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         if (registeredWithActivity) {
-            ((MainActivity) q()).observeFastScroll(this);
+            ((MainActivity) getActivity()).observeFastScroll(this);
         }
     }
 
     @Override
-    public final void n0() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
         // Registration for fast-scroll happens here at most once per fragment instance, because
         // the flag stays true afterwards.
         if (!registeredWithActivity) {
@@ -428,22 +429,22 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
             registeredWithActivity = true;
         }
         // The location layer is toggled only while fine location permission is granted.
-        if (map != null && PermissionHelper.getInstance().hasPermission((ThemedActivity) q(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (map != null && PermissionHelper.getInstance().hasPermission((ThemedActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             map.e(true);
         }
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_MAP");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_MAP");
     }
 
     @Override
-    public final void l0() {
-        K = true;
-        if (map != null && PermissionHelper.getInstance().hasPermission((ThemedActivity) q(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+    public final void onPause() {
+        super.onPause();
+        if (map != null && PermissionHelper.getInstance().hasPermission((ThemedActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             map.e(false);
         }
     }
 
     @Override
-    public final void d0(Menu menu) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.findItem(R.id.nav_to_today).setVisible(false);
         menu.findItem(R.id.nav_add_week_start).setVisible(false);
         menu.findItem(R.id.nav_add_week_end).setVisible(false);
@@ -451,10 +452,10 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
 
         // Each time this menu callback runs without fine location permission, a snackbar asks for
         // it.
-        if (!PermissionHelper.getInstance().hasPermission((ThemedActivity) q(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PermissionHelper.getInstance().hasPermission((ThemedActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             SnackbarHelper.getInstance().showSnackbar(binding.snackbarLayout,
-                    O(R.string.snackbar_location_permission_needed_text),
-                    O(R.string.snackbar_location_permission_needed_button),
+                    getString(R.string.snackbar_location_permission_needed_text),
+                    getString(R.string.snackbar_location_permission_needed_button),
                     new ClickDispatcher2(this, 3));
         }
     }
@@ -467,7 +468,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, styleResId));
         } catch (Resources.NotFoundException nfe) {
             ErrorLogger.log(nfe, "Map custom style failed.");
-            AnalyticsLogger.getInstance().logEvent(v(), "ERROR_MAP_FAILED");
+            AnalyticsLogger.getInstance().logEvent(getContext(), "ERROR_MAP_FAILED");
         }
         clusterManager = new ClusterManager<>(context, googleMap);
         clusterManager.j.e();
@@ -495,7 +496,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
         // reports 0.
         topPadding = activity.binding.toolbar.getHeight() + UiHelpers.getLayoutFlag(context);
         bottomPadding = activity.binding.bottomNavigation.getHeight();
-        rightPadding = leftPadding = K().getDimensionPixelOffset(R.dimen.padding_normal);
+        rightPadding = leftPadding = getResources().getDimensionPixelOffset(R.dimen.padding_normal);
         // The map's top padding is 1.5 times the toolbar-based value. For example, 168 gives 252.
         // The bottom padding is reduced by 24 px.
         googleMap.setPadding(leftPadding, (int) (topPadding * 1.5), rightPadding, bottomPadding - 24);
@@ -508,19 +509,19 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
 
     @Override
     public final void refreshMovies() {
-        if (!F && U()) {
+        if (!isDetached() && isAdded()) {
             // Setup toolbar title
             int allSizeClip = allClips == null ? 0 : allClips.size();
             int visibleSizeClip = visibleClips == null ? 0 : visibleClips.size();
-            String title = O(R.string.app_name);
+            String title = getString(R.string.app_name);
             if (allSizeClip == 0 && visibleSizeClip == 0) {
-                title = O(R.string.main_map_title_empty);
+                title = getString(R.string.main_map_title_empty);
             }
             else if (visibleSizeClip == allSizeClip) {
-                title = P(R.string.main_map_title_full, String.valueOf(visibleSizeClip), K().getQuantityString(R.plurals.clip, visibleSizeClip));
+                title = getString(R.string.main_map_title_full, String.valueOf(visibleSizeClip), getResources().getQuantityString(R.plurals.clip, visibleSizeClip));
             }
             else if (visibleSizeClip < allSizeClip) {
-                title = P(R.string.main_map_title_partial, String.valueOf(visibleSizeClip), String.valueOf(allSizeClip));
+                title = getString(R.string.main_map_title_partial, String.valueOf(visibleSizeClip), String.valueOf(allSizeClip));
             }
             activity.setToolbarTitle(title);
         }
@@ -541,7 +542,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
             b.include(clip.getPosition());
         }
         MapUtils.moveCameraToBounds(map, b.build());
-        AnalyticsLogger.getInstance().logEvent(v(), "ACTION_MAP_CLUSTER_CLICK");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "ACTION_MAP_CLUSTER_CLICK");
     }
 
     @Override
@@ -561,7 +562,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
             if (sheetActivity != null && !sheetActivity.isDestroyed() && sheetListener != null) {
                 sheet.listener = sheetListener;
                 Date date = clip.getDate();
-                String language = LocaleManager.CurrentLocale.getLocale().getLanguage();
+                String language = LocaleManager.instance.getLocale().getLanguage();
                 DateFormat dateFormat;
                 // Each language caches its full-date format lazily in its own singleton. Slovak
                 // shares the Czech formatter, and any unlisted language falls back to English.
@@ -612,7 +613,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
                 Context sheetContext = sheet.getContext();
                 // One-based position of the clip among all stored clips
                 int position = 1;
-                ArrayList<Clip> clips = (ArrayList<Clip>) DayleeDatabase.getInstance(sheet.getContext()).clipDao().getAllClips();
+                ArrayList<Clip> clips = (ArrayList<Clip>) DayleeDatabase.getDatabase(sheet.getContext()).movieDao().getAll();
                 if (clips != null && !clips.isEmpty()) {
                     for (int index = 0; index < clips.size(); index++) {
                         if (Objects.equals(clips.get(index).getId(), clip.getId())) {
@@ -624,8 +625,8 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
                 String title = sheetContext.getString(R.string.main_map_bts_title, position);
                 sheet.titleView.setText(title);
                 sheet.dateView.setText(dateText);
-                ViewUtils.addLayoutListener(sheet.previewView, new MapImageLayoutListener(sheet, clip));
-                sheet.actionView.setOnClickListener(new SheetClickListener(sheet, 4));
+                ViewUtils.runWhenLaidOut(sheet.previewView, new MapImageLayoutListener(sheet, clip));
+                sheet.actionView.setOnClickListener(new DispatchClickListener2(sheet, 4));
                 sheet.previewView.setOnClickListener(new MapClipClickListener(sheet, clip));
             }
             // Put the sheet into the bottom sheet container
@@ -641,10 +642,10 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
                 if (shownSheet != null) {
                     binding.bottomSheetContainer.addView(shownSheet);
                 }
-                sheetBehavior.J(0, false);
+                sheetBehavior.setPeekHeight(0, false);
             }
         }
-        AnalyticsLogger.getInstance().logEvent(v(), "ACTION_MAP_MARKER_CLICK");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "ACTION_MAP_MARKER_CLICK");
     }
 
     @Override
@@ -694,8 +695,8 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
 
     public final void collapseSheet() {
         // Hide the currently shown bottomsheet
-        if (sheetBehavior != null && sheetBehavior.F != BottomSheetBehavior.STATE_HIDDEN) {
-            sheetBehavior.K(BottomSheetBehavior.STATE_HIDDEN);
+        if (sheetBehavior != null && sheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -713,7 +714,7 @@ public class MainMapFragment extends BaseFragment implements OnMapReadyCallback,
                 MapUtils.moveCameraToBounds(map, b.build());
             }
             else {
-                MapUtils.zoomToUserCountry(map, v());
+                MapUtils.zoomToUserCountry(map, getContext());
             }
         }
     }

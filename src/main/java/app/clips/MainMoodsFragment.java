@@ -22,10 +22,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.databinding.FragmentMainMoodsBinding;
+import app.databinding.ChartsBaseBinding;
 import app.sync.AnalyticsLogger;
 import app.ui.helpers.UiHelpers;
-import ub.ErrorLogger;
+import app.logging.ErrorLogger;
+import androidx.core.content.ContextCompat;
+import android.view.MenuInflater;
 
 /**
  * Screen fragment that shows no movie list itself, since showMovies is empty. It only sets the
@@ -33,7 +35,7 @@ import ub.ErrorLogger;
  */
 public class MainMoodsFragment extends MovieListFragment {
     public int mainColor, chartDarkColor, secondaryColor, textColor, textSecondaryColor, transparentColor;
-    public FragmentMainMoodsBinding binding;
+    public ChartsBaseBinding binding;
     public MainActivity activity;
 
     /**
@@ -53,30 +55,30 @@ public class MainMoodsFragment extends MovieListFragment {
     public boolean activityRegistered = false;
 
     @Override
-    public final void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        activity = ((MainActivity) v());
+        activity = ((MainActivity) getContext());
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_moods, container, false);
 
-        G0(true);
+        setHasOptionsMenu(true);
 
-        mainColor = UiHelpers.getStyledAttrColor(v(), R.attr.main_color);
-        chartDarkColor = UiHelpers.getStyledAttrColor(v(), R.attr.chart_dark_color);
-        secondaryColor = UiHelpers.getStyledAttrColor(v(), R.attr.secondary_color);
-        textColor = UiHelpers.getStyledAttrColor(v(), R.attr.text_color);
-        textSecondaryColor = UiHelpers.getStyledAttrColor(v(), R.attr.text_secondary_color);
-        transparentColor = e0.b_2.d_2.a(v(), R.color.colorAppTransparentFull);
+        mainColor = UiHelpers.getStyledAttrColor(getContext(), R.attr.main_color);
+        chartDarkColor = UiHelpers.getStyledAttrColor(getContext(), R.attr.chart_dark_color);
+        secondaryColor = UiHelpers.getStyledAttrColor(getContext(), R.attr.secondary_color);
+        textColor = UiHelpers.getStyledAttrColor(getContext(), R.attr.text_color);
+        textSecondaryColor = UiHelpers.getStyledAttrColor(getContext(), R.attr.text_secondary_color);
+        transparentColor = ContextCompat.getColor(getContext(), R.color.colorAppTransparentFull);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public final void d0(Menu menu) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.findItem(R.id.nav_to_today).setVisible(false);
         menu.findItem(R.id.nav_add_week_start).setVisible(false);
         menu.findItem(R.id.nav_add_week_end).setVisible(false);
@@ -85,9 +87,9 @@ public class MainMoodsFragment extends MovieListFragment {
 
     @Override
     public final void refreshMovies() {
-        // When F is set or U() is false, the title is left unchanged and the call is logged as a
+        // When detached or not added, the title is left unchanged and the call is logged as a
         // detached screen.
-        if (F || !U()) {
+        if (isDetached() || !isAdded()) {
             ErrorLogger.logError(new CommonException("Main moods - Screen detached."), "Screen detached.");
 
             return;
@@ -97,21 +99,21 @@ public class MainMoodsFragment extends MovieListFragment {
         int recentClipCount = recentClips == null ? 0 : recentClips.size();
         int partialClipCount = partialClips == null ? 0 : partialClips.size();
 
-        String barTitle = O(R.string.app_name);
+        String barTitle = getString(R.string.app_name);
 
         // Title rules, for example with all=10. If recent=10 and partial=4, the full title gets
         // "10" and the plural for 10. If recent=7 and partial=4, the partial title gets "7" and
         // "10". If recent=12 and partial=4, neither branch matches and the app name stays.
         if (allClipCount > 0) {
             if (recentClipCount == allClipCount || partialClipCount == allClipCount) {
-                barTitle = P(R.string.main_moods_title_full,
-                        String.valueOf(Math.max(recentClipCount, partialClipCount)), K().getQuantityString(R.plurals.clip, Math.max(recentClipCount, partialClipCount)));
+                barTitle = getString(R.string.main_moods_title_full,
+                        String.valueOf(Math.max(recentClipCount, partialClipCount)), getResources().getQuantityString(R.plurals.clip, Math.max(recentClipCount, partialClipCount)));
             } else if (recentClipCount < allClipCount && partialClipCount < allClipCount) {
-                barTitle = P(R.string.main_moods_title_partial, String.valueOf(Math.max(recentClipCount, partialClipCount)), String.valueOf(allClipCount));
+                barTitle = getString(R.string.main_moods_title_partial, String.valueOf(Math.max(recentClipCount, partialClipCount)), String.valueOf(allClipCount));
             }
         } else {
             // This is reached when allClips is null or empty.
-            barTitle = O(R.string.main_moods_title_empty);
+            barTitle = getString(R.string.main_moods_title_empty);
         }
 
         activity.setToolbarTitle(barTitle);
@@ -122,30 +124,30 @@ public class MainMoodsFragment extends MovieListFragment {
     }
 
     @Override
-    public final void n0() {
-        super.n0();
+    public final void onResume() {
+        super.onResume();
 
         if (!activityRegistered) {
             activity.observeFastScroll(this);
             activityRegistered = true;
         } else {
-            // Restoring happens only from the second n0 call on, because the first call registers
+            // Restoring happens only from the second onResume call on, because the first call registers
             // instead.
-            binding.lineChart.b((int) chartPosition, (int) chartPosition);
+            binding.lineChart.animateXY((int) chartPosition, (int) chartPosition);
 
-            binding.pieChart.r((int) listPosition);
+            binding.pieChart.animateY((int) listPosition);
         }
 
         // Logging
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_MOODS");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_MOODS");
     }
 
     @Override
-    public final void r0(View view, Bundle savedInstanceState) {
-        // A new view registers again only after n0 has registered once; until then the first
-        // registration is left to n0.
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // A new view registers again only after onResume has registered once; until then the first
+        // registration is left to onResume.
         if (activityRegistered) {
-            ((MainActivity) q()).observeFastScroll(this);
+            ((MainActivity) getActivity()).observeFastScroll(this);
         }
     }
 
@@ -234,11 +236,11 @@ public class MainMoodsFragment extends MovieListFragment {
             }
 
             TextView chartTitle = (TextView) convertView.findViewById(R.id.tv_custom_spinner);
-            chartTitle.setText(O(titleId));
-            chartTitle.setTextColor(((MainActivity) q()).getTextColor());
+            chartTitle.setText(getString(titleId));
+            chartTitle.setTextColor(((MainActivity) getActivity()).getTextColor());
             // COMPLEX_UNIT_PX because getDimension already returns pixels; any other unit would
             // scale the size a second time.
-            chartTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, K().getDimension(R.dimen.text_normal));
+            chartTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_normal));
             chartTitle.setIncludeFontPadding(false);
 
             return convertView;
@@ -317,9 +319,9 @@ public class MainMoodsFragment extends MovieListFragment {
             }
 
             TextView chartTitle = (TextView) convertView.findViewById(R.id.tv_custom_spinner);
-            chartTitle.setText(O(titleId));
-            chartTitle.setTextColor(((MainActivity) q()).getTextColor());
-            chartTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, K().getDimension(R.dimen.text_normal));
+            chartTitle.setText(getString(titleId));
+            chartTitle.setTextColor(((MainActivity) getActivity()).getTextColor());
+            chartTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_normal));
             chartTitle.setIncludeFontPadding(false);
 
             return convertView;

@@ -18,12 +18,12 @@ import app.adapter.BaseListAdapter;
 import app.adapter.DelayedAction;
 import app.adapter.MainVideoAdapter;
 import app.base.ThemedActivity;
-import app.callbacks.ActionListener;
-import app.callbacks.ActivityListener;
-import app.callbacks.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 import app.clip.dao.MovieListViewModel;
 import app.databinding.MovieListBaseBinding;
-import app.error.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.listeners.ClipListObserver;
 import app.listeners.RunnableDispatcher;
 import app.sync.AnalyticsLogger;
@@ -34,7 +34,7 @@ import app.sync.ScoreManager;
 import app.sync.ShareAndRateManager;
 import app.sync.ToastHelper;
 import app.ui.helpers.UiHelpers;
-import app.util.SettingsUtils;
+import app.util.AppInstallChecker;
 import app.util.ViewUtils;
 
 import com.pelleria.daylee.R;
@@ -51,12 +51,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import androidx.databinding.DataBindingUtil;
+import android.view.MenuInflater;
 
 /**
  * Shows the loaded movies with ads mixed in, sets the toolbar title and videos badge, and handles
  * the storage permission prompt and its dialog buttons.
  */
-public class MainMoviesFragment extends BaseFragment implements
+public class MainMoviesFragment extends MovieListFragment implements
         ConfirmDialogListener, ActivityListener, ActionListener {
 
     public MainActivity activity;
@@ -88,11 +90,11 @@ public class MainMoviesFragment extends BaseFragment implements
      ************ initialization *****************
      */
 
-    @Override public final void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        context = v();
-        activity = (MainActivity) v();
+        context = getContext();
+        activity = (MainActivity) getContext();
 
         handler = new Handler();
 
@@ -101,32 +103,32 @@ public class MainMoviesFragment extends BaseFragment implements
         adsListOffset = FirebaseRemoteConfig.getInstance().getLong("movies_ads_list_offset");
     }
 
-    @Override public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MovieListBaseBinding) androidx.databinding.c_2.a(null,
-                inflater.inflate(R.layout.fragment_main_movies, container, false), R.layout.fragment_main_movies);
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (MovieListBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_main_movies, container, false);
 
-        G0(true);
+        setHasOptionsMenu(true);
 
         // The adapter is attached once movies are loaded
         binding.rvMovies.setAdapter(null);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
-    @Override public final void r0(View view, Bundle savedInstanceState) {
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         // observing stays true when the view is recreated, so each new view registers with the
         // activity again.
         if (observing) {
             // Register again when the view is recreated
-            ((MainActivity) q()).observeFastScroll(this);
+            ((MainActivity) getActivity()).observeFastScroll(this);
         }
     }
 
-    @Override public final void n0() {
-        K = true;
+    @Override public final void onResume() {
+        super.onResume();
 
         // The observer lives on the activity's scope, so the flag stops a second observer being
-        // added on every n0.
+        // added on every onResume.
         if (!observing) {
             // Observe movies once
             MainActivity mainActivity = activity;
@@ -136,10 +138,10 @@ public class MainMoviesFragment extends BaseFragment implements
         }
 
         if (pendingScrollPosition > 0L) {
-            ViewUtils.whenLaidOut(binding.rvMovies, new ScrollRestoreListener(this));
+            ViewUtils.runWhenLaidOut(binding.rvMovies, new ScrollRestoreListener(this));
         }
 
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_MOVIES");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_MOVIES");
     }
 
     /*
@@ -151,7 +153,7 @@ public class MainMoviesFragment extends BaseFragment implements
 
         // Movies can arrive while the screen is not showing. Stop and log instead of touching a
         // binding that is null.
-        if (!U() || F || binding == null) {
+        if (!isAdded() || isDetached() || binding == null) {
             ErrorLogger.logError(new CommonException("Main movies - Screen detached."), "Screen detached.");
             return;
         }
@@ -166,23 +168,23 @@ public class MainMoviesFragment extends BaseFragment implements
             LinearLayoutManager layoutManager = new LinearLayoutManager(1);
             binding.rvMovies.setLayoutManager(layoutManager);
 
-            int videoItemSpacing = K().getDimensionPixelOffset(R.dimen.video_items_spacing);
+            int videoItemSpacing = getResources().getDimensionPixelOffset(R.dimen.video_items_spacing);
 
             SpacingDecoration itemDecoration = new SpacingDecoration(videoItemSpacing);
-            binding.rvMovies.g(itemDecoration);
+            binding.rvMovies.addItemDecoration(itemDecoration);
 
             adapter.adRequestHandler = new ClipsDelegate(this);
         }
 
         // Hide progress indicator
-        binding.lottieProgress.d();
+        binding.lottieProgress.cancelAnimation();
         binding.lottieProgress.setVisibility(View.GONE);
 
         if (this.scrollListener != null) {
-            binding.rvMovies.b0(this.scrollListener);
+            binding.rvMovies.removeOnScrollListener(this.scrollListener);
         }
 
-        activity.binding.bottomBar.getShySettings().a(true);
+        activity.binding.bottomBar.getShySettings().showBar();
 
         // An empty list clears the adapter and shows the empty text. The ad and padding steps are
         // skipped.
@@ -206,7 +208,7 @@ public class MainMoviesFragment extends BaseFragment implements
             }
 
             // Insert ads at regular intervals if ads can be shown
-            if (BillingManager.getInstance().canShowMovieAds(v()) && adsListOffset > 0) {
+            if (BillingManager.getInstance().canShowMovieAds(getContext()) && adsListOffset > 0) {
                 // Ads go at position 0 and then at every offset. With offset 5 and 12 movies, the
                 // positions are 0, 5 and 10.
                 int prev = 0;
@@ -251,13 +253,13 @@ public class MainMoviesFragment extends BaseFragment implements
             // Top padding is padding_smaller plus the top bar height plus this value. Bottom
             // padding is padding_normal plus the bottom bar. A bar that has not been laid out adds
             // 0.
-            int insetToolbar = UiHelpers.getLayoutFlag(v());
+            int insetToolbar = UiHelpers.getLayoutFlag(getContext());
 
             binding.rvMovies.setPadding(
                     binding.rvMovies.getPaddingStart(),
-                    K().getDimensionPixelOffset(R.dimen.padding_smaller) + (movieSearchControlsHeight + insetToolbar),
+                    getResources().getDimensionPixelOffset(R.dimen.padding_smaller) + (movieSearchControlsHeight + insetToolbar),
                     binding.rvMovies.getPaddingEnd(),
-                    K().getDimensionPixelOffset(R.dimen.padding_normal) + actionToolbarHeight);
+                    getResources().getDimensionPixelOffset(R.dimen.padding_normal) + actionToolbarHeight);
         }
 
         // Update videos badge
@@ -272,7 +274,7 @@ public class MainMoviesFragment extends BaseFragment implements
      */
 
     // Recycler view item spacing
-    public static final class SpacingDecoration extends RecyclerView.l_2 {
+    public static final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
         public final int spacing;
 
@@ -280,13 +282,13 @@ public class MainMoviesFragment extends BaseFragment implements
             this.spacing = videoItemSpacing;
         }
 
-        @Override public final void d(Rect outRect, View view, RecyclerView parent) {
-            RecyclerView.a0_2 holder = RecyclerView.L(view);
+        @Override public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             int position = holder != null ? holder.getAbsoluteAdapterPosition() : RecyclerView.NO_POSITION;
             // Every item except the last gets bottom spacing. A view with no holder gets
             // NO_POSITION (-1), which counts as last only when the adapter is empty. With no
             // adapter, requireNonNull throws.
-            boolean isLastItem = position == Objects.requireNonNull(parent.getAdapter()).a() - 1;
+            boolean isLastItem = position == Objects.requireNonNull(parent.getAdapter()).getItemCount() - 1;
 
             if (!isLastItem) {
                 // If item is not last, add offset
@@ -296,20 +298,20 @@ public class MainMoviesFragment extends BaseFragment implements
     }
 
     // Request storage permission again
-    @Override public final void onDialogPositive(int requestCode) {
+    @Override public final void onPositiveButtonClicked(int requestCode) {
         // 702 is the request code of the storage dialog shown from m0. Nothing happens if the
         // activity is gone or closing.
-        if (requestCode == 702 && q() != null && !q().isDestroyed() && !q().isFinishing()) {
-            PermissionHelper.getInstance().requestStoragePermission((ThemedActivity) q());
+        if (requestCode == 702 && getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
+            PermissionHelper.getInstance().requestStoragePermission((ThemedActivity) getActivity());
         }
     }
 
-    @Override public final void onDialogNegative(int requestCode) {}
+    @Override public final void onNegativeButtonClicked(int requestCode) {}
 
     // Open app settings
-    @Override public final void onDialogNeutral(int requestCode) {
-        if (requestCode == 702 && q() != null && !q().isDestroyed() && !q().isFinishing()) {
-            SettingsUtils.openAppSettings(q());
+    @Override public final void onNeutralButtonClicked(int requestCode) {
+        if (requestCode == 702 && getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
+            AppInstallChecker.openAppSettings(getActivity());
         }
     }
 
@@ -319,7 +321,7 @@ public class MainMoviesFragment extends BaseFragment implements
 
     // Update view title with counter and plural
     @Override public final void refreshMovies() {
-        if (F || !U()) {
+        if (isDetached() || !isAdded()) {
             ErrorLogger.logError(new CommonException("Main movies - Screen detached."), "Screen detached.");
             return;
         }
@@ -338,8 +340,8 @@ public class MainMoviesFragment extends BaseFragment implements
 
         // Zero movies uses the empty title. Otherwise the count and the matching plural word fill
         // the title.
-        String title = movieCount == 0 ? O(R.string.main_movies_empty)
-                : P(R.string.main_movies_title, String.valueOf(movieCount), K().getQuantityString(R.plurals.movie, movieCount));
+        String title = movieCount == 0 ? getString(R.string.main_movies_empty)
+                : getString(R.string.main_movies_title, String.valueOf(movieCount), getResources().getQuantityString(R.plurals.movie, movieCount));
         activity.setToolbarTitle(title);
     }
 
@@ -347,8 +349,8 @@ public class MainMoviesFragment extends BaseFragment implements
     public final void updateVideosBadge(Context context) {
         // The database is queried on the calling thread. context must be a MainActivity, or the
         // cast throws.
-        int badgeCount = DayleeDatabase.getInstance(context).videoDao().getBadgeCount();
-        ((BottomBarTab) ((MainActivity) context).binding.bottomBar.A.findViewById(R.id.tab_videos)).setBadgeCount(badgeCount);
+        int badgeCount = DayleeDatabase.getDatabase(context).exportDao().countRows();
+        ((BottomBarTab) ((MainActivity) context).binding.bottomBar.getTabWithId(R.id.tab_videos)).setBadgeCount(badgeCount);
     }
 
     /*
@@ -356,7 +358,7 @@ public class MainMoviesFragment extends BaseFragment implements
      */
 
     // Setup menu
-    @Override public final void d0(Menu menu) {
+    @Override public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.findItem(R.id.nav_to_today).setVisible(false);
         menu.findItem(R.id.nav_add_week_start).setVisible(false);
         menu.findItem(R.id.nav_add_week_end).setVisible(false);
@@ -369,7 +371,7 @@ public class MainMoviesFragment extends BaseFragment implements
      */
 
     // Ask again when storage permission was not granted
-    @Override public final void m0(int requestCode, String[] permissions, int[] grantResults) {
+    @Override public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 702) {
             // When the permission is granted, nothing happens. Otherwise the dialog reuses code
             // 702, so its buttons reach onDialogPositive and onDialogNeutral.
@@ -377,7 +379,7 @@ public class MainMoviesFragment extends BaseFragment implements
                 return;
             }
 
-            DialogManager.getInstance().showSimpleDialogFromResources(v(), R.string.dialog_storage_permission_title,
+            DialogManager.getInstance().showSimpleDialog(getContext(), R.string.dialog_storage_permission_title,
                     R.string.dialog_storage_permission_msg, 702, R.string.dialog_btn_grant, R.string.dialog_btn_cancel,
                     R.string.dialog_btn_open_settings, 504, false, true, "SCREEN_PERMISSION_STORAGE_MISSING");
         }
@@ -395,7 +397,7 @@ public class MainMoviesFragment extends BaseFragment implements
             return;
         }
 
-        binding.rvMovies.g0(0);
+        binding.rvMovies.scrollToPosition(0);
         handler.postDelayed(new RunnableDispatcher(this, 2), 300);
     }
 
@@ -418,7 +420,7 @@ public class MainMoviesFragment extends BaseFragment implements
                     0
             };
 
-            ThemedActivity themedActivity = (ThemedActivity) q();
+            ThemedActivity themedActivity = (ThemedActivity) getActivity();
             ScoreManager.getInstance().addScores(themedActivity, extraScore, eventScores);
         }
 
@@ -430,7 +432,7 @@ public class MainMoviesFragment extends BaseFragment implements
             }
 
             int duration = Toast.LENGTH_LONG;
-            ToastHelper.getInstance().showToastResource(v(), 503, duration, R.string.share_movie_error);
+            ToastHelper.getInstance().showToastResource(getContext(), 503, duration, R.string.share_movie_error);
         }
     };
 

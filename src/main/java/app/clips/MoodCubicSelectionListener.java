@@ -26,6 +26,19 @@ import app.sync.FontProvider;
 import app.sync.PreferencesManager;
 import app.ui.helpers.UiHelpers;
 
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
+
 /**
  * Alters the mood cubic chart between different timescales.
  */
@@ -58,8 +71,8 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
                 if (BillingManager.getInstance().hasPremiumOrPending()) {
                     period = 104;
                 } else {
-                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.q(),
-                            true, fragment.O(R.string.premium_feature_all_charts));
+                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.getActivity(),
+                            true, fragment.getString(R.string.premium_feature_all_charts));
                     fragment.binding.moodsPeriodSpinner.setSelection(0);
                     return;
                 }
@@ -68,8 +81,8 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
                 if (BillingManager.getInstance().hasPremiumOrPending()) {
                     period = 105;
                 } else {
-                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.q(),
-                            true, fragment.O(R.string.premium_feature_all_charts));
+                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.getActivity(),
+                            true, fragment.getString(R.string.premium_feature_all_charts));
                     fragment.binding.moodsPeriodSpinner.setSelection(0);
                     return;
                 }
@@ -77,7 +90,7 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
         }
 
         // Persist the last selected period.
-        SharedPreferences.Editor editor = PreferencesManager.getInstance(fragment.v())
+        SharedPreferences.Editor editor = PreferencesManager.getInstance(fragment.getContext())
                 .getPrefs().edit();
         editor.putInt("moods_cubic_last_selected_period", period);
         editor.apply();
@@ -111,8 +124,8 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
                 break;
             case 105:
                 if (!BillingManager.getInstance().hasPremiumOrPending()) {
-                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.q(),
-                            true, fragment.O(R.string.premium_feature_all_charts));
+                    DialogManager.getInstance().showTextDialog((MainActivity) fragment.getActivity(),
+                            true, fragment.getString(R.string.premium_feature_all_charts));
                     return;
                 }
                 break;
@@ -120,8 +133,8 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
                 break;
         }
 
-        ArrayList<y6.f_2> entries = new ArrayList<>();
-        int iconSize = fragment.K().getDimensionPixelOffset(R.dimen.padding_bigger);
+        ArrayList<Entry> entries = new ArrayList<>();
+        int iconSize = fragment.getResources().getDimensionPixelOffset(R.dimen.padding_bigger);
 
         for (int index = 0; index < periodClips.size(); index++) {
 
@@ -160,100 +173,91 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
 
             // x is the index within periodClips, not a date. The axis formatters read labels from
             // dates, which is built in the same order, so dates.get(i) belongs to point i.
-            y6.f_2 entry = new y6.f_2(index, moodValue);
+            Entry entry = new Entry(index, moodValue);
             entry.toString();
 
             // Mood icons only for short periods.
             if (periodClips.size() <= 20) {
-                Context context = fragment.v();
+                Context context = fragment.getContext();
                 int moodIcon = UiHelpers.getMoodIcon(periodClips.get(index).getMood());
-                Object lock = e0.b_2.a;
-                Bitmap bitmap = UiHelpers.drawableToBitmap(e0.b_2.c_2.b(context, moodIcon));
-                Resources resources = fragment.K();
+                Bitmap bitmap = UiHelpers.drawableToBitmap(ContextCompat.getDrawable(context, moodIcon));
+                Resources resources = fragment.getResources();
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, true);
                 Drawable drawable = new BitmapDrawable(resources, scaledBitmap);
                 drawable.setTint(fragment.accentColor);
-                entry.h = drawable;
+                entry.setIcon(drawable);
             }
             entries.add(entry);
         }
 
-        y6.h_2 dataSet = new y6.h_2(entries);
-        dataSet.C = 3;
-        dataSet.H = 0.18F;
-        dataSet.B = true;
+        LineDataSet dataSet = new LineDataSet(entries, "");
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setCubicIntensity(0.18F);
+        dataSet.setDrawFilled(true);
         // Circles are drawn only up to 50 points. The circle color list is cleared so that it
         // holds exactly one accent color.
         if (periodClips.size() <= 50) {
-            dataSet.J = true;
+            dataSet.setDrawCircles(true);
             int circleColor = fragment.accentColor;
-            if (dataSet.D == null) {
-                dataSet.D = new ArrayList<>();
-            }
-            dataSet.D.clear();
-            dataSet.D.add(Integer.valueOf(circleColor));
-            dataSet.E = fragment.circleHoleColor;
+            dataSet.setCircleColor(circleColor);
+            dataSet.setCircleHoleColor(fragment.circleHoleColor);
         } else {
-            dataSet.J = false;
+            dataSet.setDrawCircles(false);
         }
-        dataSet.l = true;
+        dataSet.setDrawIcons(true);
         // The icon offset is the negative of padding_small_mid, applied through the data set's
         // existing offset object.
-        f7.d_2 offset = new f7.d_2(-fragment.K().getDimension(R.dimen.padding_small_mid));
-        f7.d_2 iconsOffset = dataSet.m;
-        iconsOffset.b = offset.b;
-        iconsOffset.c = offset.c;
-        dataSet.A = f7.g_2.c(1.0F);
+        MPPointF offset = new MPPointF(0, -fragment.getResources().getDimension(R.dimen.padding_small_mid));
+        MPPointF iconsOffset = dataSet.getIconsOffset();
+        iconsOffset.x = offset.x;
+        iconsOffset.y = offset.y;
+        dataSet.setLineWidth(1.0F);
         int lineColor = fragment.lineColor;
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList<>();
-        }
-        dataSet.a.clear();
-        dataSet.a.add(Integer.valueOf(lineColor));
-        dataSet.y = fragment.accentColor;
-        dataSet.z = 50;
-        dataSet.I = new MoodsFillFormatter(fragment);
+        dataSet.setColor(lineColor);
+        dataSet.setFillColor(fragment.accentColor);
+        dataSet.setFillAlpha(50);
+        dataSet.setFillFormatter(new MoodsFillFormatter(fragment));
 
-        c7.e_2[] dataSets = {dataSet};
-        y6.d_2 lineData = new y6.g_2(dataSets);
-        for (c7.d_2 set : (ArrayList<c7.d_2>) lineData.i) {
-            set.U();
+        ILineDataSet[] dataSets = {dataSet};
+        ChartData lineData = new LineData(dataSets);
+        for (IDataSet set : (List<IDataSet>) lineData.getDataSets()) {
+            set.setDrawValues(false);
         }
 
-        x6.h_2 xAxis = fragment.binding.moodsCubicChart.getXAxis();
+        XAxis xAxis = fragment.binding.moodsCubicChart.getXAxis();
         ArrayList dates = new ArrayList<>();
         for (Clip clip : periodClips) {
             dates.add(clip.getDate());
         }
-        xAxis.a = true;
-        xAxis.v = true;
-        xAxis.t = false;
-        xAxis.u = true;
-        xAxis.j = fragment.lineColor;
-        xAxis.k = f7.g_2.c(0.8F);
-        xAxis.w = false;
-        xAxis.f = fragment.textColor;
-        xAxis.d = FontProvider.instance.getTypeface();
-        xAxis.J = 2;
-        xAxis.I = -45.0F;
-        xAxis.q = 1.0F;
-        xAxis.r = true;
+        xAxis.setEnabled(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(fragment.lineColor);
+        xAxis.setAxisLineWidth(0.8F);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setTextColor(fragment.textColor);
+        xAxis.setTypeface(FontProvider.instance.getTypeface());
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelRotationAngle(-45.0F);
+        xAxis.setGranularity(1.0F);
+        xAxis.setGranularityEnabled(true);
 
         // Pick the label count and the formatter for the period length.
         int labelCount = 0;
         boolean forceLabelCount = true;
-        z6.d_2 axisFormatter;
+        ValueFormatter axisFormatter;
         // Label rules by point count: up to 10 uses day labels, one per point; 11 to 15 uses short
         // day labels, one per point; 16 to 50 uses date labels with a forced count of 15; 51 to
         // 100 uses one label per week; above 100 uses one per month.
         if (periodClips.size() <= 10) {
-            xAxis.r = true;
+            xAxis.setGranularityEnabled(true);
             labelCount = periodClips.size();
             axisFormatter = new DayAxisFormatter(fragment, dates);
             forceLabelCount = false;
         } else if (periodClips.size() > 15) {
             if (periodClips.size() <= 50) {
-                xAxis.r = false;
+                xAxis.setGranularityEnabled(false);
                 axisFormatter = new DateAxisFormatter(fragment, dates);
                 labelCount = 15;
             } else {
@@ -262,7 +266,7 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
                 // in a later year counts again.
                 int previous = -1;
                 if (periodClips.size() <= 100) {
-                    xAxis.r = false;
+                    xAxis.setGranularityEnabled(false);
                     Objects.requireNonNull(ClipManager.getInstance());
                     Calendar calendar = Calendar.getInstance();
 
@@ -278,7 +282,7 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
                     }
                     axisFormatter = new WeekAxisFormatter(fragment, dates);
                 } else {
-                    xAxis.r = false;
+                    xAxis.setGranularityEnabled(false);
                     Objects.requireNonNull(ClipManager.getInstance());
                     Calendar calendar = Calendar.getInstance();
 
@@ -297,7 +301,7 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
                 forceLabelCount = true;
             }
         } else {
-            xAxis.r = true;
+            xAxis.setGranularityEnabled(true);
             labelCount = periodClips.size();
             axisFormatter = new ShortDayAxisFormatter(fragment, dates);
             forceLabelCount = false;
@@ -307,9 +311,8 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
         if (labelCount > 25) {
             labelCount = 25;
         }
-        xAxis.p = labelCount >= 2 ? labelCount : 2;
-        xAxis.s = forceLabelCount;
-        xAxis.g = axisFormatter;
+        xAxis.setLabelCount(labelCount >= 2 ? labelCount : 2, forceLabelCount);
+        xAxis.setValueFormatter(axisFormatter);
 
         fragment.binding.moodsCubicChart.setData(lineData);
         fragment.binding.moodsCubicChart.invalidate();
@@ -328,9 +331,9 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
             duration = 1500L;
         }
         fragment.moodsAnimationDuration = duration;
-        w6.c_2 chart = fragment.binding.moodsCubicChart;
+        Chart chart = fragment.binding.moodsCubicChart;
         int animationDuration = (int) duration;
-        chart.b(animationDuration, animationDuration);
+        chart.animateXY(animationDuration, animationDuration);
     }
 
     @Override

@@ -18,10 +18,10 @@ public abstract class MovieListFragment extends BaseClipFragment {
     public final MainActivity getMainActivity() {
         // Returns null instead of an activity that is destroyed or finishing, so callers must
         // check for null.
-        if (q() == null || q().isDestroyed() || q().isFinishing()) {
+        if (getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()) {
             return null;
         } else {
-            return (MainActivity) q();
+            return (MainActivity) getActivity();
         }
     }
 }

@@ -26,8 +26,8 @@ public final class OnboardingDoneClickListener implements View.OnClickListener {
         User user = this.user;
 
         // Logging runs first. The host must be an OnBoardingActivity, or the cast throws.
-        AnalyticsLogger.getInstance().logEvent(fragment.v(), "ACTION_ONBOARDING_DONE");
-        ((OnBoardingActivity) fragment.q()).finishOnBoarding(user, true);
+        AnalyticsLogger.getInstance().logEvent(fragment.getContext(), "ACTION_ONBOARDING_DONE");
+        ((OnBoardingActivity) fragment.getActivity()).finishOnBoarding(user, true);
     }
 
 }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.model.User;
 
-import app.database.ThemeResources;
-import app.images.ImageLoader;
+import androidx.core.content.ContextCompat;
 import app.listeners.MainClickListener;
 import app.listeners.MenuClickListener;
 import app.listeners.OnboardingClickListener;
 import app.sync.AnalyticsLogger;
 import app.sync.SessionManager;
-import app.ui.helpers.ImageRequestManager;
 import app.ui.helpers.UiHelpers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One onboarding page. The page number from the arguments picks the layout, text, image and
@@ -121,35 +121,35 @@ public class OnboardingPageFragment extends BaseClipFragment {
             // Init text
             description.setText(getString(R.string.on_boarding_1_message));
             // Load & adjust image
-            ImageRequestManager requestManager = ImageLoader.with(getContext());
+            RequestManager requestManager = Glide.with(getContext());
             // Each image page loads its drawable through the theme-aware loader and center-crops
             // it into iv_content.
             int layoutDrawableRes = R.mipmap.frame_main_clips;
-            requestManager.load(ThemeResources.DrawableLoader.getDrawable(getContext(), layoutDrawableRes)).centerCrop().into(ivContent);
+            requestManager.load(ContextCompat.getDrawable(getContext(), layoutDrawableRes)).centerCrop().into(ivContent);
         } else if (layoutResource == R.layout.fragment_onboarding_2) {
             // Init text
             description.setText(getString(R.string.on_boarding_2_message));
             // Load & adjust image
-            ImageRequestManager requestManager = ImageLoader.with(getContext());
+            RequestManager requestManager = Glide.with(getContext());
             int layoutDrawableRes = R.mipmap.frame_choose_file_photo;
-            requestManager.load(ThemeResources.DrawableLoader.getDrawable(getContext(), layoutDrawableRes)).centerCrop().into(ivContent);
+            requestManager.load(ContextCompat.getDrawable(getContext(), layoutDrawableRes)).centerCrop().into(ivContent);
         } else if (layoutResource == R.layout.fragment_onboarding_3) {
             // Init text
             description.setText(getString(R.string.on_boarding_3_message));
             // Load & adjust image
-            ImageRequestManager requestManager = ImageLoader.with(getContext());
+            RequestManager requestManager = Glide.with(getContext());
             int layoutDrawableRes = R.mipmap.frame_create_movie;
-            requestManager.load(ThemeResources.DrawableLoader.getDrawable(getContext(), layoutDrawableRes)).centerCrop().into(ivContent);
+            requestManager.load(ContextCompat.getDrawable(getContext(), layoutDrawableRes)).centerCrop().into(ivContent);
         } else if (layoutResource == R.layout.fragment_onboarding_4) {
             // Init text
             description.setText(getString(R.string.on_boarding_4_message));
             // Load & adjust image
-            ImageRequestManager requestManager = ImageLoader.with(getContext());
+            RequestManager requestManager = Glide.with(getContext());
             int layoutDrawableRes = R.mipmap.frame_help;
-            requestManager.load(ThemeResources.DrawableLoader.getDrawable(getContext(), layoutDrawableRes)).centerCrop().into(ivContent);
+            requestManager.load(ContextCompat.getDrawable(getContext(), layoutDrawableRes)).centerCrop().into(ivContent);
         } else if (layoutResource == R.layout.fragment_onboarding_5) {
             // Init premium images
-            ImageLoader.with(getContext()).load(UiHelpers.getThemeDrawable(getContext(), R.attr.onboarding_premium_logo)).centerCrop().into(ivContent);
+            Glide.with(getContext()).load(UiHelpers.getThemeDrawable(getContext(), R.attr.onboarding_premium_logo)).centerCrop().into(ivContent);
             // Init confirmation button text
             TextView tvBtnTitleConfirm = rootView.findViewById(R.id.tv_btn_title_confirm);
             // currentUser is dereferenced without a check, so page 5 needs a session user.

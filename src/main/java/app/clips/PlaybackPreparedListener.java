@@ -10,7 +10,7 @@ import com.pelleria.daylee.model.Clip;
 import java.util.Objects;
 
 import app.clip.dao.ClipViewModel2;
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.listeners.LayoutDispatchListener;
 import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
@@ -40,7 +40,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
             Drawable durationIcon = null;
             ClipRoom1Activity clipRoom1Activity = videoPlayer.this$0.getClipRoomActivity();
             // The layout listener is queued on playerContainer. The player and mode 2 go with it.
-            ViewUtils.withLayout(clipRoom1Activity.isActivityAlive() ? clipRoom1Activity.binding.playerContainer : null, new LayoutDispatchListener(videoPlayer, mp, 2));
+            ViewUtils.runWhenLaidOut(clipRoom1Activity.isActivityAlive() ? clipRoom1Activity.binding.playerContainer : null, new LayoutDispatchListener(videoPlayer, mp, 2));
             clipRoom1Activity = videoPlayer.this$0.getClipRoomActivity();
             // The duration comes from the VideoPlayer, not from mp.
             int duration = videoPlayer.getDuration();
@@ -76,7 +76,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                         Objects.requireNonNull(videoPlayer.this$0.viewModel);
                         ClipViewModel2.currentClip.getParametersByPosition(videoPlayer.this$0.adapterPage).setLengthMillis(Clip.resolveLengthInMillis(101));
                         int lengthIcon = UiHelpers.getLengthIcon(101);
-                        durationIcon = ThemeResources.DrawableLoader.getDrawable(clipRoom1Activity,lengthIcon);
+                        durationIcon = ContextCompat.getDrawable(clipRoom1Activity,lengthIcon);
                     }
                     Objects.requireNonNull(videoPlayer.this$0.viewModel);
                     // The fitting chain starts at 105. Values above 106 or below 100 pass through
@@ -89,7 +89,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                             Objects.requireNonNull(videoPlayer.this$0.viewModel);
                             ClipViewModel2.currentClip.getParametersByPosition(videoPlayer.this$0.adapterPage).setLengthMillis(Clip.resolveLengthInMillis(104));
                             int lengthIcon = UiHelpers.getLengthIcon(104);
-                            durationIcon = ThemeResources.DrawableLoader.getDrawable(clipRoom1Activity,lengthIcon);
+                            durationIcon = ContextCompat.getDrawable(clipRoom1Activity,lengthIcon);
                         }
                     }
                     Objects.requireNonNull(videoPlayer.this$0.viewModel);
@@ -101,7 +101,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                             Objects.requireNonNull(videoPlayer.this$0.viewModel);
                             ClipViewModel2.currentClip.getParametersByPosition(videoPlayer.this$0.adapterPage).setLengthMillis(Clip.resolveLengthInMillis(103));
                             int lengthIcon = UiHelpers.getLengthIcon(103);
-                            durationIcon = ThemeResources.DrawableLoader.getDrawable(clipRoom1Activity,lengthIcon);
+                            durationIcon = ContextCompat.getDrawable(clipRoom1Activity,lengthIcon);
                         }
                     }
                     Objects.requireNonNull(videoPlayer.this$0.viewModel);
@@ -113,7 +113,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                             Objects.requireNonNull(videoPlayer.this$0.viewModel);
                             ClipViewModel2.currentClip.getParametersByPosition(videoPlayer.this$0.adapterPage).setLengthMillis(Clip.resolveLengthInMillis(102));
                             int lengthIcon = UiHelpers.getLengthIcon(102);
-                            durationIcon = ThemeResources.DrawableLoader.getDrawable(clipRoom1Activity,lengthIcon);
+                            durationIcon = ContextCompat.getDrawable(clipRoom1Activity,lengthIcon);
                         }
                     }
                     Objects.requireNonNull(videoPlayer.this$0.viewModel);
@@ -125,7 +125,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                             Objects.requireNonNull(videoPlayer.this$0.viewModel);
                             ClipViewModel2.currentClip.getParametersByPosition(videoPlayer.this$0.adapterPage).setLengthMillis(Clip.resolveLengthInMillis(101));
                             int lengthIcon = UiHelpers.getLengthIcon(101);
-                            durationIcon = ThemeResources.DrawableLoader.getDrawable(clipRoom1Activity,lengthIcon);
+                            durationIcon = ContextCompat.getDrawable(clipRoom1Activity,lengthIcon);
                         }
                     }
                     Objects.requireNonNull(videoPlayer.this$0.viewModel);
@@ -137,7 +137,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                             Objects.requireNonNull(videoPlayer.this$0.viewModel);
                             ClipViewModel2.currentClip.getParametersByPosition(videoPlayer.this$0.adapterPage).setLengthMillis(Clip.resolveLengthInMillis(100));
                             int lengthIcon = UiHelpers.getLengthIcon(100);
-                            durationIcon = ThemeResources.DrawableLoader.getDrawable(clipRoom1Activity,lengthIcon);
+                            durationIcon = ContextCompat.getDrawable(clipRoom1Activity,lengthIcon);
                         }
                     }
                     Objects.requireNonNull(videoPlayer.this$0.viewModel);

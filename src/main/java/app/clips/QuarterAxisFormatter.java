@@ -6,11 +6,13 @@ import app.util.DateTimeUtils;
 import java.util.Date;
 import java.util.List;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
  * Chart axis label: finds the date for the axis value and shows its abbreviated month in the app
  * locale.
  */
-public final class QuarterAxisFormatter extends z6.d_2 {
+public final class QuarterAxisFormatter extends ValueFormatter {
 
     public final MainMoodsFragment owner;
     public final List<Date> dates;
@@ -21,8 +23,8 @@ public final class QuarterAxisFormatter extends z6.d_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         Date date = MainMoodsFragment.getDateAt(owner, dates, value);
-        return DateTimeUtils.formatMonthAbbrev(LocaleManager.INSTANCE.getLocale(), date);
+        return DateTimeUtils.formatMonthAbbrev(LocaleManager.instance.getLocale(), date);
     }
 }

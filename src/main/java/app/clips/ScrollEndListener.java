@@ -10,7 +10,7 @@ public final class ScrollEndListener extends RecyclerView.OnScrollListener {
   public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
     // Fires when scrolling stops with no room left below.
     if (!recyclerView.canScrollVertically(1)) {
-      host.activity.binding.bottomBar.getShySettings().a(true);
+      host.activity.binding.bottomBar.getShySettings().showBar();
     }
   }
 }

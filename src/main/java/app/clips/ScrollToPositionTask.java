@@ -31,25 +31,18 @@ public final class ScrollToPositionTask implements Runnable {
             }
             LinearLayoutManager layoutManager = (LinearLayoutManager)
                     host.binding.recyclerView.getLayoutManager();
-            layoutManager.z = position;
-            layoutManager.A = 1;
-            LinearLayoutManager.d_2 anchorInfo =
-                    layoutManager.B;
-            if (anchorInfo != null) {
-                anchorInfo.f = -1;
-            }
-            layoutManager.t0();
+            layoutManager.scrollToPositionWithOffset(position, 1);
         } else {
             // Positions up to 300 animate, e.g. 250 scrolls smoothly while 301 jumps.
-            RecyclerView.w_2 smoothScroller =
+            RecyclerView.SmoothScroller smoothScroller =
                     new ClipSmoothScroller(host.context, position);
             // Tell the smooth scroller to scroll to the target position
-            smoothScroller.a = position;
+            smoothScroller.setTargetPosition(position);
             // Ask the LayoutManager to scroll to the specified index selected
             if (host.binding.recyclerView.getLayoutManager() == null) {
                 return;
             }
-            host.binding.recyclerView.getLayoutManager().H0(smoothScroller);
+            host.binding.recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
         }
     }
 }

@@ -7,9 +7,9 @@ import com.pelleria.daylee.activity.MainActivity;
 
 public final class SheetTouchListener implements View.OnTouchListener {
 
-    public final ClipsFragment sheet;
+    public final ClipListFragment sheet;
 
-    public SheetTouchListener(ClipsFragment sheet) {
+    public SheetTouchListener(ClipListFragment sheet) {
         this.sheet = sheet;
     }
 
@@ -20,7 +20,7 @@ public final class SheetTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 sheet.getMainActivity().collapseFabMenu();
-                sheet.getMainActivity().binding.shyView.getShySettings().a(false);
+                sheet.getMainActivity().binding.shyView.getShySettings().hideBar();
                 MainActivity activity = sheet.getMainActivity();
                 activity.binding.shyView.removeCallbacks(activity.shyViewRunnable);
                 break;

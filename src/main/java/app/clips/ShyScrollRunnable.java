@@ -23,11 +23,11 @@ public final class ShyScrollRunnable implements Runnable {
 
                 // Scroll up.
                 if (scrollY < oldScrollY)
-                    fragment.activity.binding.navigationBar.getShySettings().a(true);
+                    fragment.activity.binding.navigationBar.getShySettings().showBar();
 
                     // Scroll down.
                 else
-                    fragment.activity.binding.navigationBar.getShySettings().a(false);
+                    fragment.activity.binding.navigationBar.getShySettings().hideBar();
 
                 // Always show it at the top or the bottom of the content.
                 if (!fragment.binding.scrollView.canScrollVertically(1) ||
@@ -35,7 +35,7 @@ public final class ShyScrollRunnable implements Runnable {
 
                     // This check runs after the direction check, so reaching the top or the bottom
                     // overrides a downward scroll that hid the bar.
-                    fragment.activity.binding.navigationBar.getShySettings().a(true);
+                    fragment.activity.binding.navigationBar.getShySettings().showBar();
                 }
             }
         });

@@ -5,20 +5,20 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class SizedSmoothScroller extends p_2 {
+public final class SizedSmoothScroller extends LinearSmoothScroller {
 
     public final int length;
 
     @Override
-    public final int g(View v, int snapPref) {
+    public final int calculateDyToMakeVisible(View v, int snapPref) {
 
-        return super.g(v, snapPref) + 1;
+        return super.calculateDyToMakeVisible(v, snapPref) + 1;
     }
 
     @Override
-    public final float h(DisplayMetrics d) {
+    public final float calculateSpeedPerPixel(DisplayMetrics d) {
 
         int factor;
 
@@ -41,7 +41,7 @@ public final class SizedSmoothScroller extends p_2 {
     }
 
     @Override
-    public final int j() {
+    public final int getVerticalSnapPreference() {
 
         return -1;
     }

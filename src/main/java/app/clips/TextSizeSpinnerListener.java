@@ -35,7 +35,7 @@ public final class TextSizeSpinnerListener implements AdapterView.OnItemSelected
         }
         // The dimension is a pixel size, so COMPLEX_UNIT_PX stops it being scaled a second time.
         fragment.binding.textInput.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                fragment.K().getDimensionPixelSize(textPixelResId));
+                fragment.getResources().getDimensionPixelSize(textPixelResId));
     }
 
     @Override

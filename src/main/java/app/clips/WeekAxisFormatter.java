@@ -2,11 +2,11 @@ package app.clips;
 
 import com.pelleria.daylee.R;
 
-import dateformat.CzechDateFormats;
-import dateformat.EnglishDateFormats;
-import dateformat.FrenchDateFormats;
-import dateformat.RussianDateFormats;
-import dateformat.SpanishDateFormats;
+import app.dateformat.CzechDateFormats;
+import app.dateformat.EnglishDateFormats;
+import app.dateformat.FrenchDateFormats;
+import app.dateformat.RussianDateFormats;
+import app.dateformat.SpanishDateFormats;
 
 import app.sync.LocaleManager;
 
@@ -16,7 +16,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class WeekAxisFormatter extends z6.d_2 {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public final class WeekAxisFormatter extends ValueFormatter {
 
     public final MainMoodsFragment owner;
     public final List<Date> dates;
@@ -27,9 +29,9 @@ public final class WeekAxisFormatter extends z6.d_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         Date date = MainMoodsFragment.getDateAt(owner, dates, value);
-        Locale locale = LocaleManager.INSTANCE.getLocale();
+        Locale locale = LocaleManager.instance.getLocale();
         // A null date falls back to now, so the label shows the current week.
         if (date == null) {
             date = new Date();
@@ -85,6 +87,6 @@ public final class WeekAxisFormatter extends z6.d_2 {
         }
         // The week number is filled into main_moods_week, e.g. week 7 is inserted as "7" into that
         // string.
-        return owner.P(R.string.main_moods_week, weekFormat.format(date));
+        return owner.getString(R.string.main_moods_week, weekFormat.format(date));
     }
 }

@@ -6,10 +6,12 @@ import app.util.DateTimeUtils;
 import java.util.Date;
 import java.util.List;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
  * Chart axis label: finds the date for the axis value and shows the full date in the app locale.
  */
-public final class YearAxisFormatter extends z6.d_2 {
+public final class YearAxisFormatter extends ValueFormatter {
 
     public final MainMoodsFragment owner;
     public final List<Date> dates;
@@ -20,8 +22,8 @@ public final class YearAxisFormatter extends z6.d_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         Date date = MainMoodsFragment.getDateAt(owner, dates, value);
-        return DateTimeUtils.formatFullDate(LocaleManager.INSTANCE.getLocale(), date);
+        return DateTimeUtils.formatFullDate(LocaleManager.instance.getLocale(), date);
     }
 }

@@ -3,7 +3,7 @@ package app.cookies;
 import java.io.Serializable;
 import java.util.Comparator;
 
-import text.PathBuilder;
+import app.text.PathBuilder;
 
 /**
  * Compares {@link CookieAttributes} for equal order. Only name, domain and path are
@@ -32,13 +32,13 @@ public final class CookieOrderComparator implements Serializable, Comparator {
             if (d1 == null) {
                 d1 = "";
             } else if (d1.indexOf('.') == -1) {
-                d1 = PathBuilder.concat(d1, ".local");
+                d1 = PathBuilder.join(d1, ".local");
             }
             String d2 = c2.getDomain();
             if (d2 == null) {
                 d2 = "";
             } else if (d2.indexOf('.') == -1) {
-                d2 = PathBuilder.concat(d2, ".local");
+                d2 = PathBuilder.join(d2, ".local");
             }
             result = d1.compareToIgnoreCase(d2);
         }

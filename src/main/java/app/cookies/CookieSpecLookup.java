@@ -8,7 +8,7 @@ import org.apache.http.HttpRequest;
 import params.RequestParams;
 import protocol.BasicRequestContext;
 import protocol.RequestContext;
-import text.PathBuilder;
+import app.text.PathBuilder;
 
 /**
  * Lookup for {@link CookieSpec cookie specs} by name.
@@ -41,7 +41,7 @@ public final class CookieSpecLookup implements CookieSpecProvider {
         // unregistered name throws IllegalStateException.
         final CookieSpecFactory factory = registry.specs.get(name.toLowerCase(Locale.ENGLISH));
         if (factory == null) {
-            throw new IllegalStateException(PathBuilder.concat("Unsupported cookie spec: ", name));
+            throw new IllegalStateException(PathBuilder.join("Unsupported cookie spec: ", name));
         }
         return factory.create(params);
     }

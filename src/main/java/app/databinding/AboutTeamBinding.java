@@ -233,7 +233,9 @@ public final class AboutTeamBinding extends LayoutBindingBase {
                 (TextView) bindings[10],
                 (TextView) bindings[123],
                 (TextView) bindings[53],
-                (TextView) bindings[35]
+                (TextView) bindings[35],
+                (LinearLayout) bindings[9],
+                (LinearLayout) bindings[4]
         );
         // The remaining views are only cast, so a layout mismatch fails here.
         Guideline gMobile =
@@ -441,5 +443,21 @@ public final class AboutTeamBinding extends LayoutBindingBase {
         synchronized(this) {
             return pendingFlags != 0;
         }
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

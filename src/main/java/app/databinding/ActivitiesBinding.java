@@ -50,19 +50,19 @@ public final class ActivitiesBinding extends ListScreenBinding {
         ((CoordinatorLayout) oldroot).setTag(null);
         // Keyed tag; the plain tag above is a separate slot.
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,14 +72,29 @@ public final class ActivitiesBinding extends ListScreenBinding {
     }
 
     /**
-     * Any nonzero flag makes q() true. The flag is stored before w() runs.
+     * Any nonzero flag makes hasPendingBindings() true. The flag is stored before requestRebind() runs.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-                w();
+                requestRebind();
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

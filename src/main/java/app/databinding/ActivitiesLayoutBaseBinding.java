@@ -18,6 +18,8 @@ public abstract class ActivitiesLayoutBaseBinding extends ViewDataBinding {
 
     public final View introHelperView;
 
+    public final RecyclerView helpIconsAnchor;
+
     /**
      * Order: appBar, rvActivities, toolbar, introHelperView. introHelperView is a plain View and
      * accepts any view passed in its place. 0 tracked local fields.
@@ -28,6 +30,7 @@ public abstract class ActivitiesLayoutBaseBinding extends ViewDataBinding {
         this.rvActivities = rvActivities;
         this.toolbar = toolbar;
         this.introHelperView = introHelperView;
+        this.helpIconsAnchor = this.rvActivities;
     }
 
 }

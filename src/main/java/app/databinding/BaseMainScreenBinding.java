@@ -70,13 +70,49 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
 
     public final ViewPager viewPager;
 
+    public final android.widget.RelativeLayout contentLayout;
+
+    public final AppBarLayout actionBar;
+
+    public final FloatingActionButton actionButton;
+
+    public final BottomBar bottomNavigation;
+
+    public final View bottomPanel;
+
+    public final ViewPager contentPager;
+
+    public final DrawerLayout drawer;
+
+    public final FloatingActionButton fab5;
+
+    public final FloatingActionMenu fabMenu;
+
+    public final ItemRowBindingBase header;
+
+    public final AppBarLayout headerLayout;
+
+    public final View hintView;
+
+    public final ItemRowBindingBase navHeader;
+
+    public final BottomBar navigationBar;
+
+    public final ItemRowBindingBase rankRow;
+
+    public final BottomBar shyView;
+
+    public final AppBarLayout topBar;
+
+    public final View topPanel;
+
     /**
      * Subclasses pass everything by position. The order differs from the field order: bottomBar
      * and drawerLayout come first, and the includes come as body, footer, header. The eight
      * FloatingActionButton parameters share a type, so swapping week and seven days compiles and
      * binds the wrong button.
      */
-    public BaseMainScreenBinding(Object _bindingComponent, View _root, BottomBar bottomBar, DrawerLayout drawerLayout, FloatingActionButton fabCamera, FloatingActionButton fabCompileAll, FloatingActionButton fabCompileCustom, FloatingActionButton fabCompileHalfYear, FloatingActionButton fabCompileMonth, FloatingActionButton fabCompileSevenDays, FloatingActionButton fabCompileWeek, FloatingActionButton fabCompileYear, CircularProgressBar cutProgress, ExtendedFloatingActionButton fabGoPremium, FloatingActionMenu fabMenuCompile, RelativeLayout cutContainer, AppBarLayout appBar, DrawerBindingBase navigationDrawerBody, BottomSheetBindingBase navigationDrawerFooter, ItemRowBindingBase navigationDrawerHeader, NavigationView navigationView, Toolbar toolbar, View introHelperView, View navigationBarBackground, View statusBarBackground, ViewPager viewPager) {
+    public BaseMainScreenBinding(Object _bindingComponent, View _root, BottomBar bottomBar, DrawerLayout drawerLayout, FloatingActionButton fabCamera, FloatingActionButton fabCompileAll, FloatingActionButton fabCompileCustom, FloatingActionButton fabCompileHalfYear, FloatingActionButton fabCompileMonth, FloatingActionButton fabCompileSevenDays, FloatingActionButton fabCompileWeek, FloatingActionButton fabCompileYear, CircularProgressBar cutProgress, ExtendedFloatingActionButton fabGoPremium, FloatingActionMenu fabMenuCompile, RelativeLayout cutContainer, AppBarLayout appBar, DrawerBindingBase navigationDrawerBody, BottomSheetBindingBase navigationDrawerFooter, ItemRowBindingBase navigationDrawerHeader, NavigationView navigationView, Toolbar toolbar, View introHelperView, View navigationBarBackground, View statusBarBackground, ViewPager viewPager, android.widget.RelativeLayout contentLayout) {
         // The third argument sizes the base binding's local-field tracking: 3 here, 0 in the other
         // bases.
         super(_bindingComponent, _root, 3);
@@ -107,6 +143,24 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
         this.navigationBarBackground = navigationBarBackground;
         this.statusBarBackground = statusBarBackground;
         this.viewPager = viewPager;
+        this.contentLayout = contentLayout;
+        this.actionBar = this.appBar;
+        this.actionButton = this.fabCamera;
+        this.bottomNavigation = this.bottomBar;
+        this.bottomPanel = this.navigationBarBackground;
+        this.contentPager = this.viewPager;
+        this.drawer = this.drawerLayout;
+        this.fab5 = this.fabCompileWeek;
+        this.fabMenu = this.fabMenuCompile;
+        this.header = this.navigationDrawerHeader;
+        this.headerLayout = this.appBar;
+        this.hintView = this.introHelperView;
+        this.navHeader = this.navigationDrawerHeader;
+        this.navigationBar = this.bottomBar;
+        this.rankRow = this.navigationDrawerHeader;
+        this.shyView = this.bottomBar;
+        this.topBar = this.appBar;
+        this.topPanel = this.statusBarBackground;
     }
 
 }

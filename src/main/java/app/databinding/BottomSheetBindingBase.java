@@ -17,19 +17,19 @@ public abstract class BottomSheetBindingBase extends ViewDataBinding {
   // views with ids and no variable tags
     public final LottieAnimationView animationView;
     public final FrameLayout flBackground;
-    public final LinearLayout llTwoViews;
-    public final EmojiAppCompatTextView tvDrawerMessage;
-    public final View vBg;
-    public final View vLine;
+    public final LinearLayout footerButton;
+    public final EmojiAppCompatTextView drawerMessage;
+    public final View footerContainer;
+    public final View footerOverlay;
 
   public BottomSheetBindingBase(Object bindingComponent, android.view.View root, LottieAnimationView animationViewArg, FrameLayout flBackgroundArg, LinearLayout llTwoViewsArg, EmojiAppCompatTextView tvDrawerMessageArg, View vBgArg, View vLineArg) {
     // Zero observed fields, so nothing in this layout rebinds when data changes.
     super(bindingComponent, root, 0);
     this.animationView = animationViewArg;
     this.flBackground = flBackgroundArg;
-    this.llTwoViews = llTwoViewsArg;
-    this.tvDrawerMessage = tvDrawerMessageArg;
-    this.vBg = vBgArg;
-    this.vLine = vLineArg;
+    this.footerButton = llTwoViewsArg;
+    this.drawerMessage = tvDrawerMessageArg;
+    this.footerContainer = vBgArg;
+    this.footerOverlay = vLineArg;
   }
 }

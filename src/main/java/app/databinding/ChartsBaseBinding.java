@@ -18,14 +18,36 @@ import com.github.mikephil.charting.charts.PieChart;
 public abstract class ChartsBaseBinding extends ViewDataBinding {
     public final PieChart pieChart;
     public final LineChart lineChart;
-    public final ImageView iconImage;
-    public final ImageView logoImage;
-    public final LinearLayout chartsLayout;
-    public final ScrollView chartsScroll;
-    public final AppCompatSpinner periodSpinner;
-    public final AppCompatSpinner unitSpinner;
+    public final ImageView fastScrollerThumb;
+    public final ImageView fastScroller;
+    public final LinearLayout contentCoordinator;
+    public final ScrollView scrollView;
+    public final AppCompatSpinner activitiesPeriodSpinner;
+    public final AppCompatSpinner moodsPeriodSpinner;
     public final EmojiAppCompatTextView valueText;
     public final EmojiAppCompatTextView captionText;
+
+    public final android.widget.LinearLayout rootLayout;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout cardView;
+
+    public final android.widget.TextView bottomSheetHeader;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout bottomSheetLayout;
+
+    public final android.widget.TextView bottomSheetContent;
+
+    public final PieChart activitiesPieChart;
+
+    public final LineChart moodsCubicChart;
+
+    public final EmojiAppCompatTextView progressView;
+
+    public final EmojiAppCompatTextView maxHeightLayout;
+
+    public final AppCompatSpinner moodButton;
+
+    public final AppCompatSpinner moodsButton;
 
     /**
      * Views are matched by position. Pairs of the same type (two ImageViews, two spinners, two
@@ -36,19 +58,30 @@ public abstract class ChartsBaseBinding extends ViewDataBinding {
                              LinearLayout chartsLayout, ScrollView chartsScroll,
                              AppCompatSpinner periodSpinner, AppCompatSpinner unitSpinner,
                              EmojiAppCompatTextView valueText,
-                             EmojiAppCompatTextView captionText) {
+                             EmojiAppCompatTextView captionText, android.widget.LinearLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout cardView, android.widget.TextView bottomSheetHeader, androidx.constraintlayout.widget.ConstraintLayout bottomSheetLayout, android.widget.TextView bottomSheetContent) {
         // The superclass call must come before the field assignments.
         super(_bindingComponent, _root, 0);
 
         this.pieChart = pieChart;
         this.lineChart = lineChart;
-        this.iconImage = iconImage;
-        this.logoImage = logoImage;
-        this.chartsLayout = chartsLayout;
-        this.chartsScroll = chartsScroll;
-        this.periodSpinner = periodSpinner;
-        this.unitSpinner = unitSpinner;
+        this.fastScrollerThumb = iconImage;
+        this.fastScroller = logoImage;
+        this.contentCoordinator = chartsLayout;
+        this.scrollView = chartsScroll;
+        this.activitiesPeriodSpinner = periodSpinner;
+        this.moodsPeriodSpinner = unitSpinner;
         this.valueText = valueText;
         this.captionText = captionText;
+        this.rootLayout = rootLayout;
+        this.cardView = cardView;
+        this.bottomSheetHeader = bottomSheetHeader;
+        this.bottomSheetLayout = bottomSheetLayout;
+        this.bottomSheetContent = bottomSheetContent;
+        this.activitiesPieChart = this.pieChart;
+        this.moodsCubicChart = this.lineChart;
+        this.progressView = this.captionText;
+        this.maxHeightLayout = this.valueText;
+        this.moodButton = this.moodsPeriodSpinner;
+        this.moodsButton = this.moodsPeriodSpinner;
     }
 }

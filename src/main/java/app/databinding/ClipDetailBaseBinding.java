@@ -20,11 +20,11 @@ import com.github.clans.fab.FloatingActionButton;
  */
 public abstract class ClipDetailBaseBinding extends ViewDataBinding {
     @NonNull
-    public final CustomMaxWidthLinearLayout containerLayout;
+    public final CustomMaxWidthLinearLayout propertiesContainer;
     @NonNull
     public final FloatingActionButton editFab;
     @NonNull
-    public final FrameLayout rootFrame;
+    public final FrameLayout playerRoot;
     @NonNull
     public final FrameLayout playPauseFrame;
     @NonNull
@@ -56,6 +56,22 @@ public abstract class ClipDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final View introHelperView;
 
+    public final RelativeLayout clipContainer;
+
+    public final Toolbar portraitHeader;
+
+    public final CustomMaxWidthLinearLayout portraitDetails;
+
+    public final FloatingActionButton portraitFooter;
+
+    public final FrameLayout videoOverlay;
+
+    public final TextureView playerView;
+
+    public final ImageView playIcon;
+
+    public final SeekBar progressBar;
+
     /**
      * Many parameters share a type: three FrameLayouts, four ImageViews and four TextViews. A
      * subclass call that swaps two of the same type still compiles but binds the wrong views, so
@@ -83,9 +99,9 @@ public abstract class ClipDetailBaseBinding extends ViewDataBinding {
     ) {
         // With 0 observed fields, no data change triggers a rebind through this class.
         super(_bindingComponent, _root, 0);
-        this.containerLayout = containerLayout;
+        this.propertiesContainer = containerLayout;
         this.editFab = editFab;
-        this.rootFrame = rootFrame;
+        this.playerRoot = rootFrame;
         this.playPauseFrame = playPauseFrame;
         this.videoFrame = videoFrame;
         this.activityIcon = activityIcon;
@@ -101,6 +117,14 @@ public abstract class ClipDetailBaseBinding extends ViewDataBinding {
         this.moodText = moodText;
         this.noteText = noteText;
         this.introHelperView = introHelperView;
+        this.clipContainer = this.videoContainer;
+        this.portraitHeader = this.toolbar;
+        this.portraitDetails = this.propertiesContainer;
+        this.portraitFooter = this.editFab;
+        this.videoOverlay = this.playPauseFrame;
+        this.playerView = this.videoTexture;
+        this.playIcon = this.playPauseIcon;
+        this.progressBar = this.seekBar;
     }
 
 }

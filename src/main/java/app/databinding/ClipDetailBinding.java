@@ -88,7 +88,7 @@ public final class ClipDetailBinding extends ClipDetailBaseBinding {
         LinearLayout moodLayout = (LinearLayout) bindings[10];
         // Clears the root's plain tag once mapping is done, then attaches this binding to the
         // root.
-        this.rootFrame.setTag(null);
+        this.playerRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The field initializer has already set the flags to all ones. This call narrows them to 1
         // and queues a rebind.
@@ -121,4 +121,20 @@ public final class ClipDetailBinding extends ClipDetailBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

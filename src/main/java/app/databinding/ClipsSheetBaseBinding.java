@@ -47,6 +47,18 @@ public abstract class ClipsSheetBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView noDataText;
 
+    public final CardView bottomBar;
+
+    public final RecyclerView clipList;
+
+    public final RecyclerView clipsRecycler;
+
+    public final FastScrollerThumbView movieNameThumb;
+
+    public final CustomMaxHeightLinearLayout sheetContent;
+
+    public final RelativeLayout sheetRoot;
+
     /**
      * Callers must pass non-null views in this order; nothing here checks either.
      * bottomSheetContent and bottomSheetHeader are both FrameLayouts, so swapping them compiles.
@@ -79,6 +91,12 @@ public abstract class ClipsSheetBaseBinding extends ViewDataBinding {
         this.progressView = progressView;
         this.clipsList = clipsList;
         this.noDataText = noDataText;
+        this.bottomBar = this.cardView;
+        this.clipList = this.clipsList;
+        this.clipsRecycler = this.clipsList;
+        this.movieNameThumb = this.fastScrollerThumb;
+        this.sheetContent = this.maxHeightLayout;
+        this.sheetRoot = this.rootLayout;
     }
 
 }

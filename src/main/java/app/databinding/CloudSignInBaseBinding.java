@@ -26,9 +26,19 @@ public abstract class CloudSignInBaseBinding extends ViewDataBinding {
     public final TextView tvFaq;
     public final TextView tvLater;
 
+    public final android.widget.LinearLayout footer;
+
+    public final LinearLayout contentLayout;
+
+    public final LinearLayout driveButton;
+
+    public final LinearLayout header;
+
+    public final TextView noAccountView;
+
     public CloudSignInBaseBinding(Object bindingComponent, View root, LottieAnimationView animationCloud,
             LinearLayout btnDrive, ImageView ivCloudUser, ImageView ivUserCircle, LinearLayout llButtons,
-            LinearLayout llTexts, RelativeLayout rootLayout, TextView tvFaq, TextView tvLater) {
+            LinearLayout llTexts, RelativeLayout rootLayout, TextView tvFaq, TextView tvLater, android.widget.LinearLayout footer) {
         super(bindingComponent, root, 0);
         this.animationCloud = animationCloud;
         this.btnDrive = btnDrive;
@@ -39,5 +49,10 @@ public abstract class CloudSignInBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.tvFaq = tvFaq;
         this.tvLater = tvLater;
+        this.footer = footer;
+        this.contentLayout = this.llTexts;
+        this.driveButton = this.btnDrive;
+        this.header = this.llTexts;
+        this.noAccountView = this.tvLater;
     }
 }

@@ -67,7 +67,14 @@ public final class CloudSignInBinding extends CloudSignInBaseBinding {
     public CloudSignInBinding(DataBindingComponent bindingComponent, View rootView) {
         // 15 is the largest slot plus one for the root. A smaller size would leave slot 14 outside
         // the array.
-        final Object[]    bindings      = ViewDataBinding.mapBindings(bindingComponent, rootView, 15, null, viewIdIndex);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 15, null, viewIdIndex));
+    }
+
+    private CloudSignInBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(
+                bindingComponent, rootView, (LottieAnimationView) bindings[6], (LinearLayout) bindings[9], (ImageView) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[7],
+                (LinearLayout) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[13], (TextView) bindings[14],
+                (android.widget.LinearLayout) bindings[12]);
         LottieAnimationView animationCloud = (LottieAnimationView) bindings[6];
         LinearLayout        btnDrive       = (LinearLayout) bindings[9];
         ImageView           buttonDriveIcon = (ImageView) bindings[10];
@@ -88,17 +95,15 @@ public final class CloudSignInBinding extends CloudSignInBaseBinding {
 
         // Arguments follow the CloudSignInBaseBinding parameter order, so btnDrive at slot 9 comes
         // before ivCloudUser at slot 5.
-        super(
-                bindingComponent, rootView, animationCloud, btnDrive, ivCloudUser, ivUserCircle, llButtons,
-                llTexts, root, tvFaq, tvLater);
+
 
         // Throws NullPointerException if slot 0 is null. The keyed tag on the next line is kept
         // apart from this plain tag.
         root.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
 
-        // Sets the flags to 1 and calls w(), after both tags are set.
-        s();
+        // Sets the flags to 1 and calls requestRebind(), after both tags are set.
+        invalidateAll();
 
     } //end CloudSignInBinding()
 
@@ -109,39 +114,55 @@ public final class CloudSignInBinding extends CloudSignInBaseBinding {
     //**********************************************************************************************
 
     //----------------------------------------------------------------------------------------------
-    // n()
+    // executeBindings()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     //----------------------------------------------------------------------------------------------
-    // q()
+    // hasPendingBindings()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero means pending, so this is true from construction until n() sets the flags
+            // Non-zero means pending, so this is true from construction until executeBindings() sets the flags
             // to 0.
             return mDirtyFlags != 0;
         }
     }
 
     //----------------------------------------------------------------------------------------------
-    // s()
+    // invalidateAll()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 } //end class CloudSignInBinding

@@ -19,13 +19,15 @@ public abstract class ComplaintBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final TextInputEditText complaintInput;
+    public final TextInputEditText feedbackInput;
 
     public final LinearLayout containerLayout;
 
     public final EmojiAppCompatTextView messageText;
 
     public final TextView reasonText;
+
+    public final ConstraintLayout root;
 
     /**
      * Subclass casts must match this parameter order, not the field order. super receives 0 as its
@@ -35,10 +37,11 @@ public abstract class ComplaintBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.llHolder = llHolder;
         this.rootLayout = rootLayout;
-        this.complaintInput = complaintInput;
+        this.feedbackInput = complaintInput;
         this.containerLayout = containerLayout;
         this.messageText = messageText;
         this.reasonText = reasonText;
+        this.root = this.rootLayout;
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.pelleria.daylee.R;
@@ -38,19 +38,19 @@ public final class ComplaintBinding extends ComplaintBaseBinding {
     }
 
 
-    public ComplaintBinding(b_2 bindingComponent, View view) {
+    public ComplaintBinding(DataBindingComponent bindingComponent, View view) {
         // 11 is one above the highest slot, 10, so adding a mapping means raising it.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 11, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
     }
 
-    private ComplaintBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private ComplaintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[10], (LinearLayout) bindings[4], (EmojiAppCompatTextView) bindings[7], (TextView) bindings[8]);
 
         // rootLayout is slot 0, so this clears the root's plain tag before the binding is stored
         // under R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
 
@@ -58,18 +58,18 @@ public final class ComplaintBinding extends ComplaintBaseBinding {
      * Invalidates any bindings that depend on this
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True if this binding has pending changes.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -79,11 +79,26 @@ public final class ComplaintBinding extends ComplaintBaseBinding {
      * Clears the pending-change flags.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
-            // This resets every bit, so q() returns false until s() runs again.
+            // This resets every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
             this.dirtyFlags = 0;
         }
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

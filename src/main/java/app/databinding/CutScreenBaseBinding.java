@@ -41,12 +41,14 @@ public abstract class CutScreenBaseBinding extends ViewDataBinding {
 
     public final ViewPager viewPager;
 
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+
     /**
      * Arguments come by position. navigationBarOverlay and introHelperView are both plain View, so
      * swapping them compiles and binds the wrong view. In CutScreenBinding, rootLayout receives
      * the root.
      */
-    public CutScreenBaseBinding(Object _bindingComponent, View _root, FloatingActionButton fabCameraDone, ExtendedFloatingActionButton fabPickClear, FrameLayout flLoading, ImageView ivCutOverlay, LottieAnimationView lottieProgress, View navigationBarOverlay, RelativeLayout rootLayout, TabLayout tabLayout, Toolbar toolbar, View introHelperView, ViewPager viewPager) {
+    public CutScreenBaseBinding(Object _bindingComponent, View _root, FloatingActionButton fabCameraDone, ExtendedFloatingActionButton fabPickClear, FrameLayout flLoading, ImageView ivCutOverlay, LottieAnimationView lottieProgress, View navigationBarOverlay, RelativeLayout rootLayout, TabLayout tabLayout, Toolbar toolbar, View introHelperView, ViewPager viewPager, com.google.android.material.appbar.AppBarLayout appBarLayout) {
         // 0 tracked local fields.
         super(_bindingComponent, _root, 0);
         this.fabCameraDone = fabCameraDone;
@@ -60,6 +62,7 @@ public abstract class CutScreenBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.introHelperView = introHelperView;
         this.viewPager = viewPager;
+        this.appBarLayout = appBarLayout;
     }
 
 }

@@ -24,7 +24,7 @@ public final class CutScreenBinding extends CutScreenBaseBinding {
     public static final SparseIntArray sViewIds;
     
     /**
-     * Every bit is set until the constructor's s() stores 1. Any nonzero value counts as pending.
+     * Every bit is set until the constructor's invalidateAll() stores 1. Any nonzero value counts as pending.
      */
     public long dirtyFlags = -1L;
 
@@ -73,24 +73,24 @@ public final class CutScreenBinding extends CutScreenBaseBinding {
 
                 (View) bindings[5],
 
-                (ViewPager) bindings[4]
-        );
+                (ViewPager) bindings[4],
+                (com.google.android.material.appbar.AppBarLayout) bindings[1]);
         // Clears the root's plain tag through rootLayout, which holds slot 0.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,15 +100,30 @@ public final class CutScreenBinding extends CutScreenBaseBinding {
     }
 
     /**
-     * The flag is stored before w() runs, so q() is already true during it. w() runs outside the
+     * The flag is stored before requestRebind() runs, so hasPendingBindings() is already true during it. requestRebind() runs outside the
      * lock.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-                w();
+                requestRebind();
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

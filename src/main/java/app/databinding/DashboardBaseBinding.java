@@ -26,15 +26,15 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
      * therefore cannot pair one to one.
      */
     @NonNull
-    public final HorizontalScrollView scrollRow1;
+    public final HorizontalScrollView filterTabsScroll;
     @NonNull
-    public final HorizontalScrollView scrollRow2;
+    public final HorizontalScrollView rankTabsScroll;
     @NonNull
-    public final HorizontalScrollView scrollRow3;
+    public final HorizontalScrollView primaryScroll;
     @NonNull
-    public final HorizontalScrollView scrollRow4;
+    public final HorizontalScrollView secondaryScroll;
     @NonNull
-    public final HorizontalScrollView scrollRow5;
+    public final HorizontalScrollView tertiaryScroll;
     @NonNull
     public final HorizontalScrollView scrollRow6;
     @NonNull
@@ -200,6 +200,24 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView captionText;
 
+    public final LinearLayout appSetupSection;
+
+    public final LinearLayout communitySection;
+
+    public final LinearLayout easterEggSection;
+
+    public final LinearLayout loyaltySection;
+
+    public final LinearLayout mainSection;
+
+    public final LinearLayout overallSection;
+
+    public final LinearLayout proFeatureSection;
+
+    public final LinearLayout socialSection;
+
+    public final NestedScrollView rankContent;
+
     /**
      * Parameter order is the contract with subclasses. The runs of 7 HorizontalScrollViews, 58
      * RankOverlayBaseBindings and 8 LinearLayouts are each a single type, so the compiler cannot
@@ -296,11 +314,11 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         // Each field is assigned exactly once. They are final, so a wrong argument stays wired for
         // the binding's whole lifetime.
         this.rootCoordinator = rootCoordinator;
-        this.scrollRow1 = scrollRow1;
-        this.scrollRow2 = scrollRow2;
-        this.scrollRow3 = scrollRow3;
-        this.scrollRow4 = scrollRow4;
-        this.scrollRow5 = scrollRow5;
+        this.filterTabsScroll = scrollRow1;
+        this.rankTabsScroll = scrollRow2;
+        this.primaryScroll = scrollRow3;
+        this.secondaryScroll = scrollRow4;
+        this.tertiaryScroll = scrollRow5;
         this.scrollRow6 = scrollRow6;
         this.scrollRow7 = scrollRow7;
         this.bannerImage = bannerImage;
@@ -380,6 +398,15 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.captionText = captionText;
+        this.appSetupSection = this.sectionLayout1;
+        this.communitySection = this.sectionLayout2;
+        this.easterEggSection = this.sectionLayout4;
+        this.loyaltySection = this.sectionLayout5;
+        this.mainSection = this.sectionLayout6;
+        this.overallSection = this.sectionLayout3;
+        this.proFeatureSection = this.sectionLayout7;
+        this.socialSection = this.sectionLayout8;
+        this.rankContent = this.scrollView;
     }
 
 }

@@ -152,7 +152,26 @@ public final class DayEntryBinding extends MainLayoutBinding {
         // 82 is the array size: slots 1 to 81 from viewIdIndex plus slot 0 for the root. It must
         // stay greater than the largest slot in viewIdIndex, or mapping that view would index past
         // the end of the array. Ids the inflated layout lacks leave their slot null.
-        final Object[] bindings     = ViewDataBinding.mapBindings(bindingComponent, rootView, 82, null, viewIdIndex);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 82, null, viewIdIndex));
+    }
+
+    private DayEntryBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(
+                bindingComponent, rootView, (AppBarLayout) bindings[74], (CardView) bindings[63], (CoordinatorLayout) bindings[71], (CustomMaxWidthLinearLayout) bindings[23], (CustomMaxWidthLinearLayout) bindings[5], (TextInputEditText) bindings[58],
+                (EditText) bindings[73], (FloatingActionButton) bindings[79], (CircularProgressBar) bindings[78], (FloatingActionButton) bindings[68], (FloatingActionButton) bindings[67], (FloatingActionButton) bindings[66], (FloatingActionButton) bindings[70], (FloatingActionButton) bindings[69],
+                (FloatingActionButton) bindings[65], (ExtendedFloatingActionButton) bindings[80], (FrameLayout) bindings[60], (FrameLayout) bindings[56], (FrameLayout) bindings[54],
+                (ImageView) bindings[25], (ImageView) bindings[52], (ImageView) bindings[28], (ImageView) bindings[31], (ImageView) bindings[34], (ImageView) bindings[37],
+                (ImageView) bindings[40], (ImageView) bindings[43], (ImageView) bindings[46], (ImageView) bindings[49], (ImageView) bindings[76], (ImageView) bindings[61],
+                (ImageView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[13], (ImageView) bindings[16], (ImageView) bindings[19], (LinearLayout) bindings[24], (LinearLayout) bindings[51],
+                (LinearLayout) bindings[27], (LinearLayout) bindings[30], (LinearLayout) bindings[33], (LinearLayout) bindings[36], (LinearLayout) bindings[39],
+                (LinearLayout) bindings[42], (LinearLayout) bindings[45], (LinearLayout) bindings[48], (LinearLayout) bindings[6], (LinearLayout) bindings[9], (LinearLayout) bindings[12],
+                (LinearLayout) bindings[15], (LinearLayout) bindings[18], (LottieAnimationView) bindings[81], (NestedScrollView) bindings[2], (RelativeLayout) bindings[0], (TextInputLayout) bindings[57],
+                (Toolbar) bindings[75], (TextView) bindings[26], (TextView) bindings[53], (TextView) bindings[29], (TextView) bindings[32], (TextView) bindings[35],
+                (TextView) bindings[38], (TextView) bindings[41], (TextView) bindings[44], (TextView) bindings[47], (TextView) bindings[50],
+                (TextView) bindings[22], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[17], (TextView) bindings[20],
+                (TextView) bindings[4],
+                (android.widget.RelativeLayout) bindings[77],
+                (android.widget.RelativeLayout) bindings[64]);
         // Each cast must name the class the layout actually inflates at that id; a mismatch throws
         // ClassCastException here. A null slot passes the cast unchanged.
         AppBarLayout               appBarLayout  = (AppBarLayout) bindings[74];
@@ -244,32 +263,19 @@ public final class DayEntryBinding extends MainLayoutBinding {
         // compiles but binds the wrong view to a field. The numbered groups go in the order 1, 10,
         // 2 … 9; switching to numeric order would hand views to different parameters with no
         // compile error.
-        super(
-                bindingComponent, rootView, appBarLayout, card, snackbar, activityView, moodView, labelView,
-                noteView, fabCut, fabCutProgress, fabClear, fabReset, fabSwitch, fabZoomIn, fabZoomOut,
-                fabZoomToLocation, fabCloseCutMode, favoriteHolder, labelHolder, labelTitleHolder,
-                activityIcon1, activityIcon10, activityIcon2, activityIcon3, activityIcon4, activityIcon5,
-                activityIcon6, activityIcon7, activityIcon8, activityIcon9, cutImageOverlay, favoriteView,
-                moodIcon1, moodIcon2, moodIcon3, moodIcon4, moodIcon5, activityLayout1, activityLayout10,
-                activityLayout2, activityLayout3, activityLayout4, activityLayout5, activityLayout6,
-                activityLayout7, activityLayout8, activityLayout9, moodLayout1, moodLayout2, moodLayout3,
-                moodLayout4, moodLayout5, progressBar, scrollView, root, labelInputLayout,
-                toolbar, activityLabel1, activityLabel10, activityLabel2, activityLabel3, activityLabel4,
-                activityLabel5, activityLabel6, activityLabel7, activityLabel8, activityLabel9,
-                activityMoreButton, moodLabel1, moodLabel2, moodLabel3, moodLabel4, moodLabel5,
-                moodMoreButton);
+
 
         // Clears the plain view tag on the root once mapping is done. The binding is stored under
         // a separate key on the next line, so the two tags do not overwrite each other.
         root.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
-        // the view later. This runs before s(), so the binding is already reachable from the view
-        // when s() is called.
+        // the view later. This runs before invalidateAll(), so the binding is already reachable from the view
+        // when invalidateAll() is called.
         rootView.setTag(R.id.dataBinding, this);
 
         // Runs last, after every field and tag is in place. The field initializer has already set
-        // mDirtyFlags to -1 by now; s() replaces that with 1 before calling w().
-        s();
+        // mDirtyFlags to -1 by now; invalidateAll() replaces that with 1 before calling requestRebind().
+        invalidateAll();
 
     } //end DayEntryBinding()
 
@@ -280,45 +286,61 @@ public final class DayEntryBinding extends MainLayoutBinding {
     //**********************************************************************************************
 
     //----------------------------------------------------------------------------------------------
-    // n()
+    // executeBindings()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Clears every flag bit. The write is under this instance's lock because a plain long
-        // write is not guaranteed atomic in Java; q() and s() use the same lock.
+        // write is not guaranteed atomic in Java; hasPendingBindings() and invalidateAll() use the same lock.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     //----------------------------------------------------------------------------------------------
-    // q()
+    // hasPendingBindings()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any non-zero value counts as pending, so both the initial -1 and the 1 set by s()
-            // make this true. Only n() makes it false.
+            // Any non-zero value counts as pending, so both the initial -1 and the 1 set by invalidateAll()
+            // make this true. Only executeBindings() makes it false.
             return mDirtyFlags != 0;
         }
     }
 
     //----------------------------------------------------------------------------------------------
-    // s()
+    // invalidateAll()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0 and drops whatever bits were there before. The value is then 1, so
-            // q() reports true until n() runs.
+            // hasPendingBindings() reports true until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        // Called after the lock is released, so w() does not run while s() holds this instance's
+        // Called after the lock is released, so requestRebind() does not run while invalidateAll() holds this instance's
         // monitor.
-        w();
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 } //end class DayEntryBinding

@@ -77,19 +77,19 @@ public final class DayItemBinding extends PromoCardBinding {
         LinearLayout oldroot = (LinearLayout) bindings[0];
         ((LinearLayout) oldroot).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,14 +99,29 @@ public final class DayItemBinding extends PromoCardBinding {
     }
 
     /**
-     * Stores 1, then calls w() outside the lock.
+     * Stores 1, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-                w();
+                requestRebind();
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

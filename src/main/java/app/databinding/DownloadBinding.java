@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelleria.daylee.R;
@@ -40,19 +40,21 @@ public final class DownloadBinding extends LoadingBindingBase {
     }
 
 
-    public DownloadBinding(b_2 bindingComponent, View view) {
+    public DownloadBinding(DataBindingComponent bindingComponent, View view) {
         // 13 is one more than the highest slot, 12, and must grow with the map.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 13, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIdToIndex));
     }
 
-    private DownloadBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order. A slot whose view type differs from
         // its cast throws ClassCastException here.
-        super(bindingComponent, root, (LottieAnimationView) bindings[5], (ConstraintLayout) bindings[9], (ProgressBar) bindings[7], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[8]);
+        super(bindingComponent, root, (LottieAnimationView) bindings[5], (ConstraintLayout) bindings[9], (ProgressBar) bindings[7], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[8],
+                (android.widget.LinearLayout) bindings[2],
+                (android.widget.ImageView) bindings[11]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
 
@@ -60,19 +62,19 @@ public final class DownloadBinding extends LoadingBindingBase {
      * Invalidates any bindings that depend on this
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, so any other pending bits are replaced by 0x1.
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True if this binding has pending changes.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -82,10 +84,25 @@ public final class DownloadBinding extends LoadingBindingBase {
      * Clears the pending-change flags.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

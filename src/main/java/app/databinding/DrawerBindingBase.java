@@ -10,10 +10,13 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
   // views with ids and no variable tags
     public final NavigationView navigationView;
 
+    public final NavigationView navigationMenu;
+
   public DrawerBindingBase(Object bindingComponent, android.view.View root, NavigationView navigationViewArg) {
     // Zero observed fields. The drawer binding only exposes its NavigationView and watches
     // nothing.
     super(bindingComponent, root, 0);
     this.navigationView = navigationViewArg;
+        this.navigationMenu = this.navigationView;
   }
 }

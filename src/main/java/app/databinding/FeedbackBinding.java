@@ -49,7 +49,8 @@ public final class FeedbackBinding extends FeedbackBindingBase {
     private FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields come by index: btnRestart is 4, etEmail 11, etFeedback 13, scrollView 7, toolbar
         // 1, tvClearRestart 6 and tvMessage 9.
-        super(bindingComponent, root, (LinearLayout) bindings[4], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[11], (TextInputEditText) bindings[13], (ScrollView) bindings[7], (Toolbar) bindings[1], (TextView) bindings[6], (EmojiAppCompatTextView) bindings[9]);
+        super(bindingComponent, root, (LinearLayout) bindings[4], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[11], (TextInputEditText) bindings[13], (ScrollView) bindings[7], (Toolbar) bindings[1], (TextView) bindings[6], (EmojiAppCompatTextView) bindings[9],
+                (android.widget.LinearLayout) bindings[2]);
         // Removes the layout tag that mapBindings used to locate the root.
         this.clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,5 +82,21 @@ public final class FeedbackBinding extends FeedbackBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

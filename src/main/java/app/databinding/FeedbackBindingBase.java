@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class FeedbackBindingBase extends ViewDataBinding {
   // views with ids and no variable tags
-    public final LinearLayout btnRestart;
+    public final LinearLayout restartButton;
     public final ConstraintLayout clRoot;
     public final TextInputEditText etEmail;
     public final TextInputEditText etFeedback;
@@ -27,10 +27,12 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
     public final TextView tvClearRestart;
     public final EmojiAppCompatTextView tvMessage;
 
-  public FeedbackBindingBase(Object bindingComponent, android.view.View root, LinearLayout btnRestartArg, ConstraintLayout clRootArg, TextInputEditText etEmailArg, TextInputEditText etFeedbackArg, ScrollView scrollViewArg, Toolbar toolbarArg, TextView tvClearRestartArg, EmojiAppCompatTextView tvMessageArg) {
+    public final android.widget.LinearLayout llButtonsContainer;
+
+  public FeedbackBindingBase(Object bindingComponent, android.view.View root, LinearLayout btnRestartArg, ConstraintLayout clRootArg, TextInputEditText etEmailArg, TextInputEditText etFeedbackArg, ScrollView scrollViewArg, Toolbar toolbarArg, TextView tvClearRestartArg, EmojiAppCompatTextView tvMessageArg, android.widget.LinearLayout llButtonsContainer) {
     // No observed fields, so executeBindings has nothing to update.
     super(bindingComponent, root, 0);
-    this.btnRestart = btnRestartArg;
+    this.restartButton = btnRestartArg;
     this.clRoot = clRootArg;
     this.etEmail = etEmailArg;
     this.etFeedback = etFeedbackArg;
@@ -38,5 +40,6 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
     this.toolbar = toolbarArg;
     this.tvClearRestart = tvClearRestartArg;
     this.tvMessage = tvMessageArg;
+        this.llButtonsContainer = llButtonsContainer;
   }
 }

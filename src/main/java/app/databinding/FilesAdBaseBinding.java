@@ -34,11 +34,17 @@ public abstract class FilesAdBaseBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
+    public final android.widget.ImageView listShadow;
+
+    public final TextView emptyState;
+
+    public final RecyclerView videoList;
+
     /**
      * Subclasses pass views in this parameter order, which differs from the field order above. The
      * third argument to super is always 0 here.
      */
-    public FilesAdBaseBinding(Object _bindingComponent, View _root, AdView adView, FrameLayout adFrame, ImageView imageView, LinearLayout listContainer, LottieAnimationView progressAnimation, RecyclerView recyclerView, TextView emptyText) {
+    public FilesAdBaseBinding(Object _bindingComponent, View _root, AdView adView, FrameLayout adFrame, ImageView imageView, LinearLayout listContainer, LottieAnimationView progressAnimation, RecyclerView recyclerView, TextView emptyText, android.widget.ImageView listShadow) {
         super(_bindingComponent, _root, 0);
         this.adView = adView;
         this.adFrame = adFrame;
@@ -47,6 +53,9 @@ public abstract class FilesAdBaseBinding extends ViewDataBinding {
         this.progressAnimation = progressAnimation;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.listShadow = listShadow;
+        this.emptyState = this.emptyText;
+        this.videoList = this.recyclerView;
     }
 
 }

@@ -31,7 +31,7 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout missingFileLayout;
     public final CoordinatorLayout contentFrame;
-    public final CardView bottomSheetCard;
+    public final CardView previewCard;
     public final FloatingActionButton backFab;
     public final FloatingActionButton checkFab;
     public final FloatingActionButton forwardFab;
@@ -70,6 +70,40 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
     public final View missingFileOverlayTop;
     public final ViewPager filesPager;
 
+    public final android.widget.LinearLayout controlsPanel;
+
+    public final ViewPager previewPanel;
+
+    public final FrameLayout trimPanel;
+
+    public final FloatingActionMenu fabLength;
+
+    public final FloatingActionMenu fabLengthMenu;
+
+    public final FloatingActionMenu fabMenuLength;
+
+    public final FloatingActionMenu lengthFab;
+
+    public final FloatingActionMenu lengthSelector;
+
+    public final FloatingActionButton fabLength05;
+
+    public final ViewPager pageContainer;
+
+    public final ViewPager playerContainer;
+
+    public final FloatingActionButton recordButton;
+
+    public final LinearLayout sheetContentContainer;
+
+    public final FrameLayout sheetHeaderContainer;
+
+    public final View sheetDivider;
+
+    public final View sheetOverlay;
+
+    public final AppBarLayout topBar;
+
     /**
      * Parameters are bound purely by position. Many share a type: seven length
      * FloatingActionButtons plus four others, three TextViews, three plain Views, four
@@ -94,7 +128,7 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
                             RangeSlider soundRangeSlider, TabLayout tabLayout, Toolbar toolbar,
                             TextView missingFileSubtitle, TextView missingFileTitle,
                             TextView timeText, View bottomSheetDim, View missingFileOverlayBottom,
-                            View missingFileOverlayTop, ViewPager filesPager) {
+                            View missingFileOverlayTop, ViewPager filesPager, android.widget.LinearLayout controlsPanel) {
         // The superclass call must precede the field assignments below.
         super(_bindingComponent, _root, 0);
 
@@ -103,7 +137,7 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.missingFileLayout = missingFileLayout;
         this.contentFrame = contentFrame;
-        this.bottomSheetCard = bottomSheetCard;
+        this.previewCard = bottomSheetCard;
         this.backFab = backFab;
         this.checkFab = checkFab;
         this.forwardFab = forwardFab;
@@ -135,5 +169,22 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
         this.missingFileOverlayBottom = missingFileOverlayBottom;
         this.missingFileOverlayTop = missingFileOverlayTop;
         this.filesPager = filesPager;
+        this.controlsPanel = controlsPanel;
+        this.previewPanel = this.filesPager;
+        this.trimPanel = this.soundBarFrame;
+        this.fabLength = this.lengthMenu;
+        this.fabLengthMenu = this.lengthMenu;
+        this.fabMenuLength = this.lengthMenu;
+        this.lengthFab = this.lengthMenu;
+        this.lengthSelector = this.lengthMenu;
+        this.fabLength05 = this.length05Fab;
+        this.pageContainer = this.filesPager;
+        this.playerContainer = this.filesPager;
+        this.recordButton = this.checkFab;
+        this.sheetContentContainer = this.bottomSheetContent;
+        this.sheetHeaderContainer = this.bottomSheetHeader;
+        this.sheetDivider = this.bottomSheetDim;
+        this.sheetOverlay = this.bottomSheetDim;
+        this.topBar = this.appBarLayout;
     }
 }

@@ -35,7 +35,7 @@ public final class FilesBinding extends FilesBaseBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     /**
-     * All bits set at first, so q() is true until n() clears it. s(), called from the constructor,
+     * All bits set at first, so hasPendingBindings() is true until executeBindings() clears it. invalidateAll(), called from the constructor,
      * replaces the value with 1.
      */
     public long dirtyFlags = -1L;
@@ -87,14 +87,15 @@ public final class FilesBinding extends FilesBaseBinding {
         viewIndexMap.put(R.id.fab_header_menu, 41);
     }
 
-    public FilesBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public FilesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No code may run before this(...), so the array is produced inline and passed on. The
         // private constructor reads indices 0 through 41.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 42, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, viewIndexMap));
     }
 
-    private FilesBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppBarLayout) bindings[3], (LinearLayout) bindings[34], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[6], (CoordinatorLayout) bindings[32], (CardView) bindings[36], (FloatingActionButton) bindings[30], (FloatingActionButton) bindings[28], (FloatingActionButton) bindings[31], (FloatingActionButton) bindings[41], (FloatingActionButton) bindings[27], (FloatingActionButton) bindings[26], (FloatingActionButton) bindings[25], (FloatingActionButton) bindings[24], (FloatingActionButton) bindings[23], (FloatingActionButton) bindings[22], (FloatingActionButton) bindings[21], (FloatingActionMenu) bindings[20], (FrameLayout) bindings[38], (FrameLayout) bindings[14], (LinearLayout) bindings[29], (LinearLayout) bindings[40], (LinearLayout) bindings[37], (CustomMaxHeightConstraintLayout) bindings[35], (LottieAnimationView) bindings[11], (RelativeLayout) bindings[15], (SeekBar) bindings[16], (RangeSlider) bindings[17], (TabLayout) bindings[5], (Toolbar) bindings[4], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[18], (View) bindings[33], (View) bindings[13], (View) bindings[7], (ViewPager) bindings[1]);
+    private FilesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppBarLayout) bindings[3], (LinearLayout) bindings[34], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[6], (CoordinatorLayout) bindings[32], (CardView) bindings[36], (FloatingActionButton) bindings[30], (FloatingActionButton) bindings[28], (FloatingActionButton) bindings[31], (FloatingActionButton) bindings[41], (FloatingActionButton) bindings[27], (FloatingActionButton) bindings[26], (FloatingActionButton) bindings[25], (FloatingActionButton) bindings[24], (FloatingActionButton) bindings[23], (FloatingActionButton) bindings[22], (FloatingActionButton) bindings[21], (FloatingActionMenu) bindings[20], (FrameLayout) bindings[38], (FrameLayout) bindings[14], (LinearLayout) bindings[29], (LinearLayout) bindings[40], (LinearLayout) bindings[37], (CustomMaxHeightConstraintLayout) bindings[35], (LottieAnimationView) bindings[11], (RelativeLayout) bindings[15], (SeekBar) bindings[16], (RangeSlider) bindings[17], (TabLayout) bindings[5], (Toolbar) bindings[4], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[18], (View) bindings[33], (View) bindings[13], (View) bindings[7], (ViewPager) bindings[1],
+                (android.widget.LinearLayout) bindings[19]);
         // These five views are cast but kept only as locals. A layout change to an incompatible
         // type still fails here with ClassCastException.
         CoordinatorLayout clBar = (CoordinatorLayout) bindings[2];
@@ -104,32 +105,48 @@ public final class FilesBinding extends FilesBaseBinding {
         NestedScrollView svBts = (NestedScrollView) bindings[39];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets dirtyFlags to 1 and then calls w().
-        s();
+        // Sets dirtyFlags to 1 and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
-        // Every access to dirtyFlags happens under the same monitor, in n(), q() and s().
+    public final void executeBindings() {
+        // Every access to dirtyFlags happens under the same monitor, in executeBindings(), hasPendingBindings() and invalidateAll().
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
-        // Only the flag write happens under the lock. The call to w() runs after the lock is
+    public final void invalidateAll() {
+        // Only the flag write happens under the lock. The call to requestRebind() runs after the lock is
         // released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

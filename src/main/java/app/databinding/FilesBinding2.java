@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,7 +25,7 @@ public final class FilesBinding2 extends FilesAdBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     /**
-     * -1 sets every bit, so q() is true until n() runs.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
@@ -42,18 +42,19 @@ public final class FilesBinding2 extends FilesAdBaseBinding {
     }
 
 
-    public FilesBinding2(b_2 bindingComponent, View view) {
+    public FilesBinding2(DataBindingComponent bindingComponent, View view) {
         // 9 is one above the highest slot, 8. Raise it along with any new mapping.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 9, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdToIndex));
     }
 
-    private FilesBinding2(b_2 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AdView) bindings[5], (FrameLayout) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[2], (LottieAnimationView) bindings[8], (RecyclerView) bindings[1], (TextView) bindings[7]);
+    private FilesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AdView) bindings[5], (FrameLayout) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[2], (LottieAnimationView) bindings[8], (RecyclerView) bindings[1], (TextView) bindings[7],
+                (android.widget.ImageView) bindings[4]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs after the keyed tag is set, leaving dirtyFlags at 0x1 when construction ends.
-        this.s();
+        this.invalidateAll();
     }
 
 
@@ -61,18 +62,18 @@ public final class FilesBinding2 extends FilesAdBaseBinding {
      * Invalidates any bindings that depend on this
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True if this binding has pending changes.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -82,10 +83,25 @@ public final class FilesBinding2 extends FilesAdBaseBinding {
      * Clears the pending-change flags.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public final class GoPremiumBinding extends OnboardingBinding {
     public static final SparseIntArray sViewIds;
     
     /**
-     * Starts with every bit set; the constructor's s() call then stores 1. Any nonzero value
+     * Starts with every bit set; the constructor's invalidateAll() call then stores 1. Any nonzero value
      * counts as pending.
      */
     public long dirtyFlags = -1L;
@@ -112,7 +112,7 @@ public final class GoPremiumBinding extends OnboardingBinding {
         ((RelativeLayout) oldroot).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty only after every view and tag is in place.
-        s();
+        invalidateAll();
     }
 
     
@@ -120,17 +120,17 @@ public final class GoPremiumBinding extends OnboardingBinding {
      * Clears the pending state under this binding's lock.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     
     /**
-     * Reports true while any flag bit is set. It reads under the same lock that n() and s() use.
+     * Reports true while any flag bit is set. It reads under the same lock that executeBindings() and invalidateAll() use.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -140,15 +140,30 @@ public final class GoPremiumBinding extends OnboardingBinding {
     }
 
     /**
-     * The flag is set before w() runs, so q() already reports pending work during w(). w() is
+     * The flag is set before requestRebind() runs, so hasPendingBindings() already reports pending work during requestRebind(). requestRebind() is
      * called outside the lock.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-                w();
+                requestRebind();
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

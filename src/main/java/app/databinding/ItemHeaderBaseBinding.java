@@ -14,6 +14,8 @@ public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
 
     public final TextView tvSubtitle;
 
+    public final TextView tvMessage;
+
     /**
      * tvTitle and tvSubtitle are both TextView, so a swapped pair compiles silently. 0 tracked
      * local fields.
@@ -23,6 +25,7 @@ public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
+        this.tvMessage = this.tvTitle;
     }
 
 }

@@ -21,6 +21,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final View dividerView;
 
+    public final RecyclerView iconsContainer;
+
     public ListScreenBinding(Object component,
                              View view,
                              AppBarLayout appBarLayout,
@@ -33,5 +35,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.dividerView = dividerView;
+        this.iconsContainer = this.recyclerView;
     }
 }

@@ -22,7 +22,21 @@ public abstract class LoadingBindingBase extends ViewDataBinding {
     public final TextView tvMessage;
     public final TextView tvCancel;
 
-  public LoadingBindingBase(Object bindingComponent, android.view.View root, LottieAnimationView animationViewArg, ConstraintLayout clRootArg, ProgressBar progressBarArg, TextView tvTitleArg, TextView tvMessageArg, TextView tvCancelArg) {
+    public final android.widget.LinearLayout downloadingView;
+
+    public final android.widget.ImageView noConnectionView;
+
+    public final LottieAnimationView downloadAnimation;
+
+    public final ConstraintLayout downloadButton;
+
+    public final TextView percentText;
+
+    public final TextView sizeText;
+
+    public final LottieAnimationView spinner;
+
+  public LoadingBindingBase(Object bindingComponent, android.view.View root, LottieAnimationView animationViewArg, ConstraintLayout clRootArg, ProgressBar progressBarArg, TextView tvTitleArg, TextView tvMessageArg, TextView tvCancelArg, android.widget.LinearLayout downloadingView, android.widget.ImageView noConnectionView) {
     // Zero observed local fields. This layout declares no variables.
     super(bindingComponent, root, 0);
     this.animationView = animationViewArg;
@@ -31,5 +45,12 @@ public abstract class LoadingBindingBase extends ViewDataBinding {
     this.tvTitle = tvTitleArg;
     this.tvMessage = tvMessageArg;
     this.tvCancel = tvCancelArg;
+        this.downloadingView = downloadingView;
+        this.noConnectionView = noConnectionView;
+        this.downloadAnimation = this.animationView;
+        this.downloadButton = this.clRoot;
+        this.percentText = this.tvMessage;
+        this.sizeText = this.tvCancel;
+        this.spinner = this.animationView;
   }
 }

@@ -38,7 +38,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
   public final CustomMaxWidthLinearLayout maxWidthLayout2;
 
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText labelText;
 
   public final EditText editText;
 
@@ -50,19 +50,19 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
   public final CircularProgressBar progressBar;
 
-  public final FloatingActionButton fab2;
+  public final FloatingActionButton actionButtonFifth;
 
-  public final FloatingActionButton fab3;
+  public final FloatingActionButton actionButtonFourth;
 
-  public final FloatingActionButton fab4;
+  public final FloatingActionButton actionButtonThird;
 
   public final FloatingActionButton fab5;
 
-  public final FloatingActionButton fab6;
+  public final FloatingActionButton actionButtonSecond;
 
-  public final FloatingActionButton fab7;
+  public final FloatingActionButton locationButton;
 
-  public final ExtendedFloatingActionButton extendedFab;
+  public final ExtendedFloatingActionButton addButton;
 
   public final FrameLayout frameLayout;
 
@@ -70,71 +70,71 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
   public final FrameLayout frameLayout3;
 
-  public final ImageView imageView1;
+  public final ImageView activityIcon1;
 
-  public final ImageView imageView2;
+  public final ImageView activityIcon10;
 
-  public final ImageView imageView3;
+  public final ImageView activityIcon2;
 
-  public final ImageView imageView4;
+  public final ImageView activityIcon3;
 
-  public final ImageView imageView5;
+  public final ImageView activityIcon4;
 
-  public final ImageView imageView6;
+  public final ImageView activityIcon5;
 
-  public final ImageView imageView7;
+  public final ImageView activityIcon6;
 
-  public final ImageView imageView8;
+  public final ImageView activityIcon7;
 
-  public final ImageView imageView9;
+  public final ImageView activityIcon8;
 
-  public final ImageView imageView10;
+  public final ImageView activityIcon9;
 
-  public final ImageView imageView11;
+  public final ImageView cuttingOverlay;
 
-  public final ImageView imageView12;
+  public final ImageView favoriteIcon;
 
-  public final ImageView imageView13;
+  public final ImageView moodIcon1;
 
-  public final ImageView imageView14;
+  public final ImageView moodIcon2;
 
-  public final ImageView imageView15;
+  public final ImageView moodIcon3;
 
-  public final ImageView imageView16;
+  public final ImageView moodIcon4;
 
-  public final ImageView imageView17;
+  public final ImageView moodIcon5;
 
-  public final LinearLayout linearLayout1;
+  public final LinearLayout activityItem1;
 
-  public final LinearLayout linearLayout2;
+  public final LinearLayout activityItem10;
 
-  public final LinearLayout linearLayout3;
+  public final LinearLayout activityItem2;
 
-  public final LinearLayout linearLayout4;
+  public final LinearLayout activityItem3;
 
-  public final LinearLayout linearLayout5;
+  public final LinearLayout activityItem4;
 
-  public final LinearLayout linearLayout6;
+  public final LinearLayout activityItem5;
 
-  public final LinearLayout linearLayout7;
+  public final LinearLayout activityItem6;
 
-  public final LinearLayout linearLayout8;
+  public final LinearLayout activityItem7;
 
-  public final LinearLayout linearLayout9;
+  public final LinearLayout activityItem8;
 
-  public final LinearLayout linearLayout10;
+  public final LinearLayout activityItem9;
 
-  public final LinearLayout linearLayout11;
+  public final LinearLayout moodItem1;
 
-  public final LinearLayout linearLayout12;
+  public final LinearLayout moodItem2;
 
-  public final LinearLayout linearLayout13;
+  public final LinearLayout moodItem3;
 
-  public final LinearLayout linearLayout14;
+  public final LinearLayout moodItem4;
 
-  public final LinearLayout linearLayout15;
+  public final LinearLayout moodItem5;
 
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView cuttingAnimation;
 
   public final NestedScrollView nestedScrollView;
 
@@ -144,39 +144,77 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public final TextView textView1;
+  public final TextView activityTitle1;
 
-  public final TextView textView2;
+  public final TextView activityTitle10;
 
-  public final TextView textView3;
+  public final TextView activityTitle2;
 
-  public final TextView textView4;
+  public final TextView activityTitle3;
 
-  public final TextView textView5;
+  public final TextView activityTitle4;
 
-  public final TextView textView6;
+  public final TextView activityTitle5;
 
-  public final TextView textView7;
+  public final TextView activityTitle6;
 
-  public final TextView textView8;
+  public final TextView activityTitle7;
 
-  public final TextView textView9;
+  public final TextView activityTitle8;
 
-  public final TextView textView10;
+  public final TextView activityTitle9;
 
-  public final TextView textView11;
+  public final TextView moreActivitiesButton;
 
-  public final TextView textView12;
+  public final TextView moodTitle1;
 
-  public final TextView textView13;
+  public final TextView moodTitle2;
 
-  public final TextView textView14;
+  public final TextView moodTitle3;
 
-  public final TextView textView15;
+  public final TextView moodTitle4;
 
-  public final TextView textView16;
+  public final TextView moodTitle5;
 
-  public final TextView textView17;
+  public final TextView moreMoodsButton;
+
+    public final android.widget.RelativeLayout createModeView;
+
+    public final android.widget.RelativeLayout createModeSecondaryView;
+
+    public final FloatingActionButton actionButtonFirst;
+
+    public final LinearLayout activityOptionOne;
+
+    public final LinearLayout activityOptionTwo;
+
+    public final LinearLayout activityView;
+
+    public final LinearLayout firstActivityButton;
+
+    public final LinearLayout secondActivityButton;
+
+    public final LinearLayout thirdActivityButton;
+
+    public final LinearLayout moodGroup;
+
+    public final LinearLayout moodView;
+
+    public final LinearLayout next;
+
+    public final LinearLayout previous;
+
+    public final FloatingActionButton cutButton;
+
+    public final CircularProgressBar cutProgressBar;
+
+    public final ExtendedFloatingActionButton cuttingActionButton;
+
+    public final FrameLayout favoriteButton;
+
+    public final EditText noteText;
+
+    public final NestedScrollView scrollView;
 
   /**
    * Arguments are matched by position, and many share a type (17 ImageViews, 15 LinearLayouts, 17
@@ -217,7 +255,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
       TextView textView7, TextView textView8, TextView textView9,
       TextView textView10, TextView textView11, TextView textView12,
       TextView textView13, TextView textView14, TextView textView15,
-      TextView textView16, TextView textView17) {
+      TextView textView16, TextView textView17, android.widget.RelativeLayout createModeView, android.widget.RelativeLayout createModeSecondaryView) {
     // The 0 is the number of observed local fields. This binding watches no observable values, so
     // it registers no change listeners.
     super(_bindingComponent, _root, 0);
@@ -228,73 +266,92 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     this.coordinatorLayout = coordinatorLayout;
     this.maxWidthLayout = maxWidthLayout;
     this.maxWidthLayout2 = maxWidthLayout2;
-    this.inputEditText = inputEditText;
+    this.labelText = inputEditText;
     this.editText = editText;
     this.fab = fab;
     this.progressBar = progressBar;
-    this.fab2 = fab2;
-    this.fab3 = fab3;
-    this.fab4 = fab4;
+    this.actionButtonFifth = fab2;
+    this.actionButtonFourth = fab3;
+    this.actionButtonThird = fab4;
     this.fab5 = fab5;
-    this.fab6 = fab6;
-    this.fab7 = fab7;
-    this.extendedFab = extendedFab;
+    this.actionButtonSecond = fab6;
+    this.locationButton = fab7;
+    this.addButton = extendedFab;
     this.frameLayout = frameLayout;
     this.frameLayout2 = frameLayout2;
     this.frameLayout3 = frameLayout3;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
-    this.imageView9 = imageView9;
-    this.imageView10 = imageView10;
-    this.imageView11 = imageView11;
-    this.imageView12 = imageView12;
-    this.imageView13 = imageView13;
-    this.imageView14 = imageView14;
-    this.imageView15 = imageView15;
-    this.imageView16 = imageView16;
-    this.imageView17 = imageView17;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
-    this.linearLayout8 = linearLayout8;
-    this.linearLayout9 = linearLayout9;
-    this.linearLayout10 = linearLayout10;
-    this.linearLayout11 = linearLayout11;
-    this.linearLayout12 = linearLayout12;
-    this.linearLayout13 = linearLayout13;
-    this.linearLayout14 = linearLayout14;
-    this.linearLayout15 = linearLayout15;
-    this.lottieView = lottieView;
+    this.activityIcon1 = imageView1;
+    this.activityIcon10 = imageView2;
+    this.activityIcon2 = imageView3;
+    this.activityIcon3 = imageView4;
+    this.activityIcon4 = imageView5;
+    this.activityIcon5 = imageView6;
+    this.activityIcon6 = imageView7;
+    this.activityIcon7 = imageView8;
+    this.activityIcon8 = imageView9;
+    this.activityIcon9 = imageView10;
+    this.cuttingOverlay = imageView11;
+    this.favoriteIcon = imageView12;
+    this.moodIcon1 = imageView13;
+    this.moodIcon2 = imageView14;
+    this.moodIcon3 = imageView15;
+    this.moodIcon4 = imageView16;
+    this.moodIcon5 = imageView17;
+    this.activityItem1 = linearLayout1;
+    this.activityItem10 = linearLayout2;
+    this.activityItem2 = linearLayout3;
+    this.activityItem3 = linearLayout4;
+    this.activityItem4 = linearLayout5;
+    this.activityItem5 = linearLayout6;
+    this.activityItem6 = linearLayout7;
+    this.activityItem7 = linearLayout8;
+    this.activityItem8 = linearLayout9;
+    this.activityItem9 = linearLayout10;
+    this.moodItem1 = linearLayout11;
+    this.moodItem2 = linearLayout12;
+    this.moodItem3 = linearLayout13;
+    this.moodItem4 = linearLayout14;
+    this.moodItem5 = linearLayout15;
+    this.cuttingAnimation = lottieView;
     this.nestedScrollView = nestedScrollView;
     this.relativeLayout = relativeLayout;
     this.textInputLayout = textInputLayout;
     this.toolbar = toolbar;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
+    this.activityTitle1 = textView1;
+    this.activityTitle10 = textView2;
+    this.activityTitle2 = textView3;
+    this.activityTitle3 = textView4;
+    this.activityTitle4 = textView5;
+    this.activityTitle5 = textView6;
+    this.activityTitle6 = textView7;
+    this.activityTitle7 = textView8;
+    this.activityTitle8 = textView9;
+    this.activityTitle9 = textView10;
+    this.moreActivitiesButton = textView11;
+    this.moodTitle1 = textView12;
+    this.moodTitle2 = textView13;
+    this.moodTitle3 = textView14;
+    this.moodTitle4 = textView15;
+    this.moodTitle5 = textView16;
+    this.moreMoodsButton = textView17;
+        this.createModeView = createModeView;
+        this.createModeSecondaryView = createModeSecondaryView;
+        this.actionButtonFirst = this.fab5;
+        this.activityOptionOne = this.activityItem1;
+        this.activityOptionTwo = this.activityItem7;
+        this.activityView = this.activityItem10;
+        this.firstActivityButton = this.activityItem2;
+        this.secondActivityButton = this.activityItem8;
+        this.thirdActivityButton = this.activityItem9;
+        this.moodGroup = this.moodItem1;
+        this.moodView = this.moodItem5;
+        this.next = this.moodItem2;
+        this.previous = this.moodItem3;
+        this.cutButton = this.fab;
+        this.cutProgressBar = this.progressBar;
+        this.cuttingActionButton = this.addButton;
+        this.favoriteButton = this.frameLayout;
+        this.noteText = this.editText;
+        this.scrollView = this.nestedScrollView;
   }
 }

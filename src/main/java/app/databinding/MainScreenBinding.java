@@ -20,7 +20,7 @@ import com.roughike.bottombar.BottomBar;
 
 /**
  * Main screen binding. Besides its own views it owns three included bindings (header, body,
- * footer) and forwards n(), q() and s() to them.
+ * footer) and forwards executeBindings(), hasPendingBindings() and invalidateAll() to them.
  */
 public final class MainScreenBinding extends BaseMainScreenBinding {
 
@@ -101,20 +101,20 @@ public final class MainScreenBinding extends BaseMainScreenBinding {
                 (View) bindings[8],
                 (View) bindings[25],
                 (View) bindings[24],
-                (ViewPager) bindings[7]
-        );
+                (ViewPager) bindings[7],
+                (android.widget.RelativeLayout) bindings[5]);
 
         drawerLayout.setTag(null);
-        // An include whose slot came back null is skipped here. n(), q() and s() below call all
+        // An include whose slot came back null is skipped here. executeBindings(), hasPendingBindings() and invalidateAll() below call all
         // three includes without a check and need them non-null.
         if (navigationDrawerBody != null) {
-            navigationDrawerBody.i = this;
+            setContainedBinding(navigationDrawerBody);
         }
         if (navigationDrawerFooter != null) {
-            navigationDrawerFooter.i = this;
+            setContainedBinding(navigationDrawerFooter);
         }
         if (navigationDrawerHeader != null) {
-            navigationDrawerHeader.i = this;
+            setContainedBinding(navigationDrawerHeader);
         }
         // Slot 1, the include host, must be a RelativeLayout. Only its plain tag is cleared.
         RelativeLayout oldroot2 = (RelativeLayout) bindings[1];
@@ -122,22 +122,22 @@ public final class MainScreenBinding extends BaseMainScreenBinding {
         // The binding goes under the keyed tag, which is separate from the plain tag cleared
         // above.
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
 
     /**
-     * Clears its own flags under the lock, then calls o() on header, body and footer, in that
+     * Clears its own flags under the lock, then calls executePendingBindings() on header, body and footer, in that
      * order.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        navigationDrawerHeader.o();
-        navigationDrawerBody.o();
-        navigationDrawerFooter.o();
+        executeBindingsOn(navigationDrawerHeader);
+        executeBindingsOn(navigationDrawerBody);
+        executeBindingsOn(navigationDrawerFooter);
     }
 
     /**
@@ -145,36 +145,52 @@ public final class MainScreenBinding extends BaseMainScreenBinding {
      * work answers true.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (navigationDrawerHeader.q()) {
+        if (navigationDrawerHeader.hasPendingBindings()) {
             return true;
         }
-        if (navigationDrawerBody.q()) {
+        if (navigationDrawerBody.hasPendingBindings()) {
             return true;
         }
-        if (navigationDrawerFooter.q()) {
+        if (navigationDrawerFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * 8 is one nonzero value; any nonzero value makes q() true. The includes' s() calls run after
-     * the lock is released and before w().
+     * 8 is one nonzero value; any nonzero value makes hasPendingBindings() true. The includes' invalidateAll() calls run after
+     * the lock is released and before requestRebind().
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        navigationDrawerHeader.s();
-        navigationDrawerBody.s();
-        navigationDrawerFooter.s();
-        w();
+        navigationDrawerHeader.invalidateAll();
+        navigationDrawerBody.invalidateAll();
+        navigationDrawerFooter.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

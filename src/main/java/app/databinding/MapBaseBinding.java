@@ -28,6 +28,10 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     public final LinearLayout bottomSheetContent;
     public final CustomMaxHeightLinearLayout customMaxHeightLayout;
 
+    public final LinearLayout bottomSheetContainer;
+
+    public final FloatingActionButton fabRequestLocation;
+
     /**
      * Subclasses pass views by position. Reordering these parameters would still compile but
      * silently swap views that share a type, such as the four zoom buttons or the two
@@ -59,5 +63,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
         this.zoomToLocationFab = zoomToLocationFab;
         this.bottomSheetContent = bottomSheetContent;
         this.customMaxHeightLayout = customMaxHeightLayout;
+        this.bottomSheetContainer = this.bottomSheetContent;
+        this.fabRequestLocation = this.zoomToLocationFab;
     }
 }

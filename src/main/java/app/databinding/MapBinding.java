@@ -24,8 +24,8 @@ public final class MapBinding extends MapBaseBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     /**
-     * Starts as -1 (all bits set), so q() reports pending work before anything has run. The
-     * constructor's call to s() then narrows it to 1.
+     * Starts as -1 (all bits set), so hasPendingBindings() reports pending work before anything has run. The
+     * constructor's call to invalidateAll() then narrows it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -48,13 +48,13 @@ public final class MapBinding extends MapBaseBinding {
         viewIndexMap.put(R.id.ll_bottom_sheet_content, 13);
     }
 
-    public MapBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public MapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Java allows no statements before this(...), so the array is built inside the argument
         // list and handed to the private constructor. That constructor reads indices 0 to 13.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 14, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexMap));
     }
 
-    private MapBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[9], (CardView) bindings[11], (ConstraintLayout) bindings[1], (CoordinatorLayout) bindings[8], (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[7], (FloatingActionButton) bindings[5], (FloatingActionButton) bindings[4], (FloatingActionButton) bindings[2], (LinearLayout) bindings[13], (CustomMaxHeightLinearLayout) bindings[10]);
         // These views are cast only to local variables. The casts still throw if the layout
         // changes one of these views to an incompatible type.
@@ -64,13 +64,13 @@ public final class MapBinding extends MapBaseBinding {
 
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty before w() runs.
-        s();
+        // Marks the binding dirty before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
-        // n(), q() and s() all lock this instance, so reads and writes of dirtyFlags never
+    public final void executeBindings() {
+        // executeBindings(), hasPendingBindings() and invalidateAll() all lock this instance, so reads and writes of dirtyFlags never
         // interleave.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -78,18 +78,34 @@ public final class MapBinding extends MapBaseBinding {
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
-        // The flag is set while holding the lock, but w() is called after the lock is released.
+    public final void invalidateAll() {
+        // The flag is set while holding the lock, but requestRebind() is called after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

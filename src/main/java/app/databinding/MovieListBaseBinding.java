@@ -15,6 +15,8 @@ public abstract class MovieListBaseBinding extends ViewDataBinding {
     public final RecyclerView rvMovies;
     public final TextView tvNoData;
 
+    public final RecyclerView recyclerView;
+
     public MovieListBaseBinding(Object bindingComponent, View root, RelativeLayout rootLayout,
             LottieAnimationView lottieProgress, RecyclerView rvMovies, TextView tvNoData) {
         // The trailing 0 tells ViewDataBinding there are no observed local fields. Each view
@@ -24,5 +26,6 @@ public abstract class MovieListBaseBinding extends ViewDataBinding {
         this.lottieProgress = lottieProgress;
         this.rvMovies = rvMovies;
         this.tvNoData = tvNoData;
+        this.recyclerView = this.rvMovies;
     }
 }

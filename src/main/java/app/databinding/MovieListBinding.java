@@ -52,11 +52,10 @@ public final class MovieListBinding extends MovieListBaseBinding {
     //**********************************************************************************************
 
     public MovieListBinding(DataBindingComponent bindingComponent, View rootView) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, viewIdIndex);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, viewIdIndex));
+    }
 
-        // The casts are inline, so each slot number here must match viewIdIndex: 3 is
-        // lottie_progress, 1 is rv_movies and 2 is tv_no_data. They are passed in the base
-        // constructor's order, not in slot order.
+    private MovieListBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(
                 bindingComponent, rootView,
                 (RelativeLayout) bindings[0],
@@ -64,14 +63,19 @@ public final class MovieListBinding extends MovieListBaseBinding {
                 (RecyclerView) bindings[1],
                 (TextView) bindings[2]);
 
+        // The casts are inline, so each slot number here must match viewIdIndex: 3 is
+        // lottie_progress, 1 is rv_movies and 2 is tv_no_data. They are passed in the base
+        // constructor's order, not in slot order.
+
+
         // Uses the rootLayout field, which is set only once super() has returned. This line throws
         // NullPointerException if slot 0 was null.
         rootLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
 
         // Called last so the dataBinding tag is already on rootView. It sets the flags to 1 before
-        // calling w().
-        s();
+        // calling requestRebind().
+        invalidateAll();
 
     } //end MovieListBinding()
 
@@ -82,37 +86,53 @@ public final class MovieListBinding extends MovieListBaseBinding {
     //**********************************************************************************************
 
     //----------------------------------------------------------------------------------------------
-    // n()
+    // executeBindings()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     //----------------------------------------------------------------------------------------------
-    // q()
+    // hasPendingBindings()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     //----------------------------------------------------------------------------------------------
-    // s()
+    // invalidateAll()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 } //end class MovieListBinding

@@ -47,6 +47,12 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final ConstraintLayout topLayout;
 
+    public final ViewPager featuresView;
+
+    public final ConstraintLayout goPremiumButton;
+
+    public final ConstraintLayout premiumActiveButton;
+
     public OnboardingBinding(Object _bindingComponent,
                              View _root,
                              LottieAnimationView animView,
@@ -81,5 +87,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.confettiView = confettiView;
         this.viewPager = viewPager;
+        this.featuresView = this.viewPager;
+        this.goPremiumButton = this.topLayout;
+        this.premiumActiveButton = this.bottomLayout;
     }
 }

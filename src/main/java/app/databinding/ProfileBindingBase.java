@@ -24,11 +24,11 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
   // views with ids and no variable tags
     public final CoordinatorLayout coordinatorLayout;
     public final FrameLayout flCloudTypeContainer;
-    public final FrameLayout flCloudUser;
+    public final FrameLayout flProfileFrame;
     public final ImageView ivCloudSyncIcon;
     public final ImageView ivCloudType;
     public final ImageView ivCloudUserPhoto;
-    public final ImageView ivProfilePhoto;
+    public final ImageView ivUserPhoto;
     public final ImageView ivProvider;
     public final ImageView ivRankIcon;
     public final LinearLayout llCloudContainer;
@@ -36,7 +36,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public final LinearLayout llStatsContainer;
     public final LinearLayout llUserContainer;
     public final NestedScrollView scrollView;
-    public final ShimmerLayout shimmerLayoutStats;
+    public final ShimmerLayout shimmerLayout;
     public final SwitchMaterial swSyncButton;
     /**
      * toolbar sits at index 32, the last mapped id.
@@ -65,6 +65,38 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
      */
     public final View vSeparator;
 
+    public final SwitchMaterial actionButton;
+
+    public final SwitchMaterial cloudBackupSwitch;
+
+    public final TextView count1Text;
+
+    public final TextView count2Text;
+
+    public final TextView count3Text;
+
+    public final TextView labelText;
+
+    public final TextView subtitleText;
+
+    public final ImageView rankIcon;
+
+    public final TextView rankName;
+
+    public final EmojiAppCompatTextView score;
+
+    public final LinearLayout statsSection;
+
+    public final ImageView syncIcon;
+
+    public final LinearLayout syncRow;
+
+    public final TextView syncSubtitle;
+
+    public final TextView syncTitle;
+
+    public final TextView tvCloudSyncStatus;
+
   /**
    * The 32 view parameters must stay in this order, because ProfileBinding passes them
    * positionally from its bindings array. Swapping a same-typed pair, such as two TextViews,
@@ -75,11 +107,11 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.coordinatorLayout = coordinatorLayoutArg;
     this.flCloudTypeContainer = flCloudTypeContainerArg;
-    this.flCloudUser = flCloudUserArg;
+    this.flProfileFrame = flCloudUserArg;
     this.ivCloudSyncIcon = ivCloudSyncIconArg;
     this.ivCloudType = ivCloudTypeArg;
     this.ivCloudUserPhoto = ivCloudUserPhotoArg;
-    this.ivProfilePhoto = ivProfilePhotoArg;
+    this.ivUserPhoto = ivProfilePhotoArg;
     this.ivProvider = ivProviderArg;
     this.ivRankIcon = ivRankIconArg;
     this.llCloudContainer = llCloudContainerArg;
@@ -87,7 +119,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     this.llStatsContainer = llStatsContainerArg;
     this.llUserContainer = llUserContainerArg;
     this.scrollView = scrollViewArg;
-    this.shimmerLayoutStats = shimmerLayoutStatsArg;
+    this.shimmerLayout = shimmerLayoutStatsArg;
     this.swSyncButton = swSyncButtonArg;
     this.toolbar = toolbarArg;
     this.tvCloudSyncSubtitle = tvCloudSyncSubtitleArg;
@@ -105,5 +137,21 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     this.tvUserEmail = tvUserEmailArg;
     this.tvUserName = tvUserNameArg;
     this.vSeparator = vSeparatorArg;
+        this.actionButton = this.swSyncButton;
+        this.cloudBackupSwitch = this.swSyncButton;
+        this.count1Text = this.tvStatsClipsValue;
+        this.count2Text = this.tvStatsMoviesValue;
+        this.count3Text = this.tvStatsSyncedClipsValue;
+        this.labelText = this.tvStatsMissingClipsValue;
+        this.subtitleText = this.tvStatsWatchedMoviesValue;
+        this.rankIcon = this.ivRankIcon;
+        this.rankName = this.tvRankName;
+        this.score = this.tvScorePoints;
+        this.statsSection = this.llStatsContainer;
+        this.syncIcon = this.ivCloudSyncIcon;
+        this.syncRow = this.llCloudContainer;
+        this.syncSubtitle = this.tvCloudSyncSubtitle;
+        this.syncTitle = this.tvCloudSyncTitle;
+        this.tvCloudSyncStatus = this.tvSyncDescription;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pelleria.daylee.R;
 
@@ -22,7 +22,7 @@ public final class ProfileRankBinding extends ItemRowBindingBase {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     /**
-     * Starts at -1, with every bit set, so q() reports pending changes from construction until n()
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending changes from construction until executeBindings()
      * clears the flags.
      */
     public long dirtyFlags = -1;
@@ -40,19 +40,19 @@ public final class ProfileRankBinding extends ItemRowBindingBase {
     }
 
 
-    public ProfileRankBinding(b_2 bindingComponent, View view) {
+    public ProfileRankBinding(DataBindingComponent bindingComponent, View view) {
         // 9 is one more than the highest slot, 8. A new mapping needs a larger count, or its slot
         // falls outside the array.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 9, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdToIndex));
     }
 
-    private ProfileRankBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast follows the base constructor's parameter order, not slot order.
         super(bindingComponent, root, (FrameLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[8]);
 
         this.clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
 
@@ -60,18 +60,18 @@ public final class ProfileRankBinding extends ItemRowBindingBase {
      * Invalidates any bindings that depend on this
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True if this binding has pending changes.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -81,10 +81,25 @@ public final class ProfileRankBinding extends ItemRowBindingBase {
      * Clears the pending-change flags.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

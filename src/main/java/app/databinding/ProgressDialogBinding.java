@@ -40,7 +40,8 @@ public final class ProgressDialogBinding extends ProgressDialogBindingBase {
     private ProgressDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by index: animation_view_cloud (5) fills animationView and pb_work (7) fills
         // progressBar. A renamed id needs both the map and this call updated.
-        super(bindingComponent, root, (LottieAnimationView) bindings[5], (ProgressBar) bindings[7], (RelativeLayout) bindings[0], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[3]);
+        super(bindingComponent, root, (LottieAnimationView) bindings[5], (ProgressBar) bindings[7], (RelativeLayout) bindings[0], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[3],
+                (android.widget.LinearLayout) bindings[2]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after every field is assigned, so the scheduled rebind sees a fully built binding.
@@ -69,5 +70,21 @@ public final class ProgressDialogBinding extends ProgressDialogBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

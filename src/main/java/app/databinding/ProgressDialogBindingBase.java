@@ -20,11 +20,21 @@ public abstract class ProgressDialogBindingBase extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final TextView tvCancel;
     public final TextView tvMessage;
-    public final TextView tvPercent;
+    public final TextView percentText;
     public final TextView tvSize;
     public final TextView tvTitle;
 
-  public ProgressDialogBindingBase(Object bindingComponent, android.view.View root, LottieAnimationView animationViewArg, ProgressBar progressBarArg, RelativeLayout rootLayoutArg, TextView tvCancelArg, TextView tvMessageArg, TextView tvPercentArg, TextView tvSizeArg, TextView tvTitleArg) {
+    public final android.widget.LinearLayout container;
+
+    public final TextView changesText;
+
+    public final TextView clipsCountText;
+
+    public final LottieAnimationView progressView;
+
+    public final TextView statusView;
+
+  public ProgressDialogBindingBase(Object bindingComponent, android.view.View root, LottieAnimationView animationViewArg, ProgressBar progressBarArg, RelativeLayout rootLayoutArg, TextView tvCancelArg, TextView tvMessageArg, TextView tvPercentArg, TextView tvSizeArg, TextView tvTitleArg, android.widget.LinearLayout container) {
     // No observed local fields, so no property change listeners are registered.
     super(bindingComponent, root, 0);
     this.animationView = animationViewArg;
@@ -32,8 +42,13 @@ public abstract class ProgressDialogBindingBase extends ViewDataBinding {
     this.rootLayout = rootLayoutArg;
     this.tvCancel = tvCancelArg;
     this.tvMessage = tvMessageArg;
-    this.tvPercent = tvPercentArg;
+    this.percentText = tvPercentArg;
     this.tvSize = tvSizeArg;
     this.tvTitle = tvTitleArg;
+        this.container = container;
+        this.changesText = this.tvSize;
+        this.clipsCountText = this.tvSize;
+        this.progressView = this.animationView;
+        this.statusView = this.tvMessage;
   }
 }

@@ -18,23 +18,33 @@ public abstract class PromoCardBinding extends ViewDataBinding {
 
     public final RelativeLayout contentLayout;
 
-    public final ImageView imageFirst;
+    public final ImageView localErrorView;
 
-    public final ImageView imageSecond;
+    public final ImageView cloudErrorView;
 
-    public final ImageView imageThird;
+    public final ImageView localImage;
 
-    public final ImageView imageFourth;
+    public final ImageView cloudImage;
 
     public final LottieAnimationView animationView;
 
-    public final TextView textFirst;
+    public final TextView localDateText;
 
-    public final TextView textSecond;
+    public final TextView cloudDateText;
 
-    public final TextView textThird;
+    public final TextView localWeekdayText;
 
-    public final TextView textFourth;
+    public final TextView cloudWeekdayText;
+
+    public final LottieAnimationView loadingShimmer;
+
+    public final LottieAnimationView loadingView;
+
+    public final ImageView placeholderImage;
+
+    public final RelativeLayout primaryButton;
+
+    public final RelativeLayout secondaryButton;
 
     /**
      * The four ImageViews and the four TextViews share types, so passing two of them in the wrong
@@ -58,14 +68,19 @@ public abstract class PromoCardBinding extends ViewDataBinding {
         super(component, view, 0);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
+        this.localErrorView = imageFirst;
+        this.cloudErrorView = imageSecond;
+        this.localImage = imageThird;
+        this.cloudImage = imageFourth;
         this.animationView = animationView;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
+        this.localDateText = textFirst;
+        this.cloudDateText = textSecond;
+        this.localWeekdayText = textThird;
+        this.cloudWeekdayText = textFourth;
+        this.loadingShimmer = this.animationView;
+        this.loadingView = this.animationView;
+        this.placeholderImage = this.cloudImage;
+        this.primaryButton = this.rootLayout;
+        this.secondaryButton = this.contentLayout;
     }
 }

@@ -24,6 +24,10 @@ public abstract class QuestionsBaseBinding extends ViewDataBinding {
 
     public final View introHelper;
 
+    public final ImageView errorView;
+
+    public final LottieAnimationView loadingView;
+
     /**
      * Subclass casts must follow this argument order, not the field order. super gets 0 as its
      * third argument.
@@ -35,6 +39,8 @@ public abstract class QuestionsBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.introHelper = introHelper;
+        this.errorView = this.emptyIcon;
+        this.loadingView = this.progressAnimation;
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -37,12 +37,12 @@ public final class QuestionsBinding extends QuestionsBaseBinding {
     }
 
 
-    public QuestionsBinding(b_2 bindingComponent, View view) {
+    public QuestionsBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one above the highest slot, 5.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 6, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdToIndex));
     }
 
-    private QuestionsBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4], (LottieAnimationView) bindings[3], (RecyclerView) bindings[1], (Toolbar) bindings[2], (View) bindings[5]);
 
         // This can only be assigned after super returns, since Java runs the base constructor
@@ -50,7 +50,7 @@ public final class QuestionsBinding extends QuestionsBaseBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
 
@@ -58,19 +58,19 @@ public final class QuestionsBinding extends QuestionsBaseBinding {
      * Invalidates any bindings that depend on this
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // Called after the lock is released, not inside it.
-        w();
+        requestRebind();
     }
 
     /**
      * True if this binding has pending changes.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -80,10 +80,25 @@ public final class QuestionsBinding extends QuestionsBaseBinding {
      * Clears the pending-change flags.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

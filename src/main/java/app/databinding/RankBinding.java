@@ -174,178 +174,178 @@ public final class RankBinding extends DashboardBaseBinding {
         // A slot is null when mapBindings did not find that include in the inflated tree. This
         // check guards only the assignment below.
         if (statItem01 != null) {
-            statItem01.i = this;
+            setContainedBinding(statItem01);
         }
         if (statItem02 != null) {
-            statItem02.i = this;
+            setContainedBinding(statItem02);
         }
         if (statItem03 != null) {
-            statItem03.i = this;
+            setContainedBinding(statItem03);
         }
         if (statItem04 != null) {
-            statItem04.i = this;
+            setContainedBinding(statItem04);
         }
         if (statItem05 != null) {
-            statItem05.i = this;
+            setContainedBinding(statItem05);
         }
         if (statItem06 != null) {
-            statItem06.i = this;
+            setContainedBinding(statItem06);
         }
         if (statItem07 != null) {
-            statItem07.i = this;
+            setContainedBinding(statItem07);
         }
         if (statItem08 != null) {
-            statItem08.i = this;
+            setContainedBinding(statItem08);
         }
         if (statItem09 != null) {
-            statItem09.i = this;
+            setContainedBinding(statItem09);
         }
         if (statItem10 != null) {
-            statItem10.i = this;
+            setContainedBinding(statItem10);
         }
         if (statItem11 != null) {
-            statItem11.i = this;
+            setContainedBinding(statItem11);
         }
         if (statItem12 != null) {
-            statItem12.i = this;
+            setContainedBinding(statItem12);
         }
         if (statItem13 != null) {
-            statItem13.i = this;
+            setContainedBinding(statItem13);
         }
         if (statItem14 != null) {
-            statItem14.i = this;
+            setContainedBinding(statItem14);
         }
         if (statItem15 != null) {
-            statItem15.i = this;
+            setContainedBinding(statItem15);
         }
         if (statItem16 != null) {
-            statItem16.i = this;
+            setContainedBinding(statItem16);
         }
         if (statItem17 != null) {
-            statItem17.i = this;
+            setContainedBinding(statItem17);
         }
         if (statItem18 != null) {
-            statItem18.i = this;
+            setContainedBinding(statItem18);
         }
         if (statItem19 != null) {
-            statItem19.i = this;
+            setContainedBinding(statItem19);
         }
         if (statItem20 != null) {
-            statItem20.i = this;
+            setContainedBinding(statItem20);
         }
         if (statItem21 != null) {
-            statItem21.i = this;
+            setContainedBinding(statItem21);
         }
         if (statItem22 != null) {
-            statItem22.i = this;
+            setContainedBinding(statItem22);
         }
         if (statItem23 != null) {
-            statItem23.i = this;
+            setContainedBinding(statItem23);
         }
         if (statItem24 != null) {
-            statItem24.i = this;
+            setContainedBinding(statItem24);
         }
         if (statItem25 != null) {
-            statItem25.i = this;
+            setContainedBinding(statItem25);
         }
         if (statItem26 != null) {
-            statItem26.i = this;
+            setContainedBinding(statItem26);
         }
         if (statItem27 != null) {
-            statItem27.i = this;
+            setContainedBinding(statItem27);
         }
         if (statItem28 != null) {
-            statItem28.i = this;
+            setContainedBinding(statItem28);
         }
         if (statItem29 != null) {
-            statItem29.i = this;
+            setContainedBinding(statItem29);
         }
         if (statItem30 != null) {
-            statItem30.i = this;
+            setContainedBinding(statItem30);
         }
         if (statItem31 != null) {
-            statItem31.i = this;
+            setContainedBinding(statItem31);
         }
         if (statItem32 != null) {
-            statItem32.i = this;
+            setContainedBinding(statItem32);
         }
         if (statItem33 != null) {
-            statItem33.i = this;
+            setContainedBinding(statItem33);
         }
         if (statItem34 != null) {
-            statItem34.i = this;
+            setContainedBinding(statItem34);
         }
         if (statItem35 != null) {
-            statItem35.i = this;
+            setContainedBinding(statItem35);
         }
         if (statItem36 != null) {
-            statItem36.i = this;
+            setContainedBinding(statItem36);
         }
         if (statItem37 != null) {
-            statItem37.i = this;
+            setContainedBinding(statItem37);
         }
         if (statItem38 != null) {
-            statItem38.i = this;
+            setContainedBinding(statItem38);
         }
         if (statItem39 != null) {
-            statItem39.i = this;
+            setContainedBinding(statItem39);
         }
         if (statItem40 != null) {
-            statItem40.i = this;
+            setContainedBinding(statItem40);
         }
         if (statItem41 != null) {
-            statItem41.i = this;
+            setContainedBinding(statItem41);
         }
         if (statItem42 != null) {
-            statItem42.i = this;
+            setContainedBinding(statItem42);
         }
         if (statItem43 != null) {
-            statItem43.i = this;
+            setContainedBinding(statItem43);
         }
         if (statItem44 != null) {
-            statItem44.i = this;
+            setContainedBinding(statItem44);
         }
         if (statItem45 != null) {
-            statItem45.i = this;
+            setContainedBinding(statItem45);
         }
         if (statItem46 != null) {
-            statItem46.i = this;
+            setContainedBinding(statItem46);
         }
         if (statItem47 != null) {
-            statItem47.i = this;
+            setContainedBinding(statItem47);
         }
         if (statItem48 != null) {
-            statItem48.i = this;
+            setContainedBinding(statItem48);
         }
         if (statItem49 != null) {
-            statItem49.i = this;
+            setContainedBinding(statItem49);
         }
         if (statItem50 != null) {
-            statItem50.i = this;
+            setContainedBinding(statItem50);
         }
         if (statItem51 != null) {
-            statItem51.i = this;
+            setContainedBinding(statItem51);
         }
         if (statItem52 != null) {
-            statItem52.i = this;
+            setContainedBinding(statItem52);
         }
         if (statItem53 != null) {
-            statItem53.i = this;
+            setContainedBinding(statItem53);
         }
         if (statItem54 != null) {
-            statItem54.i = this;
+            setContainedBinding(statItem54);
         }
         if (statItem55 != null) {
-            statItem55.i = this;
+            setContainedBinding(statItem55);
         }
         if (statItem56 != null) {
-            statItem56.i = this;
+            setContainedBinding(statItem56);
         }
         if (statItem57 != null) {
-            statItem57.i = this;
+            setContainedBinding(statItem57);
         }
         if (statItem58 != null) {
-            statItem58.i = this;
+            setContainedBinding(statItem58);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -366,64 +366,64 @@ public final class RankBinding extends DashboardBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        statItem06.o();
-        statItem43.o();
-        statItem44.o();
-        statItem15.o();
-        statItem49.o();
-        statItem58.o();
-        statItem50.o();
-        statItem41.o();
-        statItem42.o();
-        statItem25.o();
-        statItem26.o();
-        statItem51.o();
-        statItem07.o();
-        statItem52.o();
-        statItem01.o();
-        statItem02.o();
-        statItem03.o();
-        statItem04.o();
-        statItem05.o();
-        statItem16.o();
-        statItem17.o();
-        statItem18.o();
-        statItem19.o();
-        statItem20.o();
-        statItem21.o();
-        statItem22.o();
-        statItem23.o();
-        statItem24.o();
-        statItem27.o();
-        statItem28.o();
-        statItem33.o();
-        statItem34.o();
-        statItem35.o();
-        statItem36.o();
-        statItem37.o();
-        statItem38.o();
-        statItem39.o();
-        statItem40.o();
-        statItem29.o();
-        statItem30.o();
-        statItem31.o();
-        statItem32.o();
-        statItem45.o();
-        statItem46.o();
-        statItem47.o();
-        statItem48.o();
-        statItem08.o();
-        statItem09.o();
-        statItem10.o();
-        statItem11.o();
-        statItem12.o();
-        statItem13.o();
-        statItem14.o();
-        statItem53.o();
-        statItem54.o();
-        statItem55.o();
-        statItem56.o();
-        statItem57.o();
+        executeBindingsOn(statItem06);
+        executeBindingsOn(statItem43);
+        executeBindingsOn(statItem44);
+        executeBindingsOn(statItem15);
+        executeBindingsOn(statItem49);
+        executeBindingsOn(statItem58);
+        executeBindingsOn(statItem50);
+        executeBindingsOn(statItem41);
+        executeBindingsOn(statItem42);
+        executeBindingsOn(statItem25);
+        executeBindingsOn(statItem26);
+        executeBindingsOn(statItem51);
+        executeBindingsOn(statItem07);
+        executeBindingsOn(statItem52);
+        executeBindingsOn(statItem01);
+        executeBindingsOn(statItem02);
+        executeBindingsOn(statItem03);
+        executeBindingsOn(statItem04);
+        executeBindingsOn(statItem05);
+        executeBindingsOn(statItem16);
+        executeBindingsOn(statItem17);
+        executeBindingsOn(statItem18);
+        executeBindingsOn(statItem19);
+        executeBindingsOn(statItem20);
+        executeBindingsOn(statItem21);
+        executeBindingsOn(statItem22);
+        executeBindingsOn(statItem23);
+        executeBindingsOn(statItem24);
+        executeBindingsOn(statItem27);
+        executeBindingsOn(statItem28);
+        executeBindingsOn(statItem33);
+        executeBindingsOn(statItem34);
+        executeBindingsOn(statItem35);
+        executeBindingsOn(statItem36);
+        executeBindingsOn(statItem37);
+        executeBindingsOn(statItem38);
+        executeBindingsOn(statItem39);
+        executeBindingsOn(statItem40);
+        executeBindingsOn(statItem29);
+        executeBindingsOn(statItem30);
+        executeBindingsOn(statItem31);
+        executeBindingsOn(statItem32);
+        executeBindingsOn(statItem45);
+        executeBindingsOn(statItem46);
+        executeBindingsOn(statItem47);
+        executeBindingsOn(statItem48);
+        executeBindingsOn(statItem08);
+        executeBindingsOn(statItem09);
+        executeBindingsOn(statItem10);
+        executeBindingsOn(statItem11);
+        executeBindingsOn(statItem12);
+        executeBindingsOn(statItem13);
+        executeBindingsOn(statItem14);
+        executeBindingsOn(statItem53);
+        executeBindingsOn(statItem54);
+        executeBindingsOn(statItem55);
+        executeBindingsOn(statItem56);
+        executeBindingsOn(statItem57);
     }
 
     @Override
@@ -531,5 +531,21 @@ public final class RankBinding extends DashboardBaseBinding {
         statItem57.invalidateAll();
         // Called only after every child is marked, so one rebind pass covers the whole tree.
         requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pelleria.daylee.R;
 
@@ -30,19 +30,19 @@ public final class RankOverlayBinding extends RankOverlayBaseBinding {
     }
 
 
-    public RankOverlayBinding(b_2 bindingComponent, View view) {
+    public RankOverlayBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one above the highest slot, 5.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 6, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdToIndex));
     }
 
-    private RankOverlayBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private RankOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order. A mismatched view type throws
         // ClassCastException during construction.
         super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[5]);
 
         this.overlayLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
 
@@ -50,19 +50,19 @@ public final class RankOverlayBinding extends RankOverlayBaseBinding {
      * Invalidates any bindings that depend on this
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, so other pending bits are replaced by 0x1.
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True if this binding has pending changes.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -72,10 +72,25 @@ public final class RankOverlayBinding extends RankOverlayBaseBinding {
      * Clears the pending-change flags.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

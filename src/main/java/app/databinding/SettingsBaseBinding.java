@@ -86,6 +86,28 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final TextView labelText6;
     public final TextView labelText7;
 
+    public final android.widget.LinearLayout languageRow;
+
+    public final android.widget.RelativeLayout optionRow;
+
+    public final CheckBox clipReminderSwitch;
+
+    public final AppCompatCheckBox fastScrollReverseCheckBox;
+
+    public final TextView fastScrollReverseLabel;
+
+    public final CheckBox movieEndingSwitch;
+
+    public final CheckBox newsletterSwitch;
+
+    public final SwitchCompat optionSwitch;
+
+    public final LinearLayout profileButton;
+
+    public final LinearLayout profileItem;
+
+    public final CheckBox saveFilesSwitch;
+
     /**
      * Every argument is matched by position. With many runs of the same type (four CheckBoxes,
      * nine RadioButtons, two RadioGroups, four RelativeLayouts, seven ShimmerLayouts and twelve
@@ -116,7 +138,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
                                TextView versionText, TextView emailText, TextView nameText,
                                TextView labelText1, TextView labelText2, TextView labelText3,
                                TextView labelText4, TextView labelText5, TextView labelText6,
-                               TextView labelText7) {
+                               TextView labelText7, android.widget.LinearLayout languageRow, android.widget.RelativeLayout optionRow) {
         // Required as the first statement; the field assignments follow it.
         super(_bindingComponent, _root, 0);
 
@@ -167,5 +189,16 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.labelText5 = labelText5;
         this.labelText6 = labelText6;
         this.labelText7 = labelText7;
+        this.languageRow = languageRow;
+        this.optionRow = optionRow;
+        this.clipReminderSwitch = this.notifyCheck;
+        this.fastScrollReverseCheckBox = this.darkModeCheck;
+        this.fastScrollReverseLabel = this.labelText1;
+        this.movieEndingSwitch = this.vibrateCheck;
+        this.newsletterSwitch = this.soundCheck;
+        this.optionSwitch = this.premiumSwitch;
+        this.profileButton = this.accountSection;
+        this.profileItem = this.accountSection;
+        this.saveFilesSwitch = this.autoSyncCheck;
     }
 }

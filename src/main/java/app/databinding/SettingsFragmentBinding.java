@@ -171,7 +171,9 @@ public final class SettingsFragmentBinding extends SettingsBaseBinding {
         (TextView) bindings[47],
         (TextView) bindings[27],
         (TextView) bindings[21],
-        (TextView) bindings[4]);
+        (TextView) bindings[4],
+                (android.widget.LinearLayout) bindings[24],
+                (android.widget.RelativeLayout) bindings[37]);
     // Views not kept by the base binding are still type-checked
     ImageView ivNeededForShimmer1 = (ImageView) bindings[6];
     ImageView ivNeededForShimmer2 = (ImageView) bindings[23];
@@ -227,4 +229,20 @@ public final class SettingsFragmentBinding extends SettingsBaseBinding {
       mDirtyFlags = 0;
     }
   }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,13 +20,21 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
     public final LinearLayout btnSignIn;
     public final ImageView ivUser;
     public final ImageView ivUserCircle;
-    public final LinearLayout llButton;
+    public final LinearLayout bottomPanel;
     public final LinearLayout llTexts;
     public final RelativeLayout rootLayout;
     public final TextView tvCopyright;
     public final TextView tvFaq;
     public final TextView tvPrivacyPolicy;
     public final TextView tvTermsConditions;
+
+    public final ImageView bottomBar;
+
+    public final ImageView fabCamera;
+
+    public final ImageView fabCompileAll;
+
+    public final LinearLayout topPanel;
 
     public SignInBaseBinding(Object bindingComponent, View root, LottieAnimationView animationSignIn,
             LinearLayout btnSignIn, ImageView ivUser, ImageView ivUserCircle, LinearLayout llButton,
@@ -37,12 +45,16 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
         this.btnSignIn = btnSignIn;
         this.ivUser = ivUser;
         this.ivUserCircle = ivUserCircle;
-        this.llButton = llButton;
+        this.bottomPanel = llButton;
         this.llTexts = llTexts;
         this.rootLayout = rootLayout;
         this.tvCopyright = tvCopyright;
         this.tvFaq = tvFaq;
         this.tvPrivacyPolicy = tvPrivacyPolicy;
         this.tvTermsConditions = tvTermsConditions;
+        this.bottomBar = this.ivUserCircle;
+        this.fabCamera = this.ivUser;
+        this.fabCompileAll = this.ivUser;
+        this.topPanel = this.llTexts;
     }
 }

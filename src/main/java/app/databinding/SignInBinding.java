@@ -66,7 +66,13 @@ public final class SignInBinding extends SignInBaseBinding {
     public SignInBinding(DataBindingComponent bindingComponent, View rootView) {
         // 14 covers slots 0 to 13 and must exceed the largest slot in viewIdIndex. Slots whose id
         // is missing from the layout stay null.
-        final Object[]    bindings      = ViewDataBinding.mapBindings(bindingComponent, rootView, 14, null, viewIdIndex);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 14, null, viewIdIndex));
+    }
+
+    private SignInBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(
+                bindingComponent, rootView, (LottieAnimationView) bindings[6], (LinearLayout) bindings[8], (ImageView) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[7],
+                (LinearLayout) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[13]);
         LottieAnimationView animationSignIn = (LottieAnimationView) bindings[6];
         LinearLayout        btnSignIn       = (LinearLayout) bindings[8];
         ImageView           ivUser          = (ImageView) bindings[5];
@@ -86,17 +92,15 @@ public final class SignInBinding extends SignInBaseBinding {
 
         // Order follows the SignInBaseBinding parameters: tvCopyright comes before tvFaq even
         // though their slots are 11 and 10.
-        super(
-                bindingComponent, rootView, animationSignIn, btnSignIn, ivUser, ivUserCircle, llButton,
-                llTexts, root, tvCopyright, tvFaq, tvPrivacyPolicy, tvTermsConditions);
+
 
         // Throws NullPointerException if slot 0 came back null. The plain tag cleared here and the
         // keyed tag set next are stored separately.
         root.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
 
-        // Sets the flags to 1 and calls w(), only after both view tags are in place.
-        s();
+        // Sets the flags to 1 and calls requestRebind(), only after both view tags are in place.
+        invalidateAll();
 
     } //end SignInBinding()
 
@@ -107,38 +111,54 @@ public final class SignInBinding extends SignInBaseBinding {
     //**********************************************************************************************
 
     //----------------------------------------------------------------------------------------------
-    // n()
+    // executeBindings()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     //----------------------------------------------------------------------------------------------
-    // q()
+    // hasPendingBindings()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until n() clears the flags.
+            // True from construction until executeBindings() clears the flags.
             return mDirtyFlags != 0;
         }
     }
 
     //----------------------------------------------------------------------------------------------
-    // s()
+    // invalidateAll()
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 } //end class SignInBinding

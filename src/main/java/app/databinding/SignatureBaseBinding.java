@@ -22,13 +22,17 @@ public abstract class SignatureBaseBinding extends ViewDataBinding {
 
     public final FrameLayout adFrame;
 
-    public final FrameLayout drawContainer;
+    public final FrameLayout previewView;
 
     public final ImageView closeIcon;
 
     public final LottieAnimationView progressAnimation;
 
     public final SignaturePad signaturePad;
+
+    public final ImageView fabPickClear;
+
+    public final LottieAnimationView loadingView;
 
     /**
      * Subclasses supply views in this parameter order. super receives 0 as its third argument.
@@ -37,10 +41,12 @@ public abstract class SignatureBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.adView = adView;
         this.adFrame = adFrame;
-        this.drawContainer = drawContainer;
+        this.previewView = drawContainer;
         this.closeIcon = closeIcon;
         this.progressAnimation = progressAnimation;
         this.signaturePad = signaturePad;
+        this.fabPickClear = this.closeIcon;
+        this.loadingView = this.progressAnimation;
     }
 
 }

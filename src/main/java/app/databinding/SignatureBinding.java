@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelleria.daylee.R;
@@ -37,19 +37,19 @@ public final class SignatureBinding extends SignatureBaseBinding {
     }
 
 
-    public SignatureBinding(b_2 bindingComponent, View view) {
+    public SignatureBinding(DataBindingComponent bindingComponent, View view) {
         // 9 is one above the highest slot, 8.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 9, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdToIndex));
     }
 
-    private SignatureBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private SignatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AdView) bindings[3], (FrameLayout) bindings[1], (FrameLayout) bindings[6], (ImageView) bindings[4], (LottieAnimationView) bindings[8], (SignaturePad) bindings[7]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This is stored under R.id.dataBinding, apart from the plain tag cleared above, so the
         // root view leads back to this binding.
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
 
@@ -57,20 +57,20 @@ public final class SignatureBinding extends SignatureBaseBinding {
      * Invalidates any bindings that depend on this
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True if this binding has pending changes.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock as the writes in s() and n().
+            // Read under the same lock as the writes in invalidateAll() and executeBindings().
             return dirtyFlags != 0;
         }
     }
@@ -79,10 +79,25 @@ public final class SignatureBinding extends SignatureBaseBinding {
      * Clears the pending-change flags.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,6 +13,10 @@ public abstract class SplashBindingBase extends ViewDataBinding {
     public final FrameLayout flRoot;
     public final EmojiAppCompatTextView tvMoto;
 
+    public final FrameLayout backgroundView;
+
+    public final EmojiAppCompatTextView logoLine;
+
   public SplashBindingBase(Object bindingComponent, android.view.View root, ImageView ivLogoArg, FrameLayout flRootArg, EmojiAppCompatTextView tvMotoArg) {
     // Zero observed local fields. The splash layout declares no variables, so nothing here listens
     // for changes.
@@ -20,5 +24,7 @@ public abstract class SplashBindingBase extends ViewDataBinding {
     this.ivLogo = ivLogoArg;
     this.flRoot = flRootArg;
     this.tvMoto = tvMotoArg;
+        this.backgroundView = this.flRoot;
+        this.logoLine = this.tvMoto;
   }
 }

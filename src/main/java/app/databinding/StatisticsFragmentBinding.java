@@ -65,7 +65,12 @@ public final class StatisticsFragmentBinding extends ChartsBaseBinding {
         (AppCompatSpinner) bindings[12],
         (AppCompatSpinner) bindings[6],
         (EmojiAppCompatTextView) bindings[14],
-        (EmojiAppCompatTextView) bindings[8]);
+        (EmojiAppCompatTextView) bindings[8],
+                (android.widget.LinearLayout) bindings[1],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[3],
+                (android.widget.TextView) bindings[2],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[10],
+                (android.widget.TextView) bindings[9]);
     // Views not kept by the base binding are still type-checked
     ConstraintLayout clActivitiesChartPie = (ConstraintLayout) bindings[10];
     ConstraintLayout clMoodChartCubic = (ConstraintLayout) bindings[3];
@@ -73,7 +78,7 @@ public final class StatisticsFragmentBinding extends ChartsBaseBinding {
     EmojiAppCompatTextView tvAndMuchMore = (EmojiAppCompatTextView) bindings[15];
     TextView tvTitleActivitiesPie = (TextView) bindings[9];
     TextView tvTitleMoodsCubic = (TextView) bindings[2];
-    // Clears the inflation tag through the base class's scrollView field before the root is tagged
+    // Clears the inflation tag through the base class's chartsScroll field before the root is tagged
     // with this binding.
     this.scrollView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -105,4 +110,20 @@ public final class StatisticsFragmentBinding extends ChartsBaseBinding {
       mDirtyFlags = 0;
     }
   }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,6 +21,10 @@ public abstract class VideoControlsBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 
+    public final ImageView loadingView;
+
+    public final RelativeLayout previewContainer;
+
     public VideoControlsBaseBinding(Object _bindingComponent, View _root, FrameLayout flPlayPause, ImageView ivMainBlackBackground, ImageView ivMainPlayPause, RelativeLayout rootLayout) {
         // No local fields are tracked. The views are stored in parameter order.
         super(_bindingComponent, _root, 0);
@@ -28,6 +32,8 @@ public abstract class VideoControlsBaseBinding extends ViewDataBinding {
         this.ivMainBlackBackground = ivMainBlackBackground;
         this.ivMainPlayPause = ivMainPlayPause;
         this.rootLayout = rootLayout;
+        this.loadingView = this.ivMainBlackBackground;
+        this.previewContainer = this.rootLayout;
     }
 
 }

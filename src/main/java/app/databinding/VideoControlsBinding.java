@@ -18,7 +18,7 @@ public final class VideoControlsBinding extends VideoControlsBaseBinding {
     public static final SparseIntArray sViewIds;
 
     /**
-     * Every bit is set until the constructor's s() stores 1.
+     * Every bit is set until the constructor's invalidateAll() stores 1.
      */
     public long dirtyFlags = -1L;
 
@@ -48,19 +48,19 @@ public final class VideoControlsBinding extends VideoControlsBaseBinding {
         // under R.id.dataBinding.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,13 +70,29 @@ public final class VideoControlsBinding extends VideoControlsBaseBinding {
     }
 
     /**
-     * Stores 1 under the lock, then calls w() outside it.
+     * Stores 1 under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no field change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class VideoPreviewBaseBinding extends ViewDataBinding {
 
     public final FloatingActionButton fabSecondary;
 
-    public final FrameLayout flSurfaceContainer;
+    public final FrameLayout playerContainer;
 
     public final FrameLayout flControlsContainer;
 
@@ -43,6 +43,24 @@ public abstract class VideoPreviewBaseBinding extends ViewDataBinding {
 
     public final View overlayView;
 
+    public final ConstraintLayout backgroundView;
+
+    public final RelativeLayout contentRoot;
+
+    public final FrameLayout controlsLayout;
+
+    public final LottieAnimationView loadingView;
+
+    public final FloatingActionButton mainControl;
+
+    public final View playerOverlay;
+
+    public final SeekBar progressBar;
+
+    public final FloatingActionButton sideControl;
+
+    public final Toolbar topPanel;
+
     /**
      * Arguments are positional. fabPrimary/fabSecondary and flSurfaceContainer/flControlsContainer
      * are same-type pairs, so a swapped pair compiles and binds the wrong view.
@@ -52,7 +70,7 @@ public abstract class VideoPreviewBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.fabPrimary = fabPrimary;
         this.fabSecondary = fabSecondary;
-        this.flSurfaceContainer = flSurfaceContainer;
+        this.playerContainer = flSurfaceContainer;
         this.flControlsContainer = flControlsContainer;
         this.clRoot = clRoot;
         this.ivPreview = ivPreview;
@@ -62,6 +80,15 @@ public abstract class VideoPreviewBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.textureView = textureView;
         this.overlayView = overlayView;
+        this.backgroundView = this.clRoot;
+        this.contentRoot = this.rootLayout;
+        this.controlsLayout = this.flControlsContainer;
+        this.loadingView = this.lottieProgress;
+        this.mainControl = this.fabPrimary;
+        this.playerOverlay = this.overlayView;
+        this.progressBar = this.seekBar;
+        this.sideControl = this.fabSecondary;
+        this.topPanel = this.toolbar;
     }
 
 }

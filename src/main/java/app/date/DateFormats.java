@@ -1,12 +1,12 @@
 package app.date;
 
-import errors.ErrorReporter;
-import locales.CzechDateFormats;
-import locales.EnglishDateFormats;
-import locales.FrenchDateFormats;
-import locales.RussianDateFormats;
-import locales.SpanishDateFormats;
-import strings.MessageFormatter;
+import io.reactivex.plugins.RxJavaPlugins;
+import app.dateformat.CzechDateFormats;
+import app.dateformat.EnglishDateFormats;
+import app.dateformat.FrenchDateFormats;
+import app.dateformat.RussianDateFormats;
+import app.dateformat.SpanishDateFormats;
+import text.MessageFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -454,7 +454,7 @@ public final class DateFormats {
             // as 0, so the counter never goes negative.
             updated = current - produced;
             if (updated < 0L) {
-                ErrorReporter.report(new IllegalStateException(MessageFormatter.concat("More produced than requested: ", updated)));
+                RxJavaPlugins.onError(new IllegalStateException(MessageFormatter.concat("More produced than requested: ", updated)));
                 updated = 0L;
             }
         } while(!requested.compareAndSet(current, updated));

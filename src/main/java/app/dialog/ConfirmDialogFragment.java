@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
 import dialogs.BaseDialogBuilder;
-import dialogs.BaseDialogFragment;
+import app.basedialog.BaseDialogFragment;
 import listeners.ActionListener;
 import listeners.ActivityListener;
 import listeners.ConfirmDialogListener;
@@ -38,7 +38,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     public CharSequence negativeLabel;
     public CharSequence neutralLabel;
 
-    public Builder(Context context, z_2 fragmentManager, Class<? extends ConfirmDialogFragment> fragmentClass) {
+    public Builder(Context context, FragmentManager fragmentManager, Class<? extends ConfirmDialogFragment> fragmentClass) {
       super(context, fragmentManager, fragmentClass);
 
       // Reset the typefaces and the icon for each new instance
@@ -48,19 +48,30 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
       messageTypeface = null;
       iconBitmap = null;
     }
+
+    @Override
+    protected Bundle prepareArguments() {
+      Bundle args = new Bundle();
+      args.putCharSequence("title", title);
+      args.putCharSequence("message", message);
+      args.putCharSequence("positive_button", positiveLabel);
+      args.putCharSequence("negative_button", negativeLabel);
+      args.putCharSequence("neutral_button", neutralLabel);
+      return args;
+    }
   }
 
   @Override
   public BaseDialogFragment.DialogParams configureBuilder(BaseDialogFragment.DialogParams builder) {
-    CharSequence title = l.getCharSequence("title");
+    CharSequence title = requireArguments().getCharSequence("title");
     if (!TextUtils.isEmpty(title)) {
       builder.title = title;
     }
-    CharSequence message = l.getCharSequence("message");
+    CharSequence message = requireArguments().getCharSequence("message");
     if (!TextUtils.isEmpty(message)) {
       builder.message = message;
     }
-    CharSequence positiveButton = l.getCharSequence("positive_button");
+    CharSequence positiveButton = requireArguments().getCharSequence("positive_button");
     // An empty or missing label leaves both the text and the listener unset, so that button gets
     // no click handling.
     if (!TextUtils.isEmpty(positiveButton)) {
@@ -73,13 +84,13 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
             listener.onPositiveButtonClicked(requestCode);
           }
 
-          Q0(false, false);
+          dismiss();
         }
       };
       builder.positiveButtonText = positiveButton;
       builder.positiveButtonListener = positiveListener;
     }
-    CharSequence negativeButton = l.getCharSequence("negative_button");
+    CharSequence negativeButton = requireArguments().getCharSequence("negative_button");
     if (!TextUtils.isEmpty(negativeButton)) {
       View.OnClickListener negativeListener = new View.OnClickListener() {
         @Override
@@ -90,13 +101,13 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
             listener.onNegativeButtonClicked(requestCode);
           }
 
-          Q0(false, false);
+          dismiss();
         }
       };
       builder.negativeButtonText = negativeButton;
       builder.negativeButtonListener = negativeListener;
     }
-    CharSequence neutralButton = l.getCharSequence("neutral_button");
+    CharSequence neutralButton = requireArguments().getCharSequence("neutral_button");
     if (!TextUtils.isEmpty(neutralButton)) {
       View.OnClickListener neutralListener = new View.OnClickListener() {
         @Override
@@ -105,7 +116,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
             listener.onNeutralButtonClicked(requestCode);
           }
 
-          Q0(false, false);
+          dismiss();
         }
       };
       builder.neutralButtonText = neutralButton;
@@ -131,8 +142,8 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
   }
 
   @Override
-  public final void Y(Bundle savedInstanceState) {
-    super.Y(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   public final List<ActivityListener> getNegativeListeners() {

@@ -17,7 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.base.ThemedActivity;
 import app.clip.dao.ClipViewModel2;
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.premium.PremiumDialog;
 import app.sync.AnalyticsLogger;
 import app.sync.BillingManager;
@@ -25,12 +25,13 @@ import app.sync.ClipManager;
 import app.sync.DialogManager;
 import app.sync.ToastHelper;
 import app.ui.helpers.UiHelpers;
-import app.util.PathBuilder;
+import app.text.PathBuilder;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Proxy listener for various action buttons.
@@ -72,13 +73,13 @@ public final class ActionButtonClickListener implements View.OnClickListener
                     activity.finish();
                 } else
                 {
-                    ViewUtils.setLoading(activity, false);
+                    ViewUtils.setInteractionEnabled(activity, false);
 
                     if (!activity.user.isSignedIn())
                     {
                         String errorMessage = "User not signed in here - should be.";
                         ErrorLogger.log(new CommonException(errorMessage), errorMessage);
-                        ViewUtils.setLoading(activity, true);
+                        ViewUtils.setInteractionEnabled(activity, true);
                     } else
                     {
                         // The document path is users/<uid>/android/<instance id>. The data holds
@@ -89,14 +90,15 @@ public final class ActionButtonClickListener implements View.OnClickListener
                         // analytics event below is logged as soon as the write starts, before its
                         // outcome is known.
                         FirebaseFirestore
-                                .d()
-                                .b(PathBuilder.start("users", "/")
-                                                   .append(activity.user.getFirebaseUser().U1()).append("/")
+                                .getInstance()
+                                .document(PathBuilder.start("users", "/")
+                                                   .append(activity.user.getFirebaseUser().getUid()).append("/")
                                                    .append("android").append("/")
                                                    .append(activity.user.getFirebaseInstanceId())
                                                    .toString())
-                                .f(data).i(new CloudSetupSuccessListener(activity))
-                                .f(new SaveFailureListener(activity, 0));
+                                .update(data).addOnSuccessListener(new CloudSetupSuccessListener(activity))
+                                .addOnFailureListener(new SaveFailureListener(activity, 0));
+
 
                         AnalyticsLogger.getInstance().logEvent(activity.getApplicationContext(), "ACTION_CLOUD_SETUP_NONE");
                     }
@@ -127,7 +129,7 @@ public final class ActionButtonClickListener implements View.OnClickListener
                 BillingManager billingManager = BillingManager.getInstance();
                 // A null currentPurchase never blocks. Otherwise a() equal to 2 or 4 does.
                 boolean hasPendingPurchase = (null != billingManager.currentPurchase)
-                                                     && ((billingManager.currentPurchase.a() == 2) || (billingManager.currentPurchase.a() == 4));
+                                                     && ((billingManager.currentPurchase.getPurchaseState() == 2) || (billingManager.currentPurchase.getPurchaseState() == 4));
 
                 if (hasPendingPurchase)
                 {
@@ -163,7 +165,7 @@ public final class ActionButtonClickListener implements View.OnClickListener
 
                 // Purchase dialog: replace a premium dialog that is still shown.
                 DialogManager dialogManager = DialogManager.getInstance();
-                androidx.fragment.app.n_2 currentDialog = dialogManager.currentDialog;
+                DialogFragment currentDialog = dialogManager.currentDialog;
                 // Any PremiumDialog still held in currentDialog gets P0() before a new one
                 // replaces it, so only the newest is tracked.
                 if ((null != currentDialog) && (currentDialog instanceof PremiumDialog))
@@ -172,7 +174,7 @@ public final class ActionButtonClickListener implements View.OnClickListener
                 }
 
                 PremiumDialog premiumDialog = new PremiumDialog();
-                premiumDialog.T0(true);
+                premiumDialog.setCancelable(true);
                 premiumDialog.a1(activity.S(), PremiumDialog.TAG);
                 // Stored so the next tap can find this dialog and replace it.
                 dialogManager.currentDialog = premiumDialog;
@@ -203,7 +205,7 @@ public final class ActionButtonClickListener implements View.OnClickListener
                     Objects.requireNonNull(ClipManager.getInstance());
                     // The DAO result is cast to ArrayList, so any other List type would throw
                     // ClassCastException.
-                    ArrayList<Clip> allClips = (ArrayList<Clip>) DayleeDatabase.getDatabase(activity).movieDao().getAllClipsOrdered();
+                    ArrayList<Clip> allClips = (ArrayList<Clip>) DayleeDatabase.getDatabase(activity).movieDao().getAllDescending();
                     {
                         activity.createMovie(allClips);
                     }

@@ -13,7 +13,7 @@ import com.pelleria.daylee.activity.AboutActivity;
 import com.pelleria.daylee.activity.ClipRoom2Activity;
 import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.activity.UserProfileActivity;
-import com.pelleria.daylee.app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.DialogManager;
 import app.sync.LocaleManager;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnalyticsLogger.getInstance().logEvent(about, "SCREEN_INSTAGRAM");
                 Intent intent;
                 // Without the Instagram app installed, the web profile is opened in a browser.
-                if (!AppInstallChecker.isInstalled(about, "com.instagram.android")) {
+                if (!AppInstallChecker.isAppInstalled(about, "com.instagram.android")) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/exampleapp"));
                 } else {
                     try {
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: { // UserProfileActivity: Stats
                 Context profile = (UserProfileActivity) target;
                 DialogManager.getInstance()
-                        .showDialog(profile, profile.getString(R.string.dialog_stats_description_title),
+                        .showSimpleDialog(profile, profile.getString(R.string.dialog_stats_description_title),
                         profile.getString(R.string.dialog_stats_description_message), 609, R.string.dialog_btn_ok, -1, -1,
                         502, true, false, "SCREEN_STATS_DESCRIPTION");
                 break;

@@ -17,9 +17,9 @@ import app.databinding.ItemRowBindingBase;
 import app.db.converter.MapUtils;
 import app.premium.EasterEggShareDialog;
 import app.sync.AnalyticsLogger;
-import playback.PlaybackEvents;
-import sharedelement.SharedElementPair;
-import transition.TransitionBundle;
+import app.playback.PlaybackEvents;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 
 /**
  * actionId picks the action. target must be of the type cast in that branch, and any value of 6 or
@@ -40,12 +40,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (behavior != null) {
                     // A collapsed sheet expands. An expanded sheet passes the click to
                     // onExpandedSheetClick. Other states do nothing.
-                    int state = behavior.F;
+                    int state = behavior.getState();
 
                     // 4 = collapsed, 3 = expanded
                     if (state == 4) {
                         if (state != 3) {
-                            behavior.K(3);
+                            behavior.setState(3);
                         }
                     } else if (state == 3) {
                         clipRoom1.onExpandedSheetClick();
@@ -66,7 +66,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ItemRowBindingBase header = mainActivity.binding.navigationDrawerHeader;
                 // The four transition names must match those on the destination's views, or those
                 // elements won't animate.
-                TransitionBundle bundle = TransitionBundle.create(mainActivity, new SharedElementPair<>(header.profilePhoto, "profile_photo"), new SharedElementPair<>(header.rankIcon, "rank_icon"), new SharedElementPair<>(header.userName, "user_name"), new SharedElementPair<>(header.rankName, "rank_name"));
+                ActivityOptionsCompat bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(mainActivity, new Pair<>(header.profilePhoto, "profile_photo"), new Pair<>(header.rankIcon, "rank_icon"), new Pair<>(header.userName, "user_name"), new Pair<>(header.rankName, "rank_name"));
                 mainActivity.startActivity(UserProfileActivity.createIntent(mainActivity, null), bundle.toBundle());
                 // DispatchRunnable4 runs 250 ms after the profile screen is launched.
                 mainActivity.handler.postDelayed(new DispatchRunnable4(mainActivity, 0), 250L);
@@ -95,7 +95,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4:
                 EasterEggShareDialog dialog = (EasterEggShareDialog)this.target;
                 String logTag = EasterEggShareDialog.logTag;
-                dialog.Q0(false, false);
+                dialog.dismiss();
                 break;
             case 5:
                 ChooseFileTextFragment fragment = (ChooseFileTextFragment)this.target;
@@ -106,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MainMapFragment mapFragment = (MainMapFragment)this.target;
                 int UNSET_VALUE = MainMapFragment.UNSET_VALUE;
                 mapFragment.fitMapToClips();
-                AnalyticsLogger.getInstance().logEvent(mapFragment.v(), "ACTION_MAP_ZOOM_ALL");
+                AnalyticsLogger.getInstance().logEvent(mapFragment.getContext(), "ACTION_MAP_ZOOM_ALL");
         }
 
     }

@@ -11,7 +11,7 @@ import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.model.Clip;
 
 import app.clip.dao.ClipViewModel2;
-import app.error.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 
 /**

@@ -13,7 +13,7 @@ import com.pelleria.daylee.model.Clip;
 
 import app.clips.ChooseFileVideoFragment;
 import app.premium.FeedbackDialog;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.storage.StorageManager;
 import app.sync.AnalyticsLogger;
 import app.util.ViewUtils;
@@ -41,10 +41,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 target.binding.logoAnimation.setMaxProgress(1.0f);
                 target.binding.logoAnimation.setRepeatCount(0);
                 // The loop listener is attached only when animations are enabled.
-                if (ViewUtils.isAnimationEnabled(target))
+                if (ViewUtils.areAnimationsEnabled(target))
                     target.binding.logoAnimation.c(new ProgressLoopListener(target));
                 // Invoke progress animation.
-                target.binding.logoAnimation.i();
+                target.binding.logoAnimation.playAnimation();
                 // Clears the logo view's click listener so later taps on it do nothing.
                 target.binding.logoAnimation.setOnClickListener(null);
                 // DispatchRunnable kind 0 runs 2500 ms after the click.
@@ -57,7 +57,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 final ClipRoom1Activity target = (ClipRoom1Activity) this.target;
 
                 // Hide popup menu.
-                target.binding.lengthMenu.a(true);
+                target.binding.lengthMenu.close(true);
 
                 // Check for valid entities.
                 if (target.clipViewModel.currentClip == null || target.clipViewModel.currentClip.getParametersByPosition(target.position) == null)
@@ -103,13 +103,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 final FeedbackDialog target = (FeedbackDialog) this.target;
                 // Do not keep the screenshot.
                 if (FeedbackDialog.screenshotFile != null) {
-                    StorageManager.getInstance(target.v());
+                    StorageManager.getInstance(target.getContext());
                     // The result of delete is ignored, and the static screenshotFile reference is
                     // not cleared.
                     FeedbackDialog.screenshotFile.delete();
                 }
                 // Dismiss form.
-                target.Q0(false, false);
+                target.dismiss();
                 break;
             }
             default: {

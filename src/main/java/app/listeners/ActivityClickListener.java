@@ -16,7 +16,7 @@ import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.model.Clip;
 
 import app.adapter.MainVideoAdapter;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.BillingManager;
 import app.sync.DialogManager;

@@ -12,6 +12,7 @@ import com.pelleria.daylee.activity.ClipRoom1Activity;
 import com.pelleria.daylee.activity.ClipRoom2Activity;
 import com.pelleria.daylee.activity.DownloadActivity;
 import com.pelleria.daylee.activity.OnBoardingActivity;
+import com.pelleria.daylee.activity.ProgressAnimationListener;
 import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.model.Clip;
@@ -20,7 +21,7 @@ import com.pelleria.daylee.service.DownloadClipsService;
 
 import app.clip.dao.ClipViewModel2;
 import app.clips.MainMoodsFragment;
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.preview.PreviewController;
 import app.premium.PremiumDialog;
 import app.sync.AnalyticsLogger;
@@ -84,7 +85,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 }
             case 1:
                 ClipRoom1Activity activity1 = (ClipRoom1Activity) target;
-                activity1.binding.fabMenuLength.a(true);
+                activity1.binding.fabMenuLength.close(true);
                 Objects.requireNonNull(activity1.clipHolder);
                 // A missing clip or missing parameters are only logged here.
                 if (ClipViewModel2.currentClip == null
@@ -153,10 +154,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 }
                 // The progress listener is attached only when storage is available, but the
                 // animation starts either way.
-                if (ViewUtils.isStorageAvailable(activity3)) {
-                    activity3.binding.downloadAnimation.c(new DownloadActivity.ProgressAnimationListener(activity3));
+                if (ViewUtils.areAnimationsEnabled(activity3)) {
+                    activity3.binding.downloadAnimation.c(new ProgressAnimationListener(activity3));
                 }
-                activity3.binding.downloadAnimation.i();
+                activity3.binding.downloadAnimation.playAnimation();
                 activity3.binding.noConnectionView.setVisibility(View.GONE);
                 // The downloading view is shown only when conflictsAware is false. The same flag
                 // is passed to the service as "bundle_conflicts_aware".
@@ -194,7 +195,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 6:
                 PremiumDialog dialog = (PremiumDialog) target;
                 String tag = PremiumDialog.TAG;
-                dialog.Q0(false, false);
+                dialog.dismiss();
                 return;
             default:
                 ((MainMoodsFragment) target).binding.moodButton.performClick();

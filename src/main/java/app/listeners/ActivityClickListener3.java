@@ -22,6 +22,9 @@ import app.sync.PreferencesManager;
 import app.sync.SecurityManager;
 import app.sync.ToastHelper;
 import app.ui.helpers.UiHelpers;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * kind picks host's type: 0 ClipRoom2Activity, 1 CloudActivity, 2 GoPremiumActivity, 3
@@ -68,29 +71,29 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 int requestCode = GoPremiumActivity.ZERO;
                 // The popup is anchored to the tapped view. Its menu typeface is set before it is
                 // shown.
-                androidx.appcompat.widget.r0_2 popupMenu = new androidx.appcompat.widget.r0_2(activity, view);
-                popupMenu.a().inflate(R.menu.menu_go_premium_more_info, popupMenu.b);
-                activity.applyTypefaceToMenu(popupMenu.b, FontProvider.instance.getRegularTypeface());
-                popupMenu.d = new MainMenuHandler(activity);
-                androidx.appcompat.view.menu.h_2 helper = new androidx.appcompat.view.menu.h_2(new ContextThemeWrapper(activity,
-                        UiHelpers.getPopupMenuStyle(activity)), popupMenu.b, view, false,
+                PopupMenu popupMenu = new PopupMenu(activity, view);
+                popupMenu.getMenuInflater().inflate(R.menu.menu_go_premium_more_info, popupMenu.getMenu());
+                activity.applyTypefaceToMenu(popupMenu.getMenu(), FontProvider.instance.getRegularTypeface());
+                popupMenu.setOnMenuItemClickListener(new MainMenuHandler(activity));
+                MenuPopupHelper helper = new MenuPopupHelper(new ContextThemeWrapper(activity,
+                        UiHelpers.getPopupMenuStyle(activity)), (MenuBuilder) popupMenu.getMenu(), view, false,
                         UiHelpers.getPopupMenuStyle(activity));
-                helper.d(true);
-                helper.g = 8388613; // Gravity.END
-                helper.f();
+                helper.setForceShowIcon(true);
+                helper.setGravity(8388613); // Gravity.END
+                helper.show();
                 break;
             }
             case 3: {
                 MainActivity activity = (MainActivity) host;
                 // The menu is closed first, so it closes even when the wait toast is shown.
-                activity.binding.fabMenu.a(true);
+                activity.binding.fabMenu.close(true);
                 if (activity.isClipServiceActive()) {
                     ToastHelper.getInstance().showToastOnMainThread(activity, 502, 0,
                             activity.getString(R.string.clip_room_toasts_wait_for_finish));
                 } else if (activity.clipsFragment != null) {
                     // Switches to the first page before the deferred action runs 600 ms later.
                     if (activity.binding.viewPager.getCurrentItem() != 0) {
-                        activity.binding.viewPager.B(0);
+                        activity.binding.viewPager.setCurrentItem(0);
                     }
                     DeferredActionRunnable2 action = new DeferredActionRunnable2(activity, 2);
                     activity.binding.contentLayout.postDelayed(action, 600L);

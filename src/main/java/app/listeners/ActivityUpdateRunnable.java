@@ -30,11 +30,11 @@ public final class ActivityUpdateRunnable implements Runnable {
                 UserProfileActivity profile = (UserProfileActivity) holder;
                 // The five counts come from separate queries, so they can disagree if data changes
                 // between them.
-                int clipCount = DayleeDatabase.getInstance(profile).clipDao().getClipCount();
-                int savedCount = DayleeDatabase.getInstance(profile).clipDao().getSavedCount();
-                int watchedCount = DayleeDatabase.getInstance(profile).clipDao().getWatchedCount();
-                int entryCount = DayleeDatabase.getInstance(profile).entryDao().getCount();
-                int emptyCount = DayleeDatabase.getInstance(profile).entryDao().getEmptyCount();
+                int clipCount = DayleeDatabase.getDatabase(profile).movieDao().countUnviewed();
+                int savedCount = DayleeDatabase.getDatabase(profile).movieDao().count();
+                int watchedCount = DayleeDatabase.getDatabase(profile).movieDao().countPending();
+                int entryCount = DayleeDatabase.getDatabase(profile).exportDao().getCount();
+                int emptyCount = DayleeDatabase.getDatabase(profile).exportDao().countRows();
                 String watchedText = watchedCount + profile.getString(R.string.string_slash) + clipCount;
                 // For example 30 entries with 5 empty gives 25, then the slash string, then 30.
                 String filledText = (entryCount - emptyCount) + profile.getString(R.string.string_slash) + entryCount;

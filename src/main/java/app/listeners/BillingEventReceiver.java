@@ -11,7 +11,7 @@ import com.pelleria.daylee.model.User;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.BillingManager;
 import app.sync.ScoreManager;
 import app.sync.SessionManager;
@@ -73,7 +73,7 @@ public final class BillingEventReceiver extends BroadcastReceiver {
 
                     BillingManager.getInstance().loadInventory();
 
-                    final int maxScoreGain = (int) FirebaseRemoteConfig.f().g("score_gain_max");
+                    final int maxScoreGain = (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_max");
                     // Only index 1 of the seven scores is non-zero.
                     int[] scores = {0, maxScoreGain,
                             0, 0, 0, 0, 0};
@@ -85,15 +85,16 @@ public final class BillingEventReceiver extends BroadcastReceiver {
                     updatePremiumStatus.put("has_premium", BillingManager.getInstance().isPremium());
                     updatePremiumStatus.put("premium_id", BillingManager.getInstance().getPlanToken());
                     final User user = SessionManager.instance.user;
-                    FirebaseFirestore db = FirebaseFirestore.d();
+                    FirebaseFirestore db = FirebaseFirestore.getInstance();
                     // The status is written only for a signed-in user, at
                     // users/<uid>/android/<instance id>.
                     if (SessionManager.instance.user.isSignedIn()) {
                         String path = new StringBuilder().append("users").append("/")
-                                .append(user.getFirebaseUser().U1())
+                                .append(user.getFirebaseUser().getUid())
                                 .append("/").append("android").append("/").append(user.getFirebaseInstanceId())
                                 .toString();
-                        db.b(path).f(updatePremiumStatus);
+                        db.document(path).update(updatePremiumStatus);
+
                     }
 
                     // The timing matches the easter egg: DelayedActionRunnable type 1 fires at 1.8

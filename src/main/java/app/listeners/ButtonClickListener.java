@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.adapter.VideoPickerAdapter;
-import app.dialog.ConfirmDialogListener;
+import listeners.ConfirmDialogListener;
 import app.premium.CompilationFailedDialog;
 import app.sync.AnalyticsLogger;
 import app.sync.SessionManager;
@@ -47,7 +47,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Objects.requireNonNull(settingsActivity);
                 // Needs a session user with a Firebase user. The switch state is written to the
                 // clip_reminder field of that user's document in users.
-                FirebaseFirestore.d().a("users").d(SessionManager.instance.user.getFirebaseUser().U1()).e("clip_reminder", settingsActivity.binding.clipReminderSwitch.isChecked());
+                FirebaseFirestore.getInstance().collection("users").document(SessionManager.instance.user.getFirebaseUser().getUid()).update("clip_reminder",
+ settingsActivity.binding.clipReminderSwitch.isChecked());
                 AnalyticsLogger.getInstance().logEvent(settingsActivity, "ACTION_SETTINGS_SWITCH_CLIP_REMINDER");
                 return;
 
@@ -57,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (!videoViewHolder.adapter.isHostUnavailable()) {
                     // 500 is passed to loadMedia together with the video uri.
                     videoViewHolder.adapter.host.loadMedia(videoViewHolder.videoUri, 500);
-                    AnalyticsLogger.getInstance().logEvent(videoViewHolder.adapter.host.v(), "ACTION_CREATE_CLIP_FROM_VIDEO");
+                    AnalyticsLogger.getInstance().logEvent(videoViewHolder.adapter.host.getContext(), "ACTION_CREATE_CLIP_FROM_VIDEO");
                 }
                 return;
 
@@ -67,10 +68,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Only the first positive listener gets 627. A null list or a null first entry
                 // skips this step.
                 if (!(compilationFailedDialog.getPositiveListeners() == null || compilationFailedDialog.getPositiveListeners().get(0) == null)) {
-                    ((ConfirmDialogListener) compilationFailedDialog.getPositiveListeners().get(0)).onDialogResult(627);
+                    ((ConfirmDialogListener) compilationFailedDialog.getPositiveListeners().get(0)).onPositiveButtonClicked(627);
                 }
                 // Q0(false, false) runs whether or not a listener was notified.
-                compilationFailedDialog.Q0(false, false);
+                compilationFailedDialog.dismiss();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ChooseFilePageChangeListener implements ViewPager.OnPageChang
 
     // Scroll state: 1 while dragging, 2 while settling, 0 when idle
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
         // Dragging hides the FAB. Idle and settling both refresh the FAB icons for the current
         // page, and any other state changes nothing.
         if (i == 1) {
@@ -41,7 +41,7 @@ public final class ChooseFilePageChangeListener implements ViewPager.OnPageChang
 
     // Selected page index
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         ChooseFileActivity chooseFileActivity;
         MediaFragment mediaFragment;
         // Page order is fixed: 0 videos, 1 images, 2 draw, 3 text. Any other index leaves

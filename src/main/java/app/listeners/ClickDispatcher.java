@@ -15,6 +15,7 @@ import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.activity.SignInActivity;
 
 import java.util.Objects;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * One click listener shared by several screens. kind picks the branch, and target must be the type
@@ -50,8 +51,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                d0.c_2 transitionOptions = d0.c_2.a(mainActivity, mainActivity.binding.header.profilePhoto, "profile_photo");
-                mainActivity.startActivity(SignInActivity.createIntent(mainActivity), transitionOptions.c());
+                ActivityOptionsCompat transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(mainActivity, mainActivity.binding.header.profilePhoto, "profile_photo");
+                mainActivity.startActivity(SignInActivity.createIntent(mainActivity), transitionOptions.toBundle());
                 // 250 ms after sign-in starts, StartActivityRunnable of kind 1 calls
                 // binding.drawer.b() on this activity.
                 mainActivity.handler.postDelayed(new StartActivityRunnable(mainActivity, 1), 250);

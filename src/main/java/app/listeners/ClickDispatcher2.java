@@ -5,7 +5,7 @@ import android.view.View;
 import app.base.ThemedActivity;
 import app.clip.dao.ClipViewModel2;
 import app.clips.MainMapFragment;
-import app.error.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.LocationManager;
 import app.ui.helpers.UiHelpers;

@@ -89,7 +89,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 2: {
                 CrashActivity activity = (CrashActivity) target;
                 DialogManager.getInstance()
-                        .showDialog(activity, R.string.dialog_crash_activity_clear_title,
+                        .showSimpleDialog(activity, R.string.dialog_crash_activity_clear_title,
                                 R.string.dialog_crash_activity_clear_message, 605, R.string.dialog_crash_activity_clear_btn,
                                 R.string.dialog_btn_cancel, -1, 503, true, false, "SCREEN_APP_CRASH_CLEAR_AND_RESTART");
                 break;

@@ -7,9 +7,9 @@ import com.pelleria.daylee.activity.ClipRoom2Activity;
 import com.pelleria.daylee.activity.GoPremiumActivity;
 import com.pelleria.daylee.activity.SettingsActivity;
 
-import callbacks.ActivityListener;
-import callbacks.ConfirmDialogListener;
-import playback.PlaybackControl;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
+import app.playback.PlaybackEvents;
 import app.premium.CompilationContinueDialog;
 import app.premium.PremiumNeededDialog;
 import app.sync.AnalyticsLogger;
@@ -38,12 +38,12 @@ public final class ClipActionClickListener implements View.OnClickListener {
                 // The button is set to the action the next click will perform, so pausing shows
                 // PLAY and starting shows PAUSE.
                 if (activity.videoView.isPlaying()) {
-                    activity.playPauseButton.setState(PlaybackControl.State.PLAY);
+                    activity.mPlayButton.setState(PlaybackEvents.PlaybackState.PLAY);
                     activity.videoView.pause();
                     // Progress updates stop while the video is paused.
                     activity.progressUpdater.cancel();
                 } else {
-                    activity.playPauseButton.setState(PlaybackControl.State.PAUSE);
+                    activity.mPlayButton.setState(PlaybackEvents.PlaybackState.PAUSE);
                     activity.videoView.start();
                     final ClipPlayActivity.ProgressUpdater updater = activity.progressUpdater;
                     // restart the updater if it is already running
@@ -92,19 +92,19 @@ public final class ClipActionClickListener implements View.OnClickListener {
                 final CompilationContinueDialog dialog = (CompilationContinueDialog) target;
                 // Only the first confirm listener receives 628, and the dialog closes either way.
                 // An empty, non-null list throws on get(0).
-                if (dialog.getConfirmListeners() != null && dialog.getConfirmListeners().get(0) != null) {
-                    ((ConfirmDialogListener) dialog.getConfirmListeners().get(0)).onConfirmResult(628);
+                if (dialog.getPositiveListeners() != null && dialog.getPositiveListeners().get(0) != null) {
+                    ((ConfirmDialogListener) dialog.getPositiveListeners().get(0)).onPositiveButtonClicked(628);
                 }
-                dialog.Q0(false, false);
+                dialog.dismiss();
                 break;
             }
             default: {
                 // Every type outside 0 to 4 lands here, so target must be a PremiumNeededDialog.
                 final PremiumNeededDialog dialog = (PremiumNeededDialog) target;
-                if (dialog.getDialogListeners() != null && dialog.getDialogListeners().get(0) != null) {
-                    ((ActivityListener) dialog.getDialogListeners().get(0)).onDialogResult(607);
+                if (dialog.getNegativeListeners() != null && dialog.getNegativeListeners().get(0) != null) {
+                    ((ActivityListener) dialog.getNegativeListeners().get(0)).onNegativeButtonClicked(607);
                 }
-                dialog.Q0(false, false);
+                dialog.dismiss();
             }
         }
     }

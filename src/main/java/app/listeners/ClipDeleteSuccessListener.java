@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.sync.ClipManager;
 import app.sync.ToastHelper;
-import fileio.FileCopier;
+import app.io.FileCopier;
 
 import java.io.File;
 import java.util.Objects;
@@ -36,14 +36,14 @@ public final class ClipDeleteSuccessListener implements OnSuccessListener {
         // Local files are deleted only for a valid clip, and the paths are read before clearData
         // runs.
         if (deletedClip.isValid()) {
-            FileCopier.delete(new File(deletedClip.getClipUrl()));
-            FileCopier.delete(new File(deletedClip.getThumbUrl()));
+            FileCopier.deleteFile(new File(deletedClip.getClipUrl()));
+            FileCopier.deleteFile(new File(deletedClip.getThumbUrl()));
         }
 
         deletedClip.clearData();
         // The cleared clip is saved rather than removed, so its record remains.
         ClipManager.getInstance().saveClip(mainActivity, deletedClip);
-        DriveServiceHelper.getInstance(mainActivity).getStartPageToken(mainActivity, DriveDefaults.INSTANCE, new ClipDeleteFailureListener(mainActivity), null);
+        DriveServiceHelper.getInstance(mainActivity).getStartPageToken(mainActivity, DriveStartPageTokenListener.instance, new ClipDeleteFailureListener(mainActivity), null);
         ToastHelper.getInstance().showToastOnMainThread(mainActivity, 501, 1, mainActivity.getString(R.string.main_clips_toast_delete_done));
         // Loading is turned off before the clip list is refreshed.
         mainActivity.setLoading(false);

@@ -24,7 +24,7 @@ public final class ClipEditCallback implements ClipManager.ClipReadyCallback, He
     }
 
     @Override
-    public final void onButtonClick(int i) {
+    public final void onButtonClicked(int i) {
         ((HelpTutorials) this.target).currentTutorial = null;
     }
 

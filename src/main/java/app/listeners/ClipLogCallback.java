@@ -49,7 +49,7 @@ public final class ClipLogCallback implements ClipManager.ClipReadyCallback, Hel
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onStep(int i) {
         // Scrolls the about page to the section picked from the list
         NestedScrollView nestedScrollView;
         int y;
@@ -77,6 +77,6 @@ public final class ClipLogCallback implements ClipManager.ClipReadyCallback, Hel
             nestedScrollView = layoutBindingBase.scrollView;
             y = (int) layoutBindingBase.fifthSection.getY();
         }
-        nestedScrollView.C(y);
+        nestedScrollView.smoothScrollTo(0, y);
     }
 }

@@ -29,7 +29,7 @@ public final class ClipPageChangeListener implements ViewPager.OnPageChangeListe
      * takes the new value only after the old preview is stopped.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
 
         final int previous = activity.position;
 
@@ -88,7 +88,7 @@ public final class ClipPageChangeListener implements ViewPager.OnPageChangeListe
      * Intentionally empty; scroll state changes are not used.
      */
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

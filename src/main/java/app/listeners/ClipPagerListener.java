@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.BaseListAdapter;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 import app.clips.MovieListFragment;
 import app.sync.PreferencesManager;
 import com.pelleria.daylee.activity.MainActivity;
@@ -27,7 +27,7 @@ public final class ClipPagerListener implements ViewPager.OnPageChangeListener {
         if (n != 0) {
             return;
         }
-        final ClipsFragment clipsFragment = this.activity.clipsFragment;
+        final ClipListFragment clipsFragment = this.activity.clipsFragment;
         if (clipsFragment == null) {
             return;
         }
@@ -61,7 +61,7 @@ public final class ClipPagerListener implements ViewPager.OnPageChangeListener {
             page = this.activity.clipsFragment;
         }
         else if (1 == currentItem) {
-            final ClipsFragment clipsFragment = this.activity.clipsFragment;
+            final ClipListFragment clipsFragment = this.activity.clipsFragment;
             if (clipsFragment != null) {
                 clipsFragment.reapplySelection();
                 this.activity.clipsFragment.closeClipsSheet();
@@ -70,7 +70,7 @@ public final class ClipPagerListener implements ViewPager.OnPageChangeListener {
             page = this.activity.moviesFragment;
         }
         else if (2 == currentItem) {
-            final ClipsFragment clipsFragment2 = this.activity.clipsFragment;
+            final ClipListFragment clipsFragment2 = this.activity.clipsFragment;
             if (clipsFragment2 != null) {
                 clipsFragment2.reapplySelection();
                 this.activity.clipsFragment.closeClipsSheet();
@@ -79,7 +79,7 @@ public final class ClipPagerListener implements ViewPager.OnPageChangeListener {
             page = this.activity.mapFragment;
         }
         else if (3 == currentItem) {
-            final ClipsFragment clipsFragment3 = this.activity.clipsFragment;
+            final ClipListFragment clipsFragment3 = this.activity.clipsFragment;
             if (clipsFragment3 != null) {
                 clipsFragment3.reapplySelection();
                 this.activity.clipsFragment.closeClipsSheet();

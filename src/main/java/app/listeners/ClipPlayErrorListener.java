@@ -6,7 +6,7 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ClipPlayActivity;
 import com.pelleria.daylee.exception.CommonException;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.DialogManager;
 
@@ -39,7 +39,7 @@ public final class ClipPlayErrorListener implements MediaPlayer.OnErrorListener
 
         DialogManager
                .getInstance()
-               .showSimpleDialogFromResources(activity,
+               .showSimpleDialog(activity,
                        R.string.dialog_play_clip_error,
                        R.string.dialog_play_clip_error_msg,
                        601,

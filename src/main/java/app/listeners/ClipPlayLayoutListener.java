@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ClipPlayActivity;
-import app.database.ThemeResources;
-import com.pelleria.daylee.app.help.HelpSequence;
+import androidx.core.content.ContextCompat;
+import app.help.HelpSequence;
 import app.sync.HelpTutorials;
 
 /**
@@ -29,13 +29,13 @@ public final class ClipPlayLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public void onGlobalLayout() {
-        HelpSequence helpSequence = HelpTutorials.getInstance().activeSequence;
+        HelpSequence helpSequence = HelpTutorials.getInstance().currentTutorial;
         if (helpSequence != null && helpSequence.isShowing) {
             helpSequence.dismiss();
         }
-        ClipPlayActivity.ControlsTimer controlsTimer = activity.controlsTimer;
+        ClipPlayActivity.ControlsAutoHider controlsTimer = activity.mControlsHider;
         if (controlsTimer != null) {
-            controlsTimer.cancel();
+            controlsTimer.hide();
         }
         FrameLayout.LayoutParams videoParams;
         // Only mode 1 gives the portrait layout; any other value is treated as landscape.
@@ -46,7 +46,7 @@ public final class ClipPlayLayoutListener implements ViewTreeObserver.OnGlobalLa
             activity.binding.portraitDetails.setVisibility(View.VISIBLE);
             activity.binding.portraitFooter.setVisibility(View.VISIBLE);
             View playerRoot = activity.binding.playerRoot;
-            playerRoot.setBackgroundColor(ThemeResources.ColorCompat.getColor(activity, R.color.colorAppTransparentFull));
+            playerRoot.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorAppTransparentFull));
             videoParams = (FrameLayout.LayoutParams) activity.binding.videoFrame.getLayoutParams();
             // -1 is MATCH_PARENT, so the video spans the full width.
             videoParams.width = -1;
@@ -60,7 +60,7 @@ public final class ClipPlayLayoutListener implements ViewTreeObserver.OnGlobalLa
             activity.binding.portraitDetails.setVisibility(View.GONE);
             activity.binding.portraitFooter.setVisibility(View.GONE);
             View playerRoot = activity.binding.playerRoot;
-            playerRoot.setBackgroundColor(ThemeResources.ColorCompat.getColor(activity, R.color.colorAppBlack));
+            playerRoot.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorAppBlack));
             videoParams = (FrameLayout.LayoutParams) activity.binding.videoFrame.getLayoutParams();
             // 1.7777778 is 16/9; for a 2400 px frame and a 1080 px root, heightForWidth is 1350
             // and widthForHeight is 1920.

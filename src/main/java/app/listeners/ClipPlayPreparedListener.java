@@ -47,7 +47,7 @@ public final class ClipPlayPreparedListener implements MediaPlayer.OnPreparedLis
         activity.controlsHider.show();
 
         // Lay out the video once the player view is laid out.
-        activity.playButton.setState(PlaybackEvents.PlaybackState.PAUSE);
+        activity.mPlayButton.setState(PlaybackEvents.PlaybackState.PAUSE);
         ViewUtils.runWhenLaidOut(activity.binding.playerView, new VideoLayoutListener(activity, mediaPlayer));
     }
 }

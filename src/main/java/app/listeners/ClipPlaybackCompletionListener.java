@@ -59,6 +59,6 @@ public final class ClipPlaybackCompletionListener implements MediaPlayer.OnCompl
         activity.binding.playIcon.setVisibility(View.VISIBLE);
 
         // Reset control states.
-        activity.playButton.setState(PlaybackEvents.PlaybackState.PLAY);
+        activity.mPlayButton.setState(PlaybackEvents.PlaybackState.PLAY);
     }
 }

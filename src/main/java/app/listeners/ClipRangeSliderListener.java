@@ -4,7 +4,7 @@ import com.pelleria.daylee.activity.ClipRoom1Activity;
 import com.google.android.material.slider.RangeSlider;
 
 import app.clip.dao.ClipViewModel2;
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ import com.pelleria.daylee.activity.ClipRoom1Activity;
 import com.pelleria.daylee.model.FFmpegClipParameters;
 
 /**
- * Seek control for ClipRoom1. A press starts a repeating SeekTicker with step -50. A release stops
+ * Seek control for ClipRoom1. A press starts a repeating DragRunnable with step -50. A release stops
  * it and saves the new range.
  */
 public final class ClipRoom1TouchListener implements View.OnTouchListener {
@@ -49,15 +49,15 @@ public final class ClipRoom1TouchListener implements View.OnTouchListener {
                 }
                 // The ticker is stopped by its running flag, and its queued callbacks are removed
                 // from the handler.
-                final ClipRoom1Activity.SeekTicker seekTicker = activity.seekTicker;
+                final ClipRoom1Activity.DragRunnable seekTicker = activity.dragRunnable;
                 seekTicker.running = false;
                 seekTicker.handler.removeCallbacks(seekTicker);
             }
         }
         else {
             activity.getCurrentHolder().controller.stop();
-            final ClipRoom1Activity.SeekTicker seekTicker2 = activity.new SeekTicker(-50);
-            activity.seekTicker = seekTicker2;
+            final ClipRoom1Activity.DragRunnable seekTicker2 = activity.new DragRunnable(-50);
+            activity.dragRunnable = seekTicker2;
             seekTicker2.running = true;
             seekTicker2.run();
         }

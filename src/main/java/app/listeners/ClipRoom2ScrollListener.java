@@ -7,10 +7,14 @@ import com.pelleria.daylee.activity.ClipRoom2Activity;
 /**
  * Holds only the activity, which MultiClickListener case 1 reads through the public field.
  */
-public final class ClipRoom2ScrollListener implements NestedScrollView.b_2 {
+public final class ClipRoom2ScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final ClipRoom2Activity activity;
 
     public ClipRoom2ScrollListener(ClipRoom2Activity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     }
 }

@@ -39,9 +39,9 @@ public final class ClipRoomTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_DOWN:
                         activity.getPreview().preview.g();
                         // Create new video seek ticker instance and start track seek changes.
-                        activity.seekTicker = activity.new SeekTicker(50);
-                        activity.seekTicker.running = true;
-                        activity.seekTicker.run();
+                        activity.dragRunnable = activity.new DragRunnable(50);
+                        activity.dragRunnable.running = true;
+                        activity.dragRunnable.run();
                         break;
                     case MotionEvent.ACTION_UP:
                         // The clip window is moved only when the seek position actually changed.
@@ -70,9 +70,9 @@ public final class ClipRoomTouchListener implements View.OnTouchListener {
                                     (int) activity.currentPosition,
                                     activity.getPreview().preview.b());
                         }
-                        // Stop SeekTicker instance.
-                        activity.seekTicker.running = false;
-                        activity.seekTicker.handler.removeCallbacks(activity.seekTicker);
+                        // Stop DragRunnable instance.
+                        activity.dragRunnable.running = false;
+                        activity.dragRunnable.handler.removeCallbacks(activity.dragRunnable);
                         break;
                 }
                 // Refresh controls state.

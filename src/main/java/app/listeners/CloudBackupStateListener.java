@@ -18,7 +18,8 @@ public final class CloudBackupStateListener implements OnSuccessListener {
         int x = UserProfileActivity.NONE;
         // A missing cloud_backup value shows the switch on, so backup defaults to enabled. A
         // non-Boolean value makes the cast throw.
-        Boolean cloudBackup = (Boolean) documentSnapshot.b("cloud_backup");
+        Boolean cloudBackup = (Boolean) documentSnapshot.get("cloud_backup");
+
         userProfileActivity.binding.cloudBackupSwitch.setChecked(cloudBackup == null ? true : cloudBackup.booleanValue());
     }
 }

@@ -28,10 +28,11 @@ public final class CloudBackupToggleListener implements View.OnClickListener {
         int x = UserProfileActivity.NONE;
         // The path is users/<U1()>/android/<instance id>, so each installation keeps its own
         // cloud_backup value. The switch state is read when the click happens.
-        FirebaseFirestore.d()
-                .b("users" + "/" + user.getFirebaseUser().U1() + "/" + "android" + "/"
+        FirebaseFirestore.getInstance()
+                .document("users" + "/" + user.getFirebaseUser().getUid() + "/" + "android" + "/"
                         + user.getFirebaseInstanceId())
-                .e("cloud_backup", userProfileActivity.binding.cloudBackupSwitch.isChecked());
+                .update("cloud_backup", userProfileActivity
+.binding.cloudBackupSwitch.isChecked());
         AnalyticsLogger.getInstance().logEvent(userProfileActivity, "ACTION_CLOUD_BACKUP_SWITCHED");
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.pelleria.daylee.activity.MainActivity;
-import com.pelleria.daylee.app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 

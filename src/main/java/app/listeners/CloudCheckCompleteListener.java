@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.Objects;
 
@@ -25,7 +25,8 @@ public final class CloudCheckCompleteListener implements OnCompleteListener {
         CloudActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (task.isSuccessful()) {
-            if (task.getResult() == null || ((QuerySnapshot) task.getResult()).g.b.f.isEmpty()) {
+            if (task.getResult() == null || ((QuerySnapshot) task.getResult()).isEmpty()
+) {
                 activity.binding.noAccountView.setVisibility(0);
             }
         } else {

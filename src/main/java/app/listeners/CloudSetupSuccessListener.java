@@ -24,7 +24,7 @@ public final class CloudSetupSuccessListener implements OnSuccessListener {
     Void aVoid = (Void) o;
     activity.user.setCloudType(100);
     SessionManager.instance.setUser(activity.user);
-    ViewUtils.setSetupFinished(activity, true);
+    ViewUtils.setInteractionEnabled(activity, true);
     activity.startActivity(MainActivity.getRestartIntent(activity));
   }
 }

@@ -38,12 +38,13 @@ public final class CloudSignInSuccessListener implements OnSuccessListener {
     activity.user.setGoogleSignInAccount(account);
     activity.user.setCloudType(101);
     SessionManager.instance.setUser(activity.user);
-    FirebaseRemoteConfig config = FirebaseRemoteConfig.f();
+    FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
     // Only index 1 gets a value, the remote config score_gain_medium cast to int. For example, 15
     // gives {0, 15, 0, 0, 0, 0, 0}.
     int[] scores = new int[]{
         0,
-        (int) config.g("score_gain_medium"),
+        (int) config.getLong("score_gain_medium"),
+
         0, 0, 0, 0, 0
     };
     ScoreManager.getInstance().addScores(activity, 200L, scores);

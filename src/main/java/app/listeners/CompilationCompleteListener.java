@@ -45,8 +45,9 @@ public final class CompilationCompleteListener implements OnCompleteListener {
                 int noFailure = MainActivity.NO_FAILURE;
                 Objects.requireNonNull(mainActivity);
                 // Without a readable user document the movie ending stays on
-                boolean movieEnding = task.t() && task.o() == null && task.p() != null
-                        ? ((Boolean) ((DocumentSnapshot) task.p()).b("movie_ending")).booleanValue() : true;
+                boolean movieEnding = task.isSuccessful() && task.getException() == null && task.getResult() != null
+                        ? ((Boolean) ((DocumentSnapshot) task.getResult()).get("movie_ending")).booleanValue() : true;
+
                 FFmpegMovieParameters fFmpegMovieParameters = new FFmpegMovieParameters(201, movieEnding);
                 MovieCompilationManager movieCompilationManager = MovieCompilationManager.getInstance();
                 Objects.requireNonNull(movieCompilationManager);
@@ -87,7 +88,7 @@ public final class CompilationCompleteListener implements OnCompleteListener {
                 if (mainActivity.prepareCompilation(compilation.getName(), list)) {
                     Intent putExtra = new Intent(mainActivity, MovieCompilationService.class).putExtra("bundle_compilation", compilation);
                     // Uses startForegroundService where supported and startService otherwise.
-                    if (AppInfo.supportsForegroundServices()) {
+                    if (AppInfo.isOreoOrLater()) {
                         mainActivity.startForegroundService(putExtra);
                     } else {
                         mainActivity.startService(putExtra);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.adapter.ClipListAdapter;
-import callbacks.ClipMenuListener;
+import app.callbacks.ClipMenuListener;
 import app.clips.ClipItemMenuHandler;
 import app.sync.DialogManager;
 
@@ -61,12 +61,12 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                 final ClipItemMenuHandler menuHandler = (ClipItemMenuHandler)clipMenuListener;
                 // The conflict screen opens only when both fragment checks pass. Otherwise the
                 // click is ignored without feedback.
-                if (menuHandler.fragment.O0() && menuHandler.fragment.P0() != null) {
+                if (menuHandler.fragment.isAdded() && menuHandler.fragment.getActivity() != null) {
                     // putParcelableArrayListExtra needs an ArrayList, so the single clip is
                     // wrapped in a one-item list. The result returns with request code 604.
                     final ArrayList<Clip> clips = new ArrayList<>(Collections.singletonList(selectedClip));
-                    final ComponentActivity activity = menuHandler.fragment.P0();
-                    final Context context = menuHandler.fragment.v();
+                    final ComponentActivity activity = menuHandler.fragment.getActivity();
+                    final Context context = menuHandler.fragment.getContext();
                     activity.startActivityForResult(new Intent(context, ConflictActivity.class)
                             .putParcelableArrayListExtra("bundle_clip", clips), 604);
                 }

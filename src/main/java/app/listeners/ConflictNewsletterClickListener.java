@@ -47,7 +47,7 @@ public final class ConflictNewsletterClickListener implements View.OnClickListen
                 final ConflictActivity activity = (ConflictActivity) host;
                 // The dialog values pass straight through; the leave and stay strings label its
                 // two buttons.
-                DialogManager.getInstance().showDialog(activity.fragmentManager,
+                DialogManager.getInstance().showSimpleDialog(activity.fragmentManager,
                         R.string.dialog_conflict_cancel_title, R.string.dialog_conflict_cancel_message, 501,
                         R.string.dialog_btn_leave, R.string.dialog_btn_stay, -1, 505, true, false,
                         "SCREEN_CONFLICTED_CLIPS_LEAVE");
@@ -59,8 +59,9 @@ public final class ConflictNewsletterClickListener implements View.OnClickListen
                 // A CompoundButton toggles before its click listener runs, so isChecked() is
                 // already the new position. The value is written to this user's document, so a
                 // signed-in user is required.
-                FirebaseFirestore.d().a("users").d(SessionManager.instance.user.getFirebaseUser().U1())
-                        .e("newsletters", activity.binding.newsletterSwitch.isChecked()
+                FirebaseFirestore.getInstance().collection("users").document(SessionManager.instance.user.getFirebaseUser().getUid())
+                        .update("newsletters",
+ activity.binding.newsletterSwitch.isChecked()
                                 ? "subscribed_from_app" : "unsubscribed_from_app");
                 AnalyticsLogger.getInstance().logEvent(activity, "ACTION_SETTINGS_SWITCH_SEND_NEWSLETTERS");
             }

@@ -8,7 +8,7 @@ import com.pelleria.daylee.activity.ClipRoom2Activity;
 import com.pelleria.daylee.activity.GoPremiumActivity;
 import com.pelleria.daylee.activity.SettingsActivity;
 
-import callbacks.ActivityListener;
+import listeners.ActivityListener;
 import app.premium.CompilationContinueDialog;
 import app.sync.AnalyticsLogger;
 import app.sync.ClipManager;
@@ -39,7 +39,7 @@ public final class DarkThemeClickListener implements View.OnClickListener {
                     ToastHelper.getInstance().showToast(activity, 502, 0,
                             activity.getString(R.string.clip_room_toasts_wait_for_finish));
                 } else {
-                    ClipManager.getInstance().exportClip(activity, 0L, new ClipPlayTaskCallback(activity));
+                    ClipManager.getInstance().dispatchDelayed(activity, 0L, new ClipEditCallback(activity));
                 }
                 break;
             }
@@ -67,10 +67,10 @@ public final class DarkThemeClickListener implements View.OnClickListener {
                 final CompilationContinueDialog dialog = (CompilationContinueDialog) target;
                 // Unlike the confirm path, this branch sends 628 to the first dialog listener,
                 // then closes the dialog either way. An empty list throws on get(0).
-                if (dialog.getDialogListeners() != null && dialog.getDialogListeners().get(0) != null) {
-                    ((ActivityListener) dialog.getDialogListeners().get(0)).onDialogResult(628);
+                if (dialog.getNegativeListeners() != null && dialog.getNegativeListeners().get(0) != null) {
+                    ((ActivityListener) dialog.getNegativeListeners().get(0)).onNegativeButtonClicked(628);
                 }
-                dialog.Q0(false, false);
+                dialog.dismiss();
             }
         }
     }

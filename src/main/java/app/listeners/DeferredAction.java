@@ -6,7 +6,7 @@ import com.pelleria.daylee.activity.MainActivity;
 import com.pelleria.daylee.database.DayleeDatabase;
 
 /**
- * Deferred work chosen by kind; any kind other than 0 expects a SyncUploadCallback.
+ * Deferred work chosen by kind; any kind other than 0 expects a SyncUploadReceiver2.
  */
 public final class DeferredAction implements Runnable {
     public final Object target;
@@ -24,13 +24,13 @@ public final class DeferredAction implements Runnable {
                 final MainActivity target = (MainActivity) this.target;
                 // The query runs on the thread executing this runnable, and the result is then
                 // handed to the UI thread.
-                target.conflictClips = DayleeDatabase.getDatabase(target).movieDao().getConflictClips();
+                target.conflictClips = DayleeDatabase.getDatabase(target).movieDao().getConflictedClips();
                 target.runOnUiThread(new RunnableDispatcher(target, 1));
                 break;
             }
             // 1: Sync upload. Sets the result and finishes.
             default: {
-                final SyncUploadCallback target = (SyncUploadCallback) this.target;
+                final SyncUploadReceiver2 target = (SyncUploadReceiver2) this.target;
                 // Returns RESULT_OK with no data before finishing.
                 target.activity.setResult(Activity.RESULT_OK, null);
                 target.activity.finishOrReturnHome();

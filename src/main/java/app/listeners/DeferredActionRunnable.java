@@ -47,16 +47,16 @@ public final class DeferredActionRunnable implements Runnable
             videoFragment.binding.emptyState.setVisibility(View.GONE);
             // KEEP ROOM FOR THE BOTTOM INSET BELOW THE LIST
             int paddingRight = videoFragment.binding.listContainer.getPaddingRight();
-            int paddingTop = videoFragment.K().getDimensionPixelOffset(R.dimen.padding_normal);
+            int paddingTop = videoFragment.getResources().getDimensionPixelOffset(R.dimen.padding_normal);
             int paddingEnd = videoFragment.binding.listContainer.getPaddingEnd();
-            int bottomInset = UiHelpers.getBottomInset(videoFragment.v());
+            int bottomInset = UiHelpers.getBottomInset(videoFragment.getContext());
             videoFragment.binding.listContainer.setPadding(paddingRight, paddingTop, paddingEnd,
-            videoFragment.K().getDimensionPixelOffset(R.dimen.padding_big) + bottomInset);
+            videoFragment.getResources().getDimensionPixelOffset(R.dimen.padding_big) + bottomInset);
             break;
          default:
             ConflictFragmentBridge bridge = ((ConflictFragmentBridge) target);
-            // K(3) is skipped when no behavior exists or F already equals 3.
-            if (bridge.fragment.sheetBehavior != null && bridge.fragment.sheetBehavior.F != 3) bridge.fragment.sheetBehavior.K(3);
+            // setState(3) is skipped when no behavior exists or the state already equals 3.
+            if (bridge.fragment.sheetBehavior != null && bridge.fragment.sheetBehavior.getState() != 3) bridge.fragment.sheetBehavior.setState(3);
          }
    }
 

@@ -32,10 +32,10 @@ public final class DeferredActionRunnable2 implements Runnable {
                 DialogManager.getInstance().showTextDialog(listener.activity, false, listener.activity.getString(R.string.premium_feature_more_files_to_clip));
                 break;
             case 2:
-                ((MainActivity) target).clipsFragment.reload(null);
+                ((MainActivity) target).clipsFragment.openClipsSheet(null);
                 break;
             case 3:
-                ((ShimmerLayout) target).d();
+                ((ShimmerLayout) target).stopShimmerAnimation();
                 break;
             default:
                 // Detach the activity from the clip LiveData and drop it

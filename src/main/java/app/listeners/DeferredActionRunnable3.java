@@ -14,7 +14,7 @@ import java.util.Objects;
 
 /**
  * Kind picks both the target type and the action: 0 ConflictActivity, 1
- * MainActivity.CloudReminderCallback, 2 SyncUploadActivity. Any other kind expects a
+ * MainActivity.ClipSyncHandler, 2 SyncUploadActivity. Any other kind expects a
  * ClipMetadataUploadWorker.
  */
 public final class DeferredActionRunnable3 implements Runnable
@@ -36,7 +36,7 @@ public final class DeferredActionRunnable3 implements Runnable
             case 1:
             {
                 // Remind the user to set up a cloud.
-                MainActivity.CloudReminderCallback target = (MainActivity.CloudReminderCallback) this.target;
+                MainActivity.ClipSyncHandler target = (MainActivity.ClipSyncHandler) this.target;
                 Objects.requireNonNull(target);
 
                 // The dialog is shown on the callback's activity, not on the callback itself. Its
@@ -58,13 +58,13 @@ public final class DeferredActionRunnable3 implements Runnable
 
             case 2:
             {
-                ((SyncUploadActivity) this.target).binding.progressView.i();
+                ((SyncUploadActivity) this.target).binding.progressView.playAnimation();
                 return;
             }
 
             default:
             {
-                ((ClipMetadataUploadWorker) this.target).completer.a(new ListenableWorker.a_2.b_2());
+                ((ClipMetadataUploadWorker) this.target).completer.set(ListenableWorker.Result.retry());
                 return;
             }
         }

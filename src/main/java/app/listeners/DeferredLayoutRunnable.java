@@ -32,7 +32,7 @@ public final class DeferredLayoutRunnable implements Runnable {
         switch (action) {
             case 0: {
                 final CloudActivity activity = (CloudActivity)this.host;
-                ViewUtils.applySystemUi(activity, true);
+                ViewUtils.setInteractionEnabled(activity, true);
 
                 // Users with cloud go straight to the download screen; others stay on this one.
                 if (activity.user.hasCloud()) {
@@ -76,7 +76,7 @@ public final class DeferredLayoutRunnable implements Runnable {
                 final int endX = chooseFileImageFragment.getResources().getDimensionPixelOffset(R.dimen.padding_small);
                 // Only the bottom padding varies: the UiHelpers.getFeatureFlag value plus
                 // padding_big.
-                final int endY = UiHelpers.getFeatureFlag(chooseFileImageFragment.v()) + chooseFileImageFragment.getResources().getDimensionPixelOffset(R.dimen.padding_big);
+                final int endY = UiHelpers.getFeatureFlag(chooseFileImageFragment.getContext()) + chooseFileImageFragment.getResources().getDimensionPixelOffset(R.dimen.padding_big);
 
                 tabLayoutFrame.setPadding(startX, startY, endX, endY);
                 break;

@@ -44,7 +44,7 @@ public final class DeferredUiRunnable implements Runnable
                 // contact support and OK.
                 DialogManager
                        .getInstance()
-                       .showSimpleDialogFromResources(activity,
+                       .showSimpleDialog(activity,
                                R.string.dialog_go_premium_purchase_error_title,
                                R.string.dialog_go_premium_purchase_error_message,
                                641,

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelleria.daylee.activity.ClipRoom2Activity;
@@ -38,17 +38,17 @@ public final class DeferredUiTask implements Runnable {
                 ClipRoom2Activity clipRoom2Activity = (ClipRoom2Activity) this.target;
                 int i = ClipRoom2Activity.NO_ACTION;
                 // Acts only on a live activity whose add button is visible (0 is View.VISIBLE).
-                // i() is skipped while button.F is true.
+                // extend() is skipped while the button is already extended.
                 if (!clipRoom2Activity.isDestroyed() && clipRoom2Activity.binding.addButton.getVisibility() == 0) {
                     ExtendedFloatingActionButton button = clipRoom2Activity.binding.addButton;
-                    if (!button.F) {
-                        button.i();
+                    if (!button.isExtended()) {
+                        button.extend();
                     }
                 }
                 return;
             }
             case 1:
-                ((ShimmerLayout) this.target).d();
+                ((ShimmerLayout) this.target).stopShimmerAnimation();
                 return;
             case 2: {
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -90,20 +90,20 @@ public final class DeferredUiTask implements Runnable {
                             }
                             DialogManager dialogManager = DialogManager.getInstance();
                             String name = compilation.getName();
-                            n_2 currentDialog = dialogManager.currentDialog;
-                            // An open CompilationFailedDialog gets P0() before the new dialog
+                            DialogFragment currentDialog = dialogManager.currentDialog;
+                            // An open CompilationFailedDialog is dismissed before the new dialog
                             // takes its place as currentDialog.
                             if (currentDialog != null && currentDialog instanceof CompilationFailedDialog) {
-                                currentDialog.P0();
+                                currentDialog.dismiss();
                             }
                             CompilationContinueDialog dialog = new CompilationContinueDialog();
                             dialog.requestCode = 628;
-                            dialog.a1(mainActivity.S(), CompilationContinueDialog.TAG);
-                            dialog.T0(false);
+                            dialog.show(mainActivity.getSupportFragmentManager(), CompilationContinueDialog.TAG);
+                            dialog.setCancelable(false);
                             // compilationName and hasFinishedBatch are static, so every dialog
                             // instance sees the most recently set values.
                             CompilationContinueDialog.compilationName = name;
-                            CompilationContinueDialog.hasFinishedBatch = hasFinishedBatch;
+                            CompilationContinueDialog.useSuccessful = hasFinishedBatch;
                             dialogManager.currentDialog = dialog;
                         } else {
                             MovieCompilationManager.getInstance().clearCompilation(mainActivity);
@@ -114,14 +114,14 @@ public final class DeferredUiTask implements Runnable {
             }
             default: {
                 FastScrollerView fastScrollerView = (FastScrollerView) this.target;
-                FastScrollerView.a_2 a_2Var = FastScrollerView.y;
-                RecyclerView recyclerView = fastScrollerView.p;
-                // f() runs only when the RecyclerView is attached and has an adapter. w is reset
-                // to false either way.
+                FastScrollerView.Companion a_2Var = FastScrollerView.Companion;
+                RecyclerView recyclerView = fastScrollerView.recyclerView;
+                // bindItemIndicators() runs only when the RecyclerView is attached and has an
+                // adapter. The posted flag is reset to false either way.
                 if (recyclerView.isAttachedToWindow() && recyclerView.getAdapter() != null) {
-                    fastScrollerView.f();
+                    fastScrollerView.bindItemIndicators();
                 }
-                fastScrollerView.w = false;
+                fastScrollerView.isUpdateItemIndicatorsPosted = false;
                 return;
             }
         }

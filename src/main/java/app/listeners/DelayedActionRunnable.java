@@ -39,7 +39,7 @@ public final class DelayedActionRunnable implements Runnable {
             }
             // Every type from 3 up completes the FeedbackWorker's completer.
             default:
-                ((FeedbackWorker) target).completer.a(new ListenableWorker.a_2.b_2());
+                ((FeedbackWorker) target).completer.set(ListenableWorker.Result.retry());
         }
     }
 }

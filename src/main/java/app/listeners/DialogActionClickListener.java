@@ -41,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final FixClipActivity fixClipActivity = (FixClipActivity)this.host;
-                DialogManager.getInstance().showSimpleDialogFromResources(fixClipActivity, R.string.dialog_fix_clip_cancel_title,
+                DialogManager.getInstance().showSimpleDialog(fixClipActivity, R.string.dialog_fix_clip_cancel_title,
                         R.string.dialog_fix_clip_cancel_msg, 632, R.string.dialog_fix_clip_cancel_btn, -1, -1, 504,
                         true, false, "SCREEN_FIX_CLIP_CANCEL");
                 break;
@@ -59,7 +59,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     final Date[] dateRange = ClipManager.getInstance().getDateRange(103);
                     // The DAO hands back the list directly, so the query runs inside this click
                     // handler.
-                    final List<Clip> clips = DayleeDatabase.getDatabase(mainActivity).movieDao().getClipsBetween(dateRange[0], dateRange[1]);
+                    final List<Clip> clips = DayleeDatabase.getDatabase(mainActivity).movieDao().getBetween(dateRange[0], dateRange[1]);
                     // The DAO must return an ArrayList here; any other List type would fail this
                     // cast.
                     mainActivity.checkClipVersions((ArrayList<Clip>)clips);

@@ -91,7 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener
          case 3:
             DownloadActivity activity3 = ((DownloadActivity) target);
             // This branch only asks for confirmation. Nothing is cancelled here.
-            DialogManager.getInstance().showSimpleDialogFromResources(activity3, R.string.dialog_download_cancel_title,
+            DialogManager.getInstance().showSimpleDialog(activity3, R.string.dialog_download_cancel_title,
             R.string.dialog_download_cancel_message, 501,
             R.string.dialog_download_cancel_btn_cancel, R.string.dialog_btn_back, -1, 505, true, false,
             "SCREEN_DOWNLOAD_CLIPS_CANCEL_CONF");
@@ -116,7 +116,7 @@ public final class DispatchClickListener implements View.OnClickListener
                fragment.getClipRoomActivity().applyPlaybackRange(fragment.player.getPosition(), millis);
                } else {
                if (fragment.player.mediaPlayer != null) {
-                  fragment.player.fragment.playbackController.notifyState(PlaybackEvents.PlaybackState.PAUSE);
+                  fragment.player.fragment.playbackController.setState(PlaybackEvents.PlaybackState.PAUSE);
                   // Each resume creates and starts a new ControlsHider.
                   fragment.player.fragment.controlsHider = fragment.player.fragment.new ControlsHider();
                   fragment.player.fragment.controlsHider.start();

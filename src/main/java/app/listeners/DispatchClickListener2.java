@@ -9,7 +9,7 @@ import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.view.BottomSheetMap;
 
 import app.clips.ConflictFragmentBridge;
-import app.dialog.ActionListener;
+import listeners.ActionListener;
 import app.premium.CompilationContinueDialog;
 import app.premium.WhatsNewDialog;
 import app.sync.AnalyticsLogger;
@@ -63,20 +63,20 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // Only the first neutral listener is notified with 628, and only when the list
                 // exists and its first entry is non-null.
                 if (continueDialog.getNeutralListeners() != null && continueDialog.getNeutralListeners().get(0) != null) {
-                    ((ActionListener)continueDialog.getNeutralListeners().get(0)).onAction(628);
+                    ((ActionListener)continueDialog.getNeutralListeners().get(0)).onNeutralButtonClicked(628);
                 }
 
-                continueDialog.Q0(false, false);
+                continueDialog.dismiss();
                 break;
             case 3:
                 WhatsNewDialog whatsNewDialog = (WhatsNewDialog)this.target;
                 String whatsNewTag = WhatsNewDialog.TAG;
-                SharedPreferences.Editor editor = PreferencesManager.getInstance(whatsNewDialog.v()).getPrefs().edit();
+                SharedPreferences.Editor editor = PreferencesManager.getInstance(whatsNewDialog.getContext()).getPrefs().edit();
                 // Stores 118 under last_seen_release_notes before the dialog is dismissed. apply()
                 // writes in the background.
                 editor.putInt("last_seen_release_notes", 118);
                 editor.apply();
-                whatsNewDialog.Q0(false, false);
+                whatsNewDialog.dismiss();
                 break;
             default:
                 ((ConflictFragmentBridge)((BottomSheetMap)this.target).changeListener).fragment.onBottomSheetAction();

@@ -11,7 +11,7 @@ import com.pelleria.daylee.activity.ClipRoom1Activity;
 import com.pelleria.daylee.activity.SettingsActivity;
 import com.github.clans.fab.FloatingActionMenu;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.premium.PremiumDialog;
 import app.sync.AnalyticsLogger;
 import app.sync.LocaleManager;
@@ -62,10 +62,10 @@ public final class DispatchClickListener3 implements View.OnClickListener {
                 activity1_2.selectFabItem(activity1_2.binding.fabMenuLength.getId());
                 // Toggle the length menu open or closed
                 FloatingActionMenu menu1 = activity1_2.binding.fabMenuLength;
-                if (menu1.o) {
-                    menu1.a(true);
+                if (menu1.isOpened()) {
+                    menu1.close(true);
                 } else {
-                    menu1.d(true);
+                    menu1.open(true);
                 }
                 activity1_2.refreshFabMenu();
                 return;

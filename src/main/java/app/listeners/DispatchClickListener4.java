@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Tasks;
 import app.clips.ClipConflictFragment;
 import app.clips.ClipDownloadSuccessListener;
 import app.clips.ConflictDownloadFailureListener;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.ClipManager;
 import app.sync.DialogManager;
@@ -70,7 +70,7 @@ public final class DispatchClickListener4 implements View.OnClickListener {
                     ToastHelper.getInstance().showToastOnMainThread(target, 502,
                             Toast.LENGTH_SHORT, target.getString(R.string.clip_room_toasts_wait_for_finish));
                 } else if (PermissionHelper.getInstance().checkCameraPermission(target) && PermissionHelper.getInstance().checkStoragePermission(target)) {
-                    ClipManager.getInstance().runDelayed(target, 0L, new VideoRecordClipCallback(target));
+                    ClipManager.getInstance().dispatchDelayed(target, 0L, new VideoRecordClipCallback(target));
                 }
                 break;
             }
@@ -91,27 +91,27 @@ public final class DispatchClickListener4 implements View.OnClickListener {
             case 4: {
                 final ClipConflictFragment target = (ClipConflictFragment) this.target;
                 // Show progress UI.
-                ((ConflictActivity) target.q()).showProgress(true);
+                ((ConflictActivity) target.getActivity()).showProgress(true);
 
                 // The conflict clip's name builds all three Drive lookups; for example, "a" gives
                 // "a.txt", "a.jpeg" and "a.mp4" in clipsFolderId.
-                final Clip silentCurrent = target.conflictClip;
+                final Clip silentCurrent = target.clip;
                 // Check for network connection.
-                if (!DeviceStatus.isNetworkConnected(target.v())) {
+                if (!DeviceStatus.isNetworkConnected(target.getContext())) {
                     // When offline, the progress shown just above is hidden again and no download
                     // starts.
-                    ToastHelper.getInstance().showToastResource(target.v(), 503,
+                    ToastHelper.getInstance().showToastResource(target.getContext(), 503,
                             Toast.LENGTH_LONG, R.string.common_toast_error_connection);
                     // Restore UI.
-                    ((ConflictActivity) target.q()).showProgress(false);
+                    ((ConflictActivity) target.getActivity()).showProgress(false);
                 } else {
                     final ConflictDownloadFailureListener failure = new ConflictDownloadFailureListener(target);
                     final ClipDownloadSuccessListener success = new ClipDownloadSuccessListener(target, silentCurrent);
 
                     // A status of 200 or below counts as not initialized, and the failure listener
                     // is invoked directly, as it would be for a failed download.
-                    final DriveServiceHelper service = DriveServiceHelper.getInstance(target.v());
-                    final Context context = target.v();
+                    final DriveServiceHelper service = DriveServiceHelper.getInstance(target.getContext());
+                    final Context context = target.getContext();
 
                     // Check that Drive is initialized.
                     if (service.status <= 200) {
@@ -134,7 +134,7 @@ public final class DispatchClickListener4 implements View.OnClickListener {
                     }
                 }
                 // Logged on every click, including the offline and not-initialized paths.
-                AnalyticsLogger.getInstance().logEvent(target.v(), "ACTION_CONFLICTS_SOLVE_DOWNLOAD");
+                AnalyticsLogger.getInstance().logEvent(target.getContext(), "ACTION_CONFLICTS_SOLVE_DOWNLOAD");
                 break;
             }
             default: {

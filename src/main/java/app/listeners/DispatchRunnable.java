@@ -36,10 +36,10 @@ public final class DispatchRunnable implements Runnable {
                 clipRoom1Activity1.startExportActivity();
                 break;
             case 2:
-                ((MainActivity) target).binding.drawerLayout.b();
+                ((MainActivity) target).binding.drawerLayout.closeDrawers();
                 break;
             case 3:
-                ((ShimmerLayout) target).d();
+                ((ShimmerLayout) target).stopShimmerAnimation();
                 break;
             default:
                 // Mark all movies as already seen

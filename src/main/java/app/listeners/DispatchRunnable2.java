@@ -11,7 +11,7 @@ import com.pelleria.daylee.model.Clip;
 
 import app.sync.PreferencesManager;
 import io.supercharge.shimmerlayout.ShimmerLayout;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,14 +29,14 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (this.actionId) {
             case 0:
-                ((ShimmerLayout)this.target).d();
+                ((ShimmerLayout)this.target).stopShimmerAnimation();
                 break;
             case 1:
                 MainActivity activity = (MainActivity)this.target;
                 int NO_FAILURE = MainActivity.NO_FAILURE;
                 Objects.requireNonNull(activity);
                 // The clips are queried synchronously on whatever thread runs this.
-                List<Clip> clips = DayleeDatabase.getDatabase(activity).clipDao().getAll();
+                List<Clip> clips = DayleeDatabase.getDatabase(activity).movieDao().getAll();
                 String token = PreferencesManager.getInstance(activity).getPrefs().getString("drive_changes_token", null);
                 // With no stored Drive changes token, the clips are reported directly with a null
                 // second argument and Drive is not contacted.

@@ -26,22 +26,22 @@ public final class DispatchRunnable3 implements Runnable {
                 activity.startConfetti();
                 return;
             default:
-                ClipResultActivity activity2 = (ClipResultActivity) target;
+                SyncUploadReceiver activity2 = (SyncUploadReceiver) target;
                 // Returns the last clip in the list as "bundle_clip" with result code -1
                 // (Activity.RESULT_OK). If that clip is null, or the list is null or empty, the
                 // result is still RESULT_OK but carries no clip.
-                if (activity2.resultActivity.clips != null && activity2.resultActivity.clips.size() > 0) {
-                    Clip clip = activity2.resultActivity.clips.get(activity2.resultActivity.clips.size() - 1);
+                if (activity2.activity.clips != null && activity2.activity.clips.size() > 0) {
+                    Clip clip = activity2.activity.clips.get(activity2.activity.clips.size() - 1);
                     Intent intent = null;
                     if (clip != null) {
                         intent = new Intent();
                         intent.putExtra("bundle_clip", clip);
                     }
-                    activity2.resultActivity.setResult(-1, intent);
+                    activity2.activity.setResult(-1, intent);
                 } else {
-                    activity2.resultActivity.setResult(-1);
+                    activity2.activity.setResult(-1);
                 }
-                activity2.resultActivity.finishActivity();
+                activity2.activity.finishOrReturnHome();
                 return;
         }
     }

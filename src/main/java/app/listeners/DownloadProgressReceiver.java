@@ -78,7 +78,7 @@ public final class DownloadProgressReceiver extends BroadcastReceiver {
 
                     // setProgress(int, boolean) exists only from API 24. Older devices get the
                     // unanimated call.
-                    if (AppInfo.isNougatOrHigher()) {
+                    if (AppInfo.isNougatOrLater()) {
                         activity.binding.progressBar.setProgress(percentage, true);
                     } else {
                         activity.binding.progressBar.setProgress(percentage);
@@ -89,7 +89,7 @@ public final class DownloadProgressReceiver extends BroadcastReceiver {
                     intent.getIntExtra("bundle_clips_total_count", 0);
 
                     // Add score Download clips
-                    int[] scoreTypes = {0, (int) FirebaseRemoteConfig.getInstance().g("score_gain_small"), 0, 0, 0, 0, 0};
+                    int[] scoreTypes = {0, (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_small"), 0, 0, 0, 0, 0};
                     ScoreManager.getInstance().addScores(activity, 0L, scoreTypes);
 
                     // Download done
@@ -108,7 +108,7 @@ public final class DownloadProgressReceiver extends BroadcastReceiver {
                     intent.getIntExtra("bundle_clips_total_count", 0);
 
                     //  Connection issues
-                    DialogManager.getInstance().showSimpleDialogFromResources(activity, R.string.dialog_download_failed_title, R.string.dialog_download_failed_message_connection, 502, R.string.dialog_btn_try_again, activity.conflictsAware ? -1 : R.string.dialog_btn_cancel, -1, 503, false, false, "SCREEN_DOWNLOAD_CLIPS_FAILED");
+                    DialogManager.getInstance().showSimpleDialog(activity, R.string.dialog_download_failed_title, R.string.dialog_download_failed_message_connection, 502, R.string.dialog_btn_try_again, activity.conflictsAware ? -1 : R.string.dialog_btn_cancel, -1, 503, false, false, "SCREEN_DOWNLOAD_CLIPS_FAILED");
                     break;
                 case 4:
                     long spaceNeeded = intent.getLongExtra("bundle_space_needed", 0L);

@@ -30,7 +30,7 @@ public final class DriveAuthCompleteListener implements OnCompleteListener {
         Objects.requireNonNull(mainActivity);
         if (task.o() == null || !(task.o() instanceof GoogleJsonResponseException)) {
             mainActivity.checkDriveBackup();
-        } else if (DriveErrorCodes.getErrorCode(task.o()) == 711) {
+        } else if (DriveErrorCodes.fromException(task.o()) == 711) {
             // The init listener and ensureClipsFolder share this failure listener, so both failure
             // paths end in onCloudSetupFailed.
             DriveSetupFailureListener driveSetupFailureListener = new DriveSetupFailureListener(mainActivity, user);

@@ -9,6 +9,7 @@ import com.pelleria.daylee.activity.MainActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Runs when saving the Drive disconnect to Firestore fails. It logs the error, shows a long toast
@@ -26,7 +27,7 @@ public final class DriveDisconnectFailureListener implements OnFailureListener {
         MainActivity mainActivity = this.activity;
         int noFailure = MainActivity.NO_FAILURE;
         Objects.requireNonNull(mainActivity);
-        ub.a_2.c(e, "Failed while trying to disconnect from Google Drive disc - failure in saving to firestore.");
+        Timber.e(e, "Failed while trying to disconnect from Google Drive disc - failure in saving to firestore.");
         ToastHelper toastHelper = ToastHelper.getInstance();
         Objects.requireNonNull(toastHelper);
         toastHelper.showToastOnMainThread(mainActivity, 503, Toast.LENGTH_LONG, mainActivity.getString(R.string.common_toast_cloud_disconnecting_failure));

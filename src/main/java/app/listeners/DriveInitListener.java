@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.os.AsyncTask;
 
-import app.error.ErrorLogger;
-import app.path.PathBuilder;
+import app.logging.ErrorLogger;
+import app.text.PathBuilder;
 import app.sync.AnalyticsLogger;
 import app.sync.ClipManager;
-import app.sync.ClipSyncTask;
+import app.sync.CloudReminderTask;
 import com.pelleria.daylee.activity.MainActivity;
 import com.pelleria.daylee.exception.DriveException;
 import com.pelleria.daylee.model.User;
@@ -50,15 +50,15 @@ public final class DriveInitListener implements OnSuccessListener {
             AnalyticsLogger.getInstance().logEvent(activity2, "ACTION_CLOUD_SETUP_CREATE_CLOUD_FOLDERS");
             // users/<uid>/android/<instance id>
             FirebaseFirestore.getInstance()
-                    .document(PathBuilder.of("users", "/").append(user.getFirebaseUser().getUid()).append("/")
+                    .document(PathBuilder.start("users", "/").append(user.getFirebaseUser().getUid()).append("/")
                             .append("android").append("/").append(user.getFirebaseInstanceId()).toString())
                     .update("cloud_backup", Boolean.TRUE);
             final ClipManager clipManager = ClipManager.getInstance();
-            final DriveFolderSetup folderSetup = new DriveFolderSetup(activity2);
+            final MainActivity.ClipSyncHandler folderSetup = new MainActivity.ClipSyncHandler(activity2);
             Objects.requireNonNull(clipManager);
             // Sync runs on AsyncTask's executor. The Firestore update above is not awaited, so
             // sync may start before it completes.
-            AsyncTask.execute(new ClipSyncTask(activity2, folderSetup));
+            AsyncTask.execute(new CloudReminderTask(activity2, folderSetup));
         }
     }
     

@@ -48,7 +48,7 @@ public final class DriveInitResultListener implements OnSuccessListener {
                 case 301:
                 case 302:
                     ErrorLogger.log(new DriveException("Drive initialize bad state!"), "Drive initialize bad state!");
-                    ViewUtils.setDriveConflict(cloudActivity, true);
+                    ViewUtils.setInteractionEnabled(cloudActivity, true);
                     cloudActivity.showConflictScreen();
                     AnalyticsLogger.getInstance().logEvent(cloudActivity.getApplicationContext(), "ERROR_CLIP_CONFLICT");
                     // This returns before onDriveInitialized, so a conflict never finishes

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
 import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 
-import app.errors.ErrorCodes;
+import app.drive.DriveErrorCodes;
 import app.sync.ChangesFetcher;
 import app.sync.SessionManager;
 
@@ -40,7 +40,7 @@ public final class DriveRetryCompleteListener implements OnCompleteListener {
                 // returns under 614.
                 UserRecoverableAuthException exception = ((UserRecoverableAuthIOException) task.getException()).getCause();
                 activity.startActivityForResult(exception.getIntent(), 614);
-            } else if (task.getException() instanceof GoogleJsonResponseException && ErrorCodes.getCode(task.getException()) == 711) {
+            } else if (task.getException() instanceof GoogleJsonResponseException && DriveErrorCodes.fromException(task.getException()) == 711) {
                 // The user is read from the session at failure time.
                 User user = SessionManager.instance.user;
 

@@ -5,6 +5,7 @@ import com.pelleria.daylee.model.User;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Logs the Drive setup failure, then passes the user given at construction unchanged to
@@ -25,7 +26,7 @@ public final class DriveSetupFailureListener implements OnFailureListener {
         User user = this.user;
         int noFailure = MainActivity.NO_FAILURE;
         Objects.requireNonNull(mainActivity);
-        ub.a_2.c(e, "Drive setup failed.");
+        Timber.e(e, "Drive setup failed.");
         mainActivity.onCloudSetupFailed(user);
     }
 }

@@ -31,7 +31,7 @@ public final class DriveSetupFailureListener2 implements OnFailureListener {
         if (e instanceof UserRecoverableAuthIOException) {
             UserRecoverableAuthException cause = ((UserRecoverableAuthIOException) e).getCause();
             activity.startActivityForResult(cause.f == null ? null : new Intent(cause.f), 614);
-            ViewUtils.setAuthRecoveryStarted(activity, true);
+            ViewUtils.setInteractionEnabled(activity, true);
         } else {
             activity.onDriveSetupFailed();
         }

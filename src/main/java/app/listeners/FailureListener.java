@@ -8,7 +8,7 @@ import com.pelleria.daylee.activity.MainActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.base.ThemedActivity;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.DialogManager;
 import app.sync.ToastHelper;
@@ -36,7 +36,7 @@ public final class FailureListener implements OnFailureListener {
                 ErrorLogger.logException(e, "Cloud Drive failed to save to Firestore.");
                 // A failed Firestore save marks a sign-in error and clears the account photo, so
                 // the screen shows as signed out.
-                ViewUtils.setSignInError(owner, true);
+                ViewUtils.setInteractionEnabled(owner, true);
                 owner.showAccountPhoto(null);
                 ToastHelper.getInstance().showToastOnMainThread(owner, 503,
                         Toast.LENGTH_LONG, owner.getString(R.string.sign_in_error_toast));
@@ -47,7 +47,7 @@ public final class FailureListener implements OnFailureListener {
             default: {
                 final MainActivity owner = (MainActivity) this.owner;
                 // Show notice.
-                DialogManager.getInstance().showSimpleDialogFromResources(owner, R.string.dialog_delete_clip_failed_title,
+                DialogManager.getInstance().showSimpleDialog(owner, R.string.dialog_delete_clip_failed_title,
                         R.string.dialog_delete_clip_failed_msg, -1, R.string.dialog_btn_ok, -1,
                         -1, 504, false, false, "SCREEN_CLIPS_DELETE_FAILED");
                 // Hide sync option button.

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import app.sync.AnalyticsLogger;
 import app.sync.ToastHelper;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class FaqLoadFailureListener implements OnFailureListener {
         Objects.requireNonNull(faqActivity);
         ErrorLogger.logError(exception, "Firebase Storage - Error while downloading.");
         // The loading view is stopped before it is hidden. 8 is View.GONE and 0 is View.VISIBLE.
-        faqActivity.binding.loadingView.d();
+        faqActivity.binding.loadingView.cancelAnimation();
         faqActivity.binding.loadingView.setVisibility(8);
         faqActivity.binding.errorView.setVisibility(0);
         ToastHelper toastHelper = ToastHelper.getInstance();

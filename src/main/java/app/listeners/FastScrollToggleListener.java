@@ -10,6 +10,7 @@ import com.pelleria.daylee.activity.SettingsActivity;
 import app.sync.AnalyticsLogger;
 import app.sync.PreferencesManager;
 import app.ui.helpers.UiHelpers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Stores the fast scroller mode as a single int: 301 for on with reverse, 300 for on, and 302 for
@@ -34,7 +35,7 @@ public final class FastScrollToggleListener implements CompoundButton.OnCheckedC
             activity.binding.fastScrollReverseCheckBox.setEnabled(true);
             activity.binding.fastScrollReverseLabel.setTextColor(UiHelpers.getThemeColor(
                     activity, R.attr.text_color));
-            activity.binding.fastScrollReverseCheckBox.setButtonTintList(e0.b_2.b(
+            activity.binding.fastScrollReverseCheckBox.setButtonTintList(ContextCompat.getColorStateList(
                     activity, UiHelpers.getThemeResourceId(
                             activity, R.attr.text_color)));
         } else {
@@ -45,7 +46,7 @@ public final class FastScrollToggleListener implements CompoundButton.OnCheckedC
             activity.binding.fastScrollReverseCheckBox.setEnabled(false);
             activity.binding.fastScrollReverseLabel.setTextColor(UiHelpers.getThemeColor(
                     activity, R.attr.clip_text_color_disabled));
-            activity.binding.fastScrollReverseCheckBox.setButtonTintList(e0.b_2.b(
+            activity.binding.fastScrollReverseCheckBox.setButtonTintList(ContextCompat.getColorStateList(
                     activity, UiHelpers.getThemeResourceId(
                             activity, R.attr.clip_text_color_disabled)));
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ClipRoom2Activity;
 
-import callbacks.ActivityListener;
+import listeners.ActivityListener;
 import app.clip.dao.ClipViewModel2;
 import app.premium.CompilationFailedDialog;
 import app.sync.AnalyticsLogger;
@@ -40,10 +40,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
             default: {
                 final CompilationFailedDialog dialog = (CompilationFailedDialog) target;
                 // Only the first dialog listener receives 627, and the dialog closes either way.
-                if (dialog.getDialogListeners() != null && dialog.getDialogListeners().get(0) != null) {
-                    ((ActivityListener) dialog.getDialogListeners().get(0)).onDialogResult(627);
+                if (dialog.getNegativeListeners() != null && dialog.getNegativeListeners().get(0) != null) {
+                    ((ActivityListener) dialog.getNegativeListeners().get(0)).onNegativeButtonClicked(627);
                 }
-                dialog.Q0(false, false);
+                dialog.dismiss();
             }
         }
     }

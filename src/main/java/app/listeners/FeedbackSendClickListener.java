@@ -7,6 +7,11 @@ import app.sync.ToastHelper;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.FirewallActivity;
 import com.pelleria.daylee.worker.FeedbackWorker;
+import androidx.work.Data;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Sends the typed feedback as background work, then signs the user out after a delay.
@@ -29,16 +34,16 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
                 0, activity.getString(R.string.firewall_activity_toast));
         // The feedback text is read from feedbackInput at click time and combined with the message
         // and tag given to the constructor.
-        androidx.work.a_2 inputData = FeedbackWorker.buildFeedbackData(activity, message,
+        Data inputData = FeedbackWorker.buildFeedbackData(activity, message,
                 activity.binding.feedbackInput.getText().toString(), null, "security", null, null, tag);
         // Enqueue a one-time work request that sends the feedback.
-        y1.l_2.a_2 requestBuilder = new y1.l_2.a_2(FeedbackWorker.class);
-        // Constraints come from a default y1.b_2.a_2 builder, and the input data is attached to
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(FeedbackWorker.class);
+        // Constraints come from a default Constraints.Builder, and the input data is attached to
         // the request.
-        y1.b_2 constraints = new y1.b_2(new y1.b_2.a_2());
-        y1.l_2 oneTimeWorkRequest = ((y1.l_2.a_2) ((y1.l_2.a_2) ((y1.l_2.a_2) requestBuilder.
-                d(constraints)).e(0L)).c()).f(inputData).b();
-        z1.l_2.d(activity).b(oneTimeWorkRequest);
+        Constraints constraints = new Constraints.Builder().build();
+        OneTimeWorkRequest oneTimeWorkRequest = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder.
+                setConstraints(constraints)).setInitialDelay(0L, TimeUnit.MILLISECONDS)).setInputData(inputData).build();
+        WorkManager.getInstance(activity).enqueue(oneTimeWorkRequest);
         // Log event.
         AnalyticsLogger.getInstance().logEvent(activity, "ACTION_SEND_FEEDBACK");
         // Sign-out is posted on rootLayout 1500 ms after the work is enqueued and the event is

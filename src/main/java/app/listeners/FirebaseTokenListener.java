@@ -12,7 +12,7 @@ import app.sync.AnalyticsLogger;
 import app.sync.SessionManager;
 import app.sync.ToastHelper;
 import app.util.ViewUtils;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class FirebaseTokenListener implements OnCompleteListener {
         // image is cleared and an error toast is shown.
         if (!task.t()) {
             ErrorLogger.logError(task.o(), "Firebase InstanceId failed to get.");
-            ViewUtils.setState(signInActivity, true);
+            ViewUtils.setInteractionEnabled(signInActivity, true);
             signInActivity.loadProfileImage(null);
             ToastHelper toastHelper = ToastHelper.getInstance();
             Objects.requireNonNull(toastHelper);
@@ -50,7 +50,7 @@ public final class FirebaseTokenListener implements OnCompleteListener {
             // session user throws NullPointerException here.
             user.setFirebaseInstanceId(instanceId);
             SessionManager.instance.setUser(user);
-            ViewUtils.setState(signInActivity, false);
+            ViewUtils.setInteractionEnabled(signInActivity, false);
             AnalyticsLogger.getInstance().logEvent(signInActivity, "ACTION_CLOUD_MESSAGE_INIT");
             FirebaseMessaging messaging;
             // The FirebaseMessaging instance is fetched while holding the FirebaseMessaging class

@@ -38,8 +38,9 @@ public final class LanguageInstallListener implements SplitInstallStateUpdatedLi
          switch (state.status()) {
          /** DOWNLOADING */
          case 2:
-            state.i();
-            state.a();
+            state.totalBytesToDownload();
+            state.bytesDownloaded();
+
             break;
          /** INSTALLED */
          case 5:
@@ -50,7 +51,7 @@ public final class LanguageInstallListener implements SplitInstallStateUpdatedLi
             // commit writes synchronously, so the language is saved before the delayed restart.
             // apply would write in the background.
             countryEditor.commit();
-            FirebaseRemoteConfig.getInstance().i();
+            FirebaseRemoteConfig.getInstance().reset();
             // SHOW RESTART TOAST
             ToastHelper.getInstance().showToastOnMainThread(activity, 500, 1, activity.getString(R.string.common_toast_restarting));
             // RESTART APP

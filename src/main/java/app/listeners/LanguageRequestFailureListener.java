@@ -3,6 +3,7 @@ package app.listeners;
 import com.pelleria.daylee.activity.SettingsActivity;
 import com.google.android.play.core.splitinstall.SplitInstallException;
 import com.google.android.play.core.tasks.OnFailureListener;
+import timber.log.Timber;
 
 /**
  * Handles a failed language module request.
@@ -15,7 +16,7 @@ public final class LanguageRequestFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void b(Exception e) {
+    public final void onFailure(Exception e) {
         String message;
         Object[] args = new Object[0];
         SettingsActivity settingsActivity = this.activity;
@@ -26,7 +27,8 @@ public final class LanguageRequestFailureListener implements OnFailureListener {
 
         // e must be a SplitInstallException. Any other type fails this cast before anything is
         // logged.
-        int errorCode = ((SplitInstallException) e).f;
+        int errorCode = ((SplitInstallException) e).getErrorCode();
+
         // -15 is handled outside the switch but ends the same way as the listed codes: logged,
         // then showLanguageFailure.
         if (errorCode != -15) {
@@ -63,13 +65,13 @@ public final class LanguageRequestFailureListener implements OnFailureListener {
                     break;
                 // Codes not listed are logged as OTHER and return without showLanguageFailure.
                 default:
-                    ub.a_2.c(e, "Request language: failed with OTHER", args);
+                    Timber.e(e, "Request language: failed with OTHER", args);
                     return;
             }
         } else {
             message = "Request language: failed with APP_NOT_OWNED";
         }
-        ub.a_2.c(e, message, args);
+        Timber.e(e, message, args);
         settingsActivity.showLanguageFailure();
     }
 }

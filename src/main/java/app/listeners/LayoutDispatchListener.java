@@ -49,9 +49,9 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                     dy = (int) activity.binding.statsSection.getY();
                 }
                 ShimmerLayout shimmerLayout = activity.binding.shimmerLayout;
-                activity.binding.scrollView.C(dy);
-                shimmerLayout.c();
-                shimmerLayout.postDelayed(new LayoutTaskRunnable(shimmerLayout, 3), 3000L);
+                activity.binding.scrollView.smoothScrollTo(0, dy);
+                shimmerLayout.startShimmerAnimation();
+                shimmerLayout.postDelayed(new DispatchRunnable(shimmerLayout, 3), 3000L);
                 break;
             }
             default: {

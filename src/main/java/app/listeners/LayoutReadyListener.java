@@ -40,11 +40,11 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 section.equals("main-about");
                 LayoutBindingBase binding = aboutActivity.binding;
                 ShimmerLayout shimmerLayout = binding.shimmerLayout;
-                binding.scrollView.C(0);
-                shimmerLayout.c();
-                // ShimmerRunnable of kind 0 runs on the shimmer layout 3000 ms after the shimmer
+                binding.scrollView.smoothScrollTo(0, 0);
+                shimmerLayout.startShimmerAnimation();
+                // DispatchRunnable2 of kind 0 runs on the shimmer layout 3000 ms after the shimmer
                 // starts.
-                shimmerLayout.postDelayed(new ShimmerRunnable(shimmerLayout, 0), 3000);
+                shimmerLayout.postDelayed(new DispatchRunnable2(shimmerLayout, 0), 3000);
                 return;
 
             default:

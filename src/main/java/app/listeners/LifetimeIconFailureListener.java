@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.pelleria.daylee.activity.GoPremiumActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import timber.log.Timber;
 
 /**
  * Shared stateless instance. A failed icon URL lookup is only reported with its exception and is
@@ -13,6 +14,6 @@ public final class LifetimeIconFailureListener implements OnFailureListener {
   @Override
   public final void b(Exception e) {
     int requestCode = GoPremiumActivity.ZERO;
-    ub.a_2.c(e, "Firebase storage get lifetime sale icon file url failed.");
+    Timber.e(e, "Firebase storage get lifetime sale icon file url failed.");
   }
 }

@@ -28,14 +28,14 @@ public final class LoadingRunnable implements Runnable {
                 SessionManager.instance.releaseAllUserData((CrashActivity) target, true);
                 break;
             case 1:
-                ((ShimmerLayout) target).d();
+                ((ShimmerLayout) target).stopShimmerAnimation();
                 break;
             // Picks the next upload step. Each retry branch waits 250 ms on statusView before
             // continuing.
             case 2: {
                 final SyncUploadReceiver2 receiver = (SyncUploadReceiver2) target;
                 final List<Clip> clips = DayleeDatabase.getDatabase(
-                        receiver.activity.getApplicationContext()).movieDao().getClipsToUpload();
+                        receiver.activity.getApplicationContext()).movieDao().getAllOrdered();
                 // A null or empty upload list hands off to DeferredAction type 1.
                 if (clips == null || clips.isEmpty()) {
                     receiver.activity.binding.statusView.postDelayed(
@@ -55,7 +55,7 @@ public final class LoadingRunnable implements Runnable {
             // Every type from 3 up calls d() on a view holder's shimmer layout, as type 1 does on
             // a bare ShimmerLayout.
             default:
-                ((ClipListAdapter.ClipViewHolder) target).shimmerLayout.d();
+                ((ClipListAdapter.ClipViewHolder) target).shimmerLayout.stopShimmerAnimation();
         }
     }
 }

@@ -108,30 +108,30 @@ public final class MainClickListener implements View.OnClickListener {
                 ClipConflictFragment fragment = (ClipConflictFragment) target;
                 String currentClipKey = ClipConflictFragment.CURRENT_CLIP_KEY;
                 // Update Conflict solve state.
-                ((ConflictActivity) fragment.q()).updateSolveState(true);
+                ((ConflictActivity) fragment.getActivity()).updateSolveState(true);
                 // Force synchronization between device and the cloud server.
                 fragment.clip.setForceSync(true);
                 // Pass instance of selected Clip to the load metadata listener.
                 Clip selectedClip = fragment.clip;
                 // Check device network status. If no network connection is detected show error toast message.
-                if (!DeviceStatus.isNetworkConnected(fragment.v())) {
-                    ToastHelper.getInstance().showToastResource(fragment.v(), 503, 1, R.string.common_toast_error_connection);
+                if (!DeviceStatus.isNetworkConnected(fragment.getContext())) {
+                    ToastHelper.getInstance().showToastResource(fragment.getContext(), 503, 1, R.string.common_toast_error_connection);
                     // Disable conflict solve state.
-                    ((ConflictActivity) fragment.q()).updateSolveState(false);
+                    ((ConflictActivity) fragment.getActivity()).updateSolveState(false);
                 } else {
                     // Load Clip metadata.
-                    DriveServiceHelper.getInstance(fragment.v()).loadClipMetadata(fragment.v(),
+                    DriveServiceHelper.getInstance(fragment.getContext()).loadClipMetadata(fragment.getContext(),
                             selectedClip, new ConflictSuccessListener(fragment, selectedClip, 0),
                             new ClipUploadFailureListener(fragment));
                 }
                 // Log event.
-                AnalyticsLogger.getInstance().logEvent(fragment.v(), "ACTION_CONFLICTS_SOLVE_UPLOAD");
+                AnalyticsLogger.getInstance().logEvent(fragment.getContext(), "ACTION_CONFLICTS_SOLVE_UPLOAD");
                 return;
             }
             case 7: {
                 OnboardingPageFragment fragment = (OnboardingPageFragment) target;
                 String activityRequestID = OnboardingPageFragment.CURRENT_PAGE_KEY;
-                ((OnBoardingActivity) fragment.q()).animateViewPagerDrag(false);
+                ((OnBoardingActivity) fragment.getActivity()).animateViewPagerDrag(false);
                 return;
             }
             default: {

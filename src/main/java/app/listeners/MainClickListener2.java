@@ -24,7 +24,7 @@ import app.clips.ChooseFileImageFragment;
 import app.clips.ChooseFileTextFragment;
 import app.clips.ChooseFileVideoFragment;
 import app.clips.ClipFragmentBridge;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 import app.clips.MediaFragment;
 import app.preview.ClipListLayout;
 import app.sync.AnalyticsLogger;
@@ -66,7 +66,7 @@ public final class MainClickListener2 implements View.OnClickListener {
                         drawingBitmap = null;
                         if (drawingFragment.binding != null) {
                             SignaturePad signaturePad = drawingFragment.binding.signaturePad;
-                            if (!signaturePad.g) {
+                            if (!signaturePad.isEmpty()) {
                                 drawingBitmap = signaturePad.getTransparentSignatureBitmap();
                             }
                         }
@@ -123,10 +123,10 @@ public final class MainClickListener2 implements View.OnClickListener {
                 MainActivity activity = (MainActivity) host;
                 FloatingActionMenu menu = activity.binding.fabMenu;
                 // The analytics event is logged only on the d(true) branch, not when a(true) runs.
-                if (menu.o) {
-                    menu.a(true);
+                if (menu.isOpened()) {
+                    menu.close(true);
                 } else {
-                    menu.d(true);
+                    menu.open(true);
                     AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CREATE_MOVIE");
                 }
                 break;
@@ -136,7 +136,7 @@ public final class MainClickListener2 implements View.OnClickListener {
 
                 // A null or empty selection shows the compile-error toast instead.
                 if (content.clips2 != null && !content.clips2.isEmpty()) {
-                    ClipsFragment.ClipsCallback callback = ClipListLayout.controller;
+                    ClipListFragment.ClipsCallback callback = ClipListLayout.controller;
                     // Without a controller the click does nothing, and no toast is shown.
                     if (callback != null) {
                         ArrayList<Clip> clips1 = ClipListLayout.clips;
@@ -145,11 +145,11 @@ public final class MainClickListener2 implements View.OnClickListener {
                         // The click is ignored unless the fragment is alive and has a host
                         // activity. Then the full list is applied, the movie is built from the
                         // sheet's selection, and onMovieCreated runs, in that order.
-                        if (bridge.fragment.isScreenAlive() && bridge.fragment.getHostActivity() != null) {
-                            bridge.fragment.applyClips(clips1, false);
-                            bridge.fragment.getHostActivity().createMovie(clips2);
-                            bridge.fragment.onMovieCreated();
-                            AnalyticsLogger.getInstance().logEvent(bridge.fragment.v(), "ACTION_CREATE_MOVIE_CUSTOM");
+                        if (bridge.fragment.isScreenAlive() && bridge.fragment.getMainActivity() != null) {
+                            bridge.fragment.setSelectedClips(clips1, false);
+                            bridge.fragment.getMainActivity().createMovie(clips2);
+                            bridge.fragment.closeClipsSheet();
+                            AnalyticsLogger.getInstance().logEvent(bridge.fragment.getContext(), "ACTION_CREATE_MOVIE_CUSTOM");
                         }
                     }
                 } else {

@@ -17,6 +17,6 @@ public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayout
 
     @Override
     public final void onGlobalLayout() {
-        activity.binding.contentPager.B(3);
+        activity.binding.contentPager.setCurrentItem(3);
     }
 }

@@ -57,7 +57,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // This is the same flow as DialogActionClickListener action 1, but with range
                     // key 104 and the year event. Both must stay in step.
                     final Date[] dateRange = ClipManager.getInstance().getDateRange(104);
-                    final List<Clip> clips = DayleeDatabase.getDatabase(mainActivity).movieDao().getClipsBetween(dateRange[0], dateRange[1]);
+                    final List<Clip> clips = DayleeDatabase.getDatabase(mainActivity).movieDao().getBetween(dateRange[0], dateRange[1]);
                     // The DAO must return an ArrayList here; any other List type would fail this
                     // cast.
                     mainActivity.checkClipVersions((ArrayList<Clip>)clips);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MenuItem;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ChooseMoodActivity;
@@ -14,15 +14,15 @@ import com.pelleria.daylee.activity.MainActivity;
 import com.pelleria.daylee.model.Clip;
 
 import app.base.ThemedActivity;
-import app.databinding.ActivityGoPremiumBinding;
+import app.databinding.OnboardingBinding;
 import app.help.HelpConfig;
-import app.help.HelpRegistry;
+import app.help.HelpPrefs;
 import app.help.HelpSequence;
 import app.sync.AnalyticsLogger;
 import app.sync.BillingManager;
 import app.sync.ClipManager;
-import app.sync.FeedbackHelper;
-import app.sync.HelpCloseLogger;
+import app.sync.ScreenshotHelper;
+import app.sync.GoPremiumHelpCloseListener;
 import app.sync.HelpTutorials;
 import app.ui.helpers.UiHelpers;
 
@@ -33,9 +33,9 @@ import app.ui.helpers.UiHelpers;
  */
 public final class MainMenuHandler
         implements
-        r0_2.a_2,
+        PopupMenu.OnMenuItemClickListener,
         ClipManager.ClipReadyCallback,
-        HelpSequence.HelpDismissListener {
+        HelpSequence.HelpCloseListener {
 
     public final ThemedActivity activity;
 
@@ -53,17 +53,17 @@ public final class MainMenuHandler
     }
 
     @Override
-    public final void onHelpClose() {
+    public final void onHelpClosed() {
         ChooseMoodActivity chooseMoodActivity = (ChooseMoodActivity) activity;
         AnalyticsLogger.getInstance().logEvent(chooseMoodActivity, "ACTION_CLOSE_HELP");
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         GoPremiumActivity premiumActivity = (GoPremiumActivity) activity;
         switch (item.getItemId()) {
             case R.id.nav_feedback:
-                FeedbackHelper.getInstance().sendFeedback(premiumActivity);
+                ScreenshotHelper.getInstance().captureScreenshot(premiumActivity);
                 break;
             case R.id.nav_open_faq:
                 // The FAQ is not opened while UiHelpers reports clicks blocked.
@@ -77,15 +77,15 @@ public final class MainMenuHandler
                 break;
             case R.id.nav_show_help: {
                 HelpTutorials helpTutorials = HelpTutorials.getInstance();
-                ActivityGoPremiumBinding binding = premiumActivity.binding;
+                OnboardingBinding binding = premiumActivity.binding;
                 // Registration and the sequence share id "915". wasShown checks that id, so the
                 // help stops starting once it has been shown.
-                HelpRegistry.register(premiumActivity, "915");
-                HelpConfig config = helpTutorials.createConfig(premiumActivity, -24);
+                HelpPrefs.reset(premiumActivity, "915");
+                HelpConfig config = helpTutorials.buildHelpStyle(premiumActivity, -24);
                 HelpSequence sequence = new HelpSequence(premiumActivity, "915");
                 sequence.setConfig(config);
                 // Help already shown for this screen
-                if (sequence.wasShown()) {
+                if (sequence.hasFired()) {
                     break;
                 }
                 sequence.addItem(binding.featuresView, premiumActivity.getString(R.string.go_premium_intro_features_title),
@@ -97,8 +97,8 @@ public final class MainMenuHandler
                         premiumActivity.getString(R.string.go_premium_intro_button_title),
                         premiumActivity.getString(R.string.go_premium_intro_button_message),
                         premiumActivity.getString(R.string.help_close_btn), premiumActivity.getString(R.string.help_next_btn));
-                sequence.itemListener = new GoPremiumHelpListener(binding);
-                sequence.closeListener = new HelpCloseLogger(premiumActivity);
+                sequence.itemShownListener = new GoPremiumHelpListener(binding);
+                sequence.closeListener = new GoPremiumHelpCloseListener(premiumActivity);
                 sequence.start();
                 // Logged only when the sequence actually starts, never on the early break.
                 AnalyticsLogger.getInstance().logEvent(premiumActivity, "ACTION_SHOW_HELP");
@@ -107,6 +107,7 @@ public final class MainMenuHandler
             default:
                 break;
         }
+        return true;
     }
 
 }

@@ -18,6 +18,8 @@ import app.sync.ScreenshotHelper;
 import app.sync.SessionManager;
 import app.sync.ShareAndRateManager;
 import app.ui.helpers.UiHelpers;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 
 /**
  * Runs the action for a drawer item id. Ids that match no branch reach only the final call.
@@ -38,25 +40,25 @@ public final class MainNavigationRunnable implements Runnable {
     int requestCode = MainActivity.NO_FAILURE;
     if (itemId == R.id.nav_user_profile) {
       Intent userProfileIntent;
-      d0.c_2 bundle;
+      ActivityOptionsCompat bundle;
       // Signed-in users open their profile, others open sign-in. Both use the same profile_photo
       // shared-element transition from the header icon.
       if (SessionManager.instance.user.getFirebaseUser() != null) {
         ItemRowBindingBase drawerItemBinding = activity.binding.navHeader;
-        bundle = d0.c_2.a(activity, drawerItemBinding.ivIcon2, "profile_photo");
+        bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, drawerItemBinding.ivIcon2, "profile_photo");
         userProfileIntent = UserProfileActivity.createIntent(activity, null);
       } else {
         ItemRowBindingBase drawerItemBinding = activity.binding.navHeader;
-        bundle = d0.c_2.a(activity, drawerItemBinding.ivIcon2, "profile_photo");
+        bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, drawerItemBinding.ivIcon2, "profile_photo");
         userProfileIntent = SignInActivity.createIntent(activity);
       }
-      activity.startActivity(userProfileIntent, bundle.c());
+      activity.startActivity(userProfileIntent, bundle.toBundle());
     } else if (itemId == R.id.nav_rank_and_score) {
       ItemRowBindingBase drawerItemBinding = activity.binding.navHeader;
       // Two shared elements, the rank icon and the rank name, carry over into RankActivity.
-      d0.c_2 bundle = d0.c_2.b(activity, new n0.c_2<>(drawerItemBinding.ivIcon3, "rank_icon"), new n0.c_2<>(drawerItemBinding.tvSubtitle, "rank_name"));
+      ActivityOptionsCompat bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, new Pair<>(drawerItemBinding.ivIcon3, "rank_icon"), new Pair<>(drawerItemBinding.tvSubtitle, "rank_name"));
       Intent intent = RankActivity.newIntent(activity, null);
-      activity.startActivity(intent, bundle.c());
+      activity.startActivity(intent, bundle.toBundle());
       // Posted 250 ms later, so it runs only after startActivity has returned.
       activity.handler.postDelayed(new MainActivityDeferredTask(activity, 1), 250L);
     } else if (itemId == R.id.nav_settings) {
@@ -89,6 +91,6 @@ public final class MainNavigationRunnable implements Runnable {
       activity.startActivity(cloudIntent);
     }
     // Runs after every branch, including unknown ids and a skipped FAQ.
-    activity.binding.drawerLayout.b();
+    activity.binding.drawerLayout.closeDrawers();
   }
 }

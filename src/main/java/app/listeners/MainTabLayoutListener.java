@@ -17,6 +17,6 @@ public final class MainTabLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        this.activity.binding.viewPager.B(2);
+        this.activity.binding.viewPager.setCurrentItem(2);
     }
 }

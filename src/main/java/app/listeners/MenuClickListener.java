@@ -14,7 +14,7 @@ import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.service.ClipCuttingService;
 import app.clips.OnboardingPageFragment;
 import app.date.DateFormats;
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.DialogManager;
@@ -60,7 +60,7 @@ public final class MenuClickListener implements View.OnClickListener
             ClipRoom2Activity activity2 = ((ClipRoom2Activity) target);
             // While the cutting service runs, offer to cancel it instead of starting another cut.
             if (activity2.isClipServiceActive()) {
-               String localizedDate = DateTimeUtils.formatNotificationDay(activity2, LocaleManager.instance.getLocale(),
+               String localizedDate = DateTimeUtils.formatRelativeDay(activity2, LocaleManager.instance.getLocale(),
                activity2.viewModel.currentClip.getDate());
                DialogManager.getInstance().showSimpleDialog(activity2, activity2.getString(R.string.dialog_cancel_clip_cutting_title),
                activity2.getString(R.string.dialog_cancel_clip_cutting_msg, localizedDate), 636,
@@ -108,7 +108,7 @@ public final class MenuClickListener implements View.OnClickListener
                // is logged and the default typeface is used, so cutting still goes ahead.
                if (labelFonts.robotoFont == null) {
                   try {
-                     labelFonts.robotoFont = FontLoader.load(labelFonts.context, R.font.roboto);
+                     labelFonts.robotoFont = ResourcesCompat.getFont(labelFonts.context, R.font.roboto);
                      } catch (Exception ex) {
                      ErrorLogger.logError(ex, "Font load failed.");
                      }
@@ -132,11 +132,11 @@ public final class MenuClickListener implements View.OnClickListener
                Locale locale = LocaleManager.instance.getLocale();
                Date date = activity2.viewModel.currentClip.getDate();
                String localizedDate = date == null ? StringResources.getLocalizedString(activity2, R.string.string_dash, locale)
-               : DateFormats.getDateFormat(locale).format(date);
+               : DateFormats.getDayMonthYearShort(locale).format(date);
                FontProvider dateFonts = FontProvider.instance;
                if (dateFonts.robotoBoldFont == null) {
                   try {
-                     dateFonts.robotoBoldFont = FontLoader.load(dateFonts.context, R.font.roboto_bold);
+                     dateFonts.robotoBoldFont = ResourcesCompat.getFont(dateFonts.context, R.font.roboto_bold);
                      } catch (Exception ex) {
                      ErrorLogger.logError(ex, "Font load failed.");
                      }
@@ -166,7 +166,7 @@ public final class MenuClickListener implements View.OnClickListener
             intent.putExtra("bundle_clip", activity2.viewModel.currentClip);
             // From Android 8.0, startForegroundService is required here, and the service must then
             // call startForeground within a few seconds.
-            if (AppInfo.isOreoOrAbove()) {
+            if (AppInfo.isOreoOrLater()) {
                activity2.startForegroundService(intent);
                } else {
                activity2.startService(intent);
@@ -188,7 +188,7 @@ public final class MenuClickListener implements View.OnClickListener
             endOfDay.set(Calendar.SECOND, 0);
             endOfDay.set(Calendar.MILLISECOND, 0);
             // getClipsUntil must return an ArrayList, or the cast throws ClassCastException.
-            ArrayList clips = (ArrayList) DayleeDatabase.getInstance(activity3).clipDao().getClipsUntil(endOfDay.getTime());
+            ArrayList clips = (ArrayList) DayleeDatabase.getDatabase(activity3).movieDao().getSince(endOfDay.getTime());
             // Reverses the returned list in place.
             Collections.reverse(clips);
             activity3.createMovie(clips);
@@ -201,7 +201,7 @@ public final class MenuClickListener implements View.OnClickListener
             break;
          default:
             OnboardingPageFragment fragment = ((OnboardingPageFragment) target);
-            ((OnBoardingActivity) fragment.q()).animateViewPagerDrag(true);
+            ((OnBoardingActivity) fragment.getActivity()).animateViewPagerDrag(true);
          }
    }
 

@@ -31,8 +31,8 @@ public final class MenuDialogRunnable implements Runnable {
             default:
                 PremiumNeededDialog dialog = (PremiumNeededDialog) target;
                 String tag = PremiumNeededDialog.TAG;
-                ((Button) dialog.findViewByTag("negative_button"))
-                        .setTextColor(UiHelpers.getThemeColor(dialog.A0(), R.attr.text_color_dialog_btn_disabled));
+                ((Button) dialog.getButton("negative_button"))
+                        .setTextColor(UiHelpers.getThemeColor(dialog.requireContext(), R.attr.text_color_dialog_btn_disabled));
         }
     }
 }

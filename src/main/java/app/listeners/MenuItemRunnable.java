@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.MenuItem;
 
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 
 /**
- * kind 0 expects a MenuItem and clears its check state. Any other kind expects a ClipsFragment and
+ * kind 0 expects a MenuItem and clears its check state. Any other kind expects a ClipListFragment and
  * scrolls it to pendingPosition with false.
  */
 public final class MenuItemRunnable implements Runnable {
@@ -26,7 +26,7 @@ public final class MenuItemRunnable implements Runnable {
                 item1.setChecked(false);
                 return;
             default:
-                ClipsFragment fragment = (ClipsFragment) target;
+                ClipListFragment fragment = (ClipListFragment) target;
                 fragment.smoothScrollToClip(fragment.pendingPosition, false);
         }
     }

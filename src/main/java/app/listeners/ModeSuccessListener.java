@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import com.pelleria.daylee.activity.GoPremiumActivity;
 import com.pelleria.daylee.activity.SettingsActivity;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.base.ThemedActivity;
-import app.images.ImageLoader;
 import app.sync.SessionManager;
-import app.transitions.ImageTransitions;
 
 /**
  * mode 0 loads the sale icon URI into a GoPremiumActivity. Any other mode reads the newsletters
@@ -38,22 +38,23 @@ public final class ModeSuccessListener implements OnSuccessListener {
                 // Skips loading once the activity is destroyed, since the URI can arrive after it
                 // has closed.
                 if (!goPremiumActivity.isDestroyed()) {
-                    g_2 request = ImageLoader.with(goPremiumActivity).x(uri);
-                    request.J = ImageTransitions.create();
-                    request.O(goPremiumActivity.binding.saleIcon);
+                    RequestBuilder request = Glide.with(goPremiumActivity).load(uri);
+                    request.transition(DrawableTransitionOptions.withCrossFade());
+                    request.into(goPremiumActivity.binding.saleIcon);
                 }
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) themedActivity;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
                 int i2 = SettingsActivity.DEFAULT_VALUE;
-                Object b = documentSnapshot.b("newsletters");
+                Object b = documentSnapshot.get("newsletters");
+
                 boolean subscribed = true;
                 // When newsletters is absent, subscribed_from_app is sent for it and the switch
                 // shows checked. Otherwise only subscribed_from_app or subscribed_from_api counts
                 // as subscribed.
                 if (b == null) {
-                    FirebaseFirestore.d().a("users").d(SessionManager.instance.user.getFirebaseUser().U1()).e("newsletters", "subscribed_from_app");
+                    FirebaseFirestore.getInstance().collection("users").document(SessionManager.instance.user.getFirebaseUser().getUid()).update("newsletters", "subscribed_from_app");
                 } else if (!b.equals("subscribed_from_app") && !b.equals("subscribed_from_api")) {
                     subscribed = false;
                 }

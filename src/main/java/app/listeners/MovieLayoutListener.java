@@ -11,10 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.MoviePlayActivity;
 
-import help.HelpSequence;
+import app.help.HelpSequence;
 import app.sync.HelpTutorials;
 import app.ui.helpers.UiHelpers;
 import app.util.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Resizes the player for the orientation captured at construction. It runs as a global layout
@@ -42,7 +43,7 @@ public final class MovieLayoutListener implements ViewTreeObserver.OnGlobalLayou
     @Override public final void onGlobalLayout() {
         // Dismiss the help tutorial if it is displayed.
         final HelpSequence sequence = HelpTutorials.getInstance().pendingTutorial;
-        if (sequence != null && sequence.showing) sequence.dismiss();
+        if (sequence != null && sequence.isShowing) sequence.dismiss();
 
         // Show the player controls.
         if (activity.controlsHider != null) activity.controlsHider.show();
@@ -56,7 +57,7 @@ public final class MovieLayoutListener implements ViewTreeObserver.OnGlobalLayou
             // Set top padding of the content.
             activity.binding.contentRoot.setPadding(0, UiHelpers.getLayoutFlag(activity), 0, 0);
             // Set transparent background.
-            activity.binding.backgroundView.setBackgroundColor(e0.b_2.d_2.a(activity, R.color.colorAppTransparentFull));
+            activity.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorAppTransparentFull));
             // Add bottom margin to the controls.
             if (ViewUtils.hasNavigationBar(activity)) {
                 // Both controls get the same bottom margin: the UiHelpers.getFeatureFlag value
@@ -81,7 +82,7 @@ public final class MovieLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
             // Remove padding and set black background.
             activity.binding.contentRoot.setPadding(0, 0, 0, 0);
-            activity.binding.backgroundView.setBackgroundColor(e0.b_2.d_2.a(activity, R.color.colorAppBlack));
+            activity.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorAppBlack));
 
             // Fit 16:9 ratio into the available space.
             params = (FrameLayout.LayoutParams) activity.binding.playerContainer.getLayoutParams();

@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.sync.BillingManager;
 import app.sync.DialogManager;
 import app.sync.PreferencesManager;
-import playback.PlaybackEvents;
+import app.playback.PlaybackEvents;
 
 /**
  * When playback ends, this rewinds the player and resets the progress bar and controls. It then
@@ -52,11 +52,12 @@ public final class MoviePlaybackCompletionListener implements MediaPlayer.OnComp
         editor.apply();
 
         // The prompt is only offered to users without premium or a pending purchase, and only when
-        // the rewarded ad object exists and u0() is true.
-        if (!BillingManager.getInstance().hasPremiumOrPending() && activity.rewardedVideoAd != null && activity.rewardedVideoAd.u0()) {
+        // the rewarded ad object exists and isLoaded() is true.
+
+        if (!BillingManager.getInstance().hasPremiumOrPending() && activity.rewardedVideoAd != null && activity.rewardedVideoAd.isLoaded()) {
             // This value divides the counter below and must not be 0. With 3, the dialog appears
             // on plays 3, 6, 9 and so on.
-            final int rewardedVideoAdFrequency = (int)FirebaseRemoteConfig.f().g("movie_video_reward_ad_frequency");
+            final int rewardedVideoAdFrequency = (int)FirebaseRemoteConfig.getInstance().getLong("movie_video_reward_ad_frequency");
 
             if (PreferencesManager.getInstance(activity).getPrefs().getInt("movie_play_counter", 0) % rewardedVideoAdFrequency == 0) {
                 DialogManager.getInstance().showSimpleDialog(activity, activity.getString(R.string.dialog_ask_for_support_title),

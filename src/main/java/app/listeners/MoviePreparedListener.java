@@ -31,8 +31,8 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
         activity.binding.loadingView.stopAnimation();
         activity.binding.loadingView.setVisibility(View.GONE);
         // A new ControlsHider is created and started on every prepare.
-        activity.controlsHider = activity.new ControlsHider();
-        activity.controlsHider.start();
+        activity.controlsHider = activity.new ControlsAutoHider();
+        activity.controlsHider.show();
         activity.playButtonController.setState(PlaybackEvents.PlaybackState.PAUSE);
         activity.mediaPlayer.start();
         // An updater that is already running is stopped first, then marked running and run again,

@@ -18,7 +18,11 @@ import com.pelleria.daylee.activity.MainActivity;
 import com.pelleria.daylee.activity.SignInActivity;
 import com.pelleria.daylee.activity.UserProfileActivity;
 import com.pelleria.daylee.database.DayleeDatabase;
+import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.KickoffActivity;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.firebase.ui.auth.ui.HelperActivityBase;
+import com.firebase.ui.auth.util.Preconditions;
 import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
@@ -57,7 +61,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivity activity = (MainActivity) target;
-                activity.binding.appBar.a(true);
+                activity.binding.appBar.setExpanded(true);
                 // While the clip service is active no movie is built, and only the wait toast is
                 // shown.
                 if (activity.isClipServiceActive()) {
@@ -70,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The raw ArrayList cast requires the DAO to return an ArrayList; any other
                     // List type throws here.
                     activity.checkClipVersions((ArrayList) DayleeDatabase.getDatabase(activity).
-                            movieDao().getByDateRange(dateRange[0], dateRange[1]));
+                            movieDao().getBetween(dateRange[0], dateRange[1]));
                     // Log event.
                     AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CREATE_MOVIE_WEEK");
                 }
@@ -80,34 +84,34 @@ public final class MultiClickListener implements View.OnClickListener {
                 SignInActivity activity = (SignInActivity) target;
                 int requestID = SignInActivity.DEFAULT_VALUE;
                 // Build and start the FirebaseUI sign-in flow.
-                c6.b_2.a_2[] providerArray = new c6.b_2.a_2[4];
-                providerArray[0] = new c6.b_2.a_2.e_2().a();
-                providerArray[1] = new c6.b_2.a_2.d_2().a();
+                AuthUI.IdpConfig[] providerArray = new AuthUI.IdpConfig[4];
+                providerArray[0] = new AuthUI.IdpConfig.GoogleBuilder().build();
+                providerArray[1] = new AuthUI.IdpConfig.FacebookBuilder().build();
                 Bundle twitterParams = new Bundle();
-                // twitter.com must appear in c6.b_2.c or c6.b_2.d, or the click throws before any
-                // sign-in screen opens.
-                if (!c6.b_2.c.contains("twitter.com") && !c6.b_2.d.contains("twitter.com")) {
+                // twitter.com must appear in SUPPORTED_PROVIDERS or SUPPORTED_OAUTH_PROVIDERS, or the
+                // click throws before any sign-in screen opens.
+                if (!AuthUI.SUPPORTED_PROVIDERS.contains("twitter.com") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("twitter.com")) {
                     throw new IllegalArgumentException("Unknown provider: twitter.com");
                 }
                 twitterParams.putString("generic_oauth_provider_id", "twitter.com");
                 twitterParams.putString("generic_oauth_provider_name", "Twitter");
                 twitterParams.putInt("generic_oauth_button_id", R.layout.fui_idp_button_twitter);
-                providerArray[2] = new c6.b_2.a_2("twitter.com", twitterParams);
-                providerArray[3] = new c6.b_2.a_2.c_2().a();
-                List<c6.b_2.a_2> providerConfigs = Arrays.asList(providerArray);
-                c6.b_2 authUi = c6.b_2.a(FirebaseApp.d());
-                ArrayList<c6.b_2.a_2> providers = new ArrayList<>();
-                i6.c_2.b(providerConfigs, "idpConfigs cannot be null");
-                // A list whose only entry has f equal to "anonymous" is rejected.
-                if (providerConfigs.size() == 1 && providerConfigs.get(0).f.equals("anonymous")) {
+                providerArray[2] = new AuthUI.IdpConfig("twitter.com", twitterParams);
+                providerArray[3] = new AuthUI.IdpConfig.EmailBuilder().build();
+                List<AuthUI.IdpConfig> providerConfigs = Arrays.asList(providerArray);
+                AuthUI authUi = AuthUI.getInstance(FirebaseApp.getInstance());
+                ArrayList<AuthUI.IdpConfig> providers = new ArrayList<>();
+                Preconditions.checkNotNull(providerConfigs, "idpConfigs cannot be null");
+                // A list whose only entry has the provider id "anonymous" is rejected.
+                if (providerConfigs.size() == 1 && providerConfigs.get(0).getProviderId().equals("anonymous")) {
                     throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
                 }
                 providers.clear();
                 // Duplicates are detected through contains, so a config equal to an earlier one
-                // throws and names its f.
-                for (c6.b_2.a_2 config : providerConfigs) {
+                // throws and names its provider id.
+                for (AuthUI.IdpConfig config : providerConfigs) {
                     if (providers.contains(config)) {
-                        throw new IllegalArgumentException("Each provider can only be set once. " + config.f + " was set twice.");
+                        throw new IllegalArgumentException("Each provider can only be set once. " + config.getProviderId() + " was set twice.");
                     }
                     providers.add(config);
                 }
@@ -138,9 +142,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         theme = R.style.ThemePurple_Fullscreen_Firebase;
                         break;
                 }
-                FirebaseApp themeApp = authUi.a;
-                themeApp.a();
-                Context themeContext = themeApp.a;
+                FirebaseApp themeApp = authUi.getApp();
+                Context themeContext = themeApp.getApplicationContext();
                 try {
                     // The id must resolve to a "style" resource. A missing id raises
                     // NotFoundException, which is rethrown as the same IllegalArgumentException so
@@ -151,23 +154,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 } catch (Resources.NotFoundException e) {
                     throw new IllegalArgumentException("theme identifier is unknown or not a style definition");
                 }
-                // An empty list is replaced by a single c6.b_2.a_2.c_2 config.
+                // An empty list is replaced by a single email config.
                 if (providers.isEmpty()) {
-                    providers.add(new c6.b_2.a_2.c_2().a());
+                    providers.add(new AuthUI.IdpConfig.EmailBuilder().build());
                 }
-                FirebaseApp contextApp = authUi.a;
-                contextApp.a();
-                Context appContext = contextApp.a;
-                FirebaseApp nameApp = authUi.a;
-                nameApp.a();
-                String appName = nameApp.b;
+                FirebaseApp contextApp = authUi.getApp();
+                Context appContext = contextApp.getApplicationContext();
+                FirebaseApp nameApp = authUi.getApp();
+                String appName = nameApp.getName();
                 // Only the app name, providers, theme and logo are set; every other slot is null
                 // or false.
-                d6.b_2 flowParams = new d6.b_2(appName, providers, null, theme, logo, null, null, false, false, false, false,
+                FlowParameters flowParams = new FlowParameters(appName, providers, null, theme, logo, null, null, false, false, false, false,
                         false, null, null, null);
                 // The result comes back with request code 700, which the activity's result
                 // handling must match.
-                activity.startActivityForResult(f6.c_2.Z(appContext, KickoffActivity.class, flowParams), 700);
+                activity.startActivityForResult(HelperActivityBase.createBaseIntent(appContext, KickoffActivity.class, flowParams), 700);
                 // Log event.
                 AnalyticsLogger.getInstance().logEvent(activity, "SCREEN_SIGN_IN_AUTH");
                 return;

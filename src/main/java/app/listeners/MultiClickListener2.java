@@ -64,7 +64,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     if (binding == null) {
                         return;
                     }
-                    binding.signaturePad.c();
+                    binding.signaturePad.clear();
                 } else if (currentFragment instanceof ChooseFileTextFragment) {
                     ChooseFileTextFragment fragment = (ChooseFileTextFragment) currentFragment;
                     TextBinding binding = fragment.binding;
@@ -94,9 +94,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 } else {
                     // The state is read after the tap has toggled it. The document id comes from
                     // the session's Firebase user, so a signed-in user is assumed.
-                    FirebaseFirestore.d().a("users")
-                            .d(SessionManager.instance.user.getFirebaseUser().U1())
-                            .e("movie_ending", activity.binding.movieEndingSwitch.isChecked());
+                    FirebaseFirestore.getInstance().collection("users")
+                            .document(SessionManager.instance.user.getFirebaseUser().getUid())
+                            .update("movie_ending",
+ activity.binding.movieEndingSwitch.isChecked());
                     AnalyticsLogger.getInstance().logEvent(activity, "ACTION_SETTINGS_SWITCH_MOVIE_ENDING");
                 }
                 break;

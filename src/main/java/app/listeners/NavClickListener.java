@@ -72,8 +72,8 @@ public final class NavClickListener implements View.OnClickListener {
 
                 EasterEggRateDialog easterEggRateDialog = (EasterEggRateDialog) target;
                 // The preference is written before the dialog is dismissed.
-                PreferencesManager.getInstance(easterEggRateDialog.v()).setRateOnGooglePlay(2);
-                easterEggRateDialog.Q0(false, false);
+                PreferencesManager.getInstance(easterEggRateDialog.getContext()).setRateOnGooglePlay(2);
+                easterEggRateDialog.dismiss();
                 break;
             default:
                 // Open Go Premium activity

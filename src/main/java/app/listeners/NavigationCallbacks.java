@@ -5,25 +5,27 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.FaqActivity;
 import com.pelleria.daylee.activity.MainActivity;
+import com.roughike.bottombar.OnTabSelectListener;
 
 import app.databinding.OnboardingBinding;
 import app.help.HelpSequence;
 import app.sync.AnalyticsLogger;
-import app.tabs.TabSelectListener;
+import androidx.core.view.GravityCompat;
 
 /**
  * One class serves three callbacks and casts owner separately in each method. owner must be a
- * MainActivity for selectTab, a FaqActivity for onFaqClosed and an OnboardingBinding for
+ * MainActivity for onTabSelected, a FaqActivity for onFaqClosed and an OnboardingBinding for
  * onPageSelected, or the cast throws.
  */
-public final class NavigationCallbacks implements TabSelectListener, HelpSequence.HelpCloseListener, HelpSequence.DialogItemListener {
+public final class NavigationCallbacks implements OnTabSelectListener, HelpSequence.HelpCloseListener, HelpSequence.DialogItemListener {
     public final Object owner;
 
     public NavigationCallbacks(Object obj) {
         this.owner = obj;
     }
 
-    public final void selectTab(int i) {
+    @Override // com.roughike.bottombar.OnTabSelectListener
+    public final void onTabSelected(int i) {
         MainActivity mainActivity = (MainActivity) this.owner;
         int i1 = MainActivity.NO_FAILURE;
         ViewPager pager;
@@ -44,7 +46,7 @@ public final class NavigationCallbacks implements TabSelectListener, HelpSequenc
                 page = 3;
                 break;
             case R.id.tab_more:
-                mainActivity.binding.drawer.r();
+                mainActivity.binding.drawer.openDrawer(GravityCompat.START);
                 return;
             case R.id.tab_videos:
                 pager = mainActivity.binding.viewPager;
@@ -53,21 +55,21 @@ public final class NavigationCallbacks implements TabSelectListener, HelpSequenc
             default:
                 return;
         }
-        pager.B(page);
+        pager.setCurrentItem(page);
     }
 
     @Override // app.help.HelpSequence.HelpCloseListener
-    public final void onFaqClosed() {
+    public final void onHelpClosed() {
         FaqActivity faqActivity = (FaqActivity) this.owner;
         AnalyticsLogger.getInstance().logEvent(faqActivity, "ACTION_CLOSE_HELP");
     }
 
     @Override // app.help.HelpSequence.DialogItemListener
-    public final void onPageSelected(int i) {
+    public final void onStep(int i) {
         OnboardingBinding onboardingBinding = (OnboardingBinding) this.owner;
         // Only index 0 is acted on.
         if (i == 0) {
-            onboardingBinding.viewPager.B(0);
+            onboardingBinding.viewPager.setCurrentItem(0);
         }
     }
 }

@@ -9,10 +9,12 @@ import com.pelleria.daylee.activity.RankActivity;
 import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.activity.UserProfileActivity;
 
-import databinding.UserProfileBinding;
+import app.databinding.ProfileBindingBase;
 import app.sync.AnalyticsLogger;
 import app.sync.LocaleManager;
 import app.sync.ScreenshotHelper;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 
 /**
  * The type value picks the branch and the class that target must be.
@@ -52,13 +54,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 3: {
                 final UserProfileActivity activity = (UserProfileActivity) target;
-                final UserProfileBinding binding = activity.binding;
+                final ProfileBindingBase binding = activity.binding;
                 // The rank icon, rank name and score views are paired with the names rank_icon,
                 // rank_name and score. The pairs go to RankActivity in the start options.
-                d0.c_2 options = d0.c_2.b(activity, new n0.c_2<>(binding.rankIcon, "rank_icon"),
-                        new n0.c_2<>(binding.rankName, "rank_name"),
-                        new n0.c_2<>(binding.score, "score"));
-                activity.startActivity(RankActivity.createIntent(activity, null), options.c());
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, new Pair<>(binding.rankIcon, "rank_icon"),
+                        new Pair<>(binding.rankName, "rank_name"),
+                        new Pair<>(binding.score, "score"));
+                activity.startActivity(RankActivity.createIntent(activity, null), options.toBundle());
                 break;
             }
             // Every type from 4 up forwards the click to the target RadioButton.

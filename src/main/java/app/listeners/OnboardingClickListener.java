@@ -38,7 +38,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 final MainActivity activity = (MainActivity) target;
                 // The fab menu call comes before the processing check, so it runs even when the
                 // movie is refused.
-                activity.binding.fabMenu.a(true);
+                activity.binding.fabMenu.close(true);
                 if (activity.isProcessing()) {
                     ToastHelper.getInstance().showToast(activity, 502, 0,
                             activity.getString(R.string.clip_room_toasts_wait_for_finish));
@@ -49,7 +49,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // The raw ArrayList cast needs getClipsBetween to return an ArrayList at
                     // runtime, or it throws.
                     activity.createMovie((ArrayList) DayleeDatabase.getDatabase(activity).movieDao()
-                            .getClipsBetween(dates[0], dates[1]));
+                            .getBetween(dates[0], dates[1]));
                     AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CREATE_MOVIE_MONTH");
                 }
                 break;
@@ -68,11 +68,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
             default:
                 // Every type from 3 up expects an OnboardingPageFragment.
                 final OnboardingPageFragment fragment = (OnboardingPageFragment) target;
-                AnalyticsLogger.getInstance().logEvent(fragment.v(),
+                AnalyticsLogger.getInstance().logEvent(fragment.getContext(),
                         "ACTION_OPEN_PREMIUM_FROM_ONBOARDING");
                 // The result returns to q() under request code 606, not to the fragment.
-                fragment.q().startActivityForResult(
-                        GoPremiumActivity.createIntent(fragment.v(), null),
+                fragment.getActivity().startActivityForResult(
+                        GoPremiumActivity.createIntent(fragment.getContext(), null),
                         606);
         }
     }

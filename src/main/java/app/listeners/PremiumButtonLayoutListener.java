@@ -25,9 +25,9 @@ public final class PremiumButtonLayoutListener implements
         // The comparison result is not used
         buttonTag.equals("go-premium-button");
         ShimmerLayout shimmerLayout = activity.binding.shimmerLayout;
-        shimmerLayout.c();
+        shimmerLayout.startShimmerAnimation();
         // Runs 3000 ms later on the shimmer view's queue, and every layout pass posts another one.
-        shimmerLayout.postDelayed(new ViewTaskRunnable(shimmerLayout, 1), 3000L);
+        shimmerLayout.postDelayed(new DeferredUiTask(shimmerLayout, 1), 3000L);
     }
 
 }

@@ -5,10 +5,10 @@ import android.net.Uri;
 
 import com.pelleria.daylee.activity.GoPremiumActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import app.images.ImageLoader;
-import app.transitions.ImageTransitions;
-import app.ui.helpers.ImageRequest;
 
 public final class PremiumIconLoadListener implements OnSuccessListener {
     public final GoPremiumActivity activity;
@@ -25,9 +25,9 @@ public final class PremiumIconLoadListener implements OnSuccessListener {
         // Loads only while the activity lives, since the URI can arrive after it closes. The
         // transition is set before O(...) targets saleIcon.
         if (!goPremiumActivity.isDestroyed()) {
-            ImageRequest<Drawable> request = ImageLoader.with(goPremiumActivity).x(uri);
-            request.l0(ImageTransitions.create());
-            request.O(goPremiumActivity.binding.saleIcon);
+            RequestBuilder<Drawable> request = Glide.with(goPremiumActivity).load(uri);
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            request.into(goPremiumActivity.binding.saleIcon);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.net.Uri;
 
 import com.pelleria.daylee.activity.GoPremiumActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.image.ImageLoader;
-import app.image.ImageOptions;
-import app.ui.helpers.ImageRequest;
 
 public final class PremiumImageLoadListener implements OnSuccessListener<Uri>
 {
@@ -30,8 +30,8 @@ public final class PremiumImageLoadListener implements OnSuccessListener<Uri>
         // is loaded.
         if (!activity.isDestroyed())
         {
-            ImageRequest<Drawable> request = ImageLoader.with(activity).load(uri);
-            request.apply(ImageOptions.defaults());
+            RequestBuilder<Drawable> request = Glide.with(activity).load(uri);
+            request.apply(new RequestOptions());
             request.into(activity.binding.imageView);
         }
     }

@@ -8,7 +8,7 @@ import com.pelleria.daylee.activity.UserProfileActivity;
 import com.pelleria.daylee.exception.DayleeSecurityException;
 import com.pelleria.daylee.model.Clip;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.SecurityManager;
 

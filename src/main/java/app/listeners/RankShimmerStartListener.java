@@ -25,10 +25,10 @@ public final class RankShimmerStartListener implements ViewTreeObserver.OnGlobal
         str.equals("main-rank-score");
         DashboardBaseBinding binding = rankActivity.binding;
         ShimmerLayout shimmerLayout = binding.shimmerLayout;
-        // Every layout pass repeats these steps. Each pass posts its own PostedUiTask of kind 3 on
+        // Every layout pass repeats these steps. Each pass posts its own DispatchRunnable of kind 3 on
         // the shimmer view, which runs 3000 ms after that pass.
-        binding.rankContent.C(0);
-        shimmerLayout.c();
-        shimmerLayout.postDelayed(new PostedUiTask(shimmerLayout, 3), 3000L);
+        binding.rankContent.smoothScrollTo(0, 0);
+        shimmerLayout.startShimmerAnimation();
+        shimmerLayout.postDelayed(new DispatchRunnable(shimmerLayout, 3), 3000L);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.error.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.SecurityManager;
 

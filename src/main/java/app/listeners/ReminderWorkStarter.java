@@ -15,40 +15,41 @@ import app.sync.ReminderScheduleChecker;
 import app.sync.ReminderScheduleRunnable;
 import app.sync.SessionManager;
 
-import futures.CallbackAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Resolver for a ReminderWorker. worker must be one, or the cast throws.
  */
-public final class ReminderWorkStarter implements CustomMapFragment.MapTouchListener, CallbackAdapter.Resolver {
+public final class ReminderWorkStarter implements CustomMapFragment.MapTouchListener, CallbackToFutureAdapter.Resolver {
     public final Object worker;
 
     public ReminderWorkStarter(Object obj) {
         this.worker = obj;
     }
 
-    @Override // futures.CallbackAdapter.Resolver
-    public final Object startWork(CallbackAdapter.Completer completer) {
+    @Override // CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ReminderWorker reminderWorker = (ReminderWorker) this.worker;
         // The completer is stored on the worker before it is used, so anything that holds the
         // worker can reach it.
         reminderWorker.completer = completer;
         User user = SessionManager.instance.user;
-        ListenableWorker.a_2 result;
-        // For a signed-in user, the completer gets c_2, a schedule check is posted and reminder
-        // data is requested. Otherwise it gets a_3.
+        ListenableWorker.Result result;
+        // For a signed-in user, the completer gets success, a schedule check is posted and reminder
+        // data is requested. Otherwise it gets failure.
         if (user != null && user.isSignedIn()) {
-            reminderWorker.completer.set(new ListenableWorker.a_2.c_2());
+            reminderWorker.completer.set(ListenableWorker.Result.success());
             ReminderScheduleChecker checker = ReminderScheduleChecker.getInstance();
             Context applicationContext = reminderWorker.getApplicationContext();
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one.
             new Handler().postDelayed(new ReminderScheduleRunnable(checker, applicationContext, 1), 1000L);
-            FirebaseFirestore.d().a("users").d(SessionManager.instance.user.getFirebaseUser().U1()).b().c(new ReminderDataListener(reminderWorker));
-            result = new ListenableWorker.a_2.c_2();
+            FirebaseFirestore.getInstance().collection("users").document(SessionManager.instance.user.getFirebaseUser().getUid()).get().addOnCompleteListener(new ReminderDataListener(reminderWorker));
+
+            result = ListenableWorker.Result.success();
         } else {
-            reminderWorker.completer.set(new ListenableWorker.a_2.a_3());
-            result = new ListenableWorker.a_2.a_3();
+            reminderWorker.completer.set(ListenableWorker.Result.failure());
+            result = ListenableWorker.Result.failure();
         }
         // The returned value is the same kind as the one given to the completer.
         return result;

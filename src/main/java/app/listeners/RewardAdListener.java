@@ -22,27 +22,27 @@ public final class RewardAdListener implements RewardedVideoAdListener {
 
     // Not used: required by interface.
     @Override
-    public final void g0() {
+    public final void onRewardedVideoAdLoaded() {
     }
 
     // Records the video ad open event.
     @Override
-    public final void G1() {
+    public final void onRewardedVideoAdOpened() {
         AnalyticsLogger.getInstance().logEvent(activity, "SCREEN_AD_OPEN_REWARD_VIDEO");
     }
 
     // Not used: required by interface.
     @Override
-    public final void j0() {
+    public final void onRewardedVideoAdClosed() {
     }
 
     // Add the remote-configured tiny score gain.
     @Override
-    public final void a1() {
+    public final void onRewardedVideoStarted() {
         // Seven score slots; only index 5 gets the remote-config value, cast to int. onRewarded
         // uses the same layout and delay with score_gain_normal.
         int[] scores = new int[] {0, 0, 0, 0, 0,
-                (int) FirebaseRemoteConfig.f().g("score_gain_tiny"), 0};
+                (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_tiny"), 0};
         ScoreManager.getInstance().addScores(activity, 1000L, scores);
     }
 
@@ -50,17 +50,17 @@ public final class RewardAdListener implements RewardedVideoAdListener {
     @Override
     public final void onRewarded(RewardItem item) {
         int[] scores = new int[] {0, 0, 0, 0, 0,
-                (int) FirebaseRemoteConfig.f().g("score_gain_normal"), 0};
+                (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_normal"), 0};
         ScoreManager.getInstance().addScores(activity, 1000L, scores);
     }
 
     // Not used: required by interface.
     @Override
-    public final void N1() {
+    public final void onRewardedVideoAdLeftApplication() {
     }
 
     // Not used: required by interface.
     @Override
-    public final void F1() {
+    public final void onRewardedVideoCompleted() {
     }
 }

@@ -7,7 +7,7 @@ import com.pelleria.daylee.activity.ClipRoom2Activity;
 import com.pelleria.daylee.activity.GoPremiumActivity;
 import com.pelleria.daylee.activity.SettingsActivity;
 import app.clips.ChooseFileFragment;
-import app.dialogs.ActionListener;
+import listeners.ActionListener;
 import app.premium.CompilationFailedDialog;
 
 /**
@@ -38,8 +38,8 @@ public final class RouterClickListener implements View.OnClickListener
             CompilationFailedDialog dialog = ((CompilationFailedDialog) target);
             // Only the first neutral listener receives action 627. The dialog is dismissed whether
             // or not a listener exists.
-            if (dialog.getNeutralListeners() != null && dialog.getNeutralListeners().get(0) != null) ((ActionListener) dialog.getNeutralListeners().get(0)).onAction(627);
-            dialog.dismissDialog(false, false);
+            if (dialog.getNeutralListeners() != null && dialog.getNeutralListeners().get(0) != null) ((ActionListener) dialog.getNeutralListeners().get(0)).onNeutralButtonClicked(627);
+            dialog.dismiss();
             break;
          default:
             ChooseFileFragment fragment = ((ChooseFileFragment) target);

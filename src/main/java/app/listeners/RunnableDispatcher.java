@@ -15,6 +15,7 @@ import com.pelleria.daylee.model.Clip;
 
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * kind 0 stores recent clips in the database, and kind 1 syncs the conflict menu item. Any other
@@ -41,21 +42,21 @@ public final class RunnableDispatcher implements Runnable {
                 try {
                     // The ad check decides which adapter position G receives: 1 with ads, 0
                     // without.
-                    if (!BillingManager.getInstance().canShowMovieAds(mainMoviesFragment.v())) {
+                    if (!BillingManager.getInstance().canShowMovieAds(mainMoviesFragment.getContext())) {
                         canShowAds = false;
                     }
                     // With ads shown the first movie sits at position 1
-                    MainVideoAdapter.MovieViewHolder movieViewHolder = (MainVideoAdapter.MovieViewHolder) mainMoviesFragment.binding.recyclerView.G(canShowAds ? 1 : 0);
+                    MainVideoAdapter.MovieViewHolder movieViewHolder = (MainVideoAdapter.MovieViewHolder) mainMoviesFragment.binding.recyclerView.findViewHolderForAdapterPosition(canShowAds ? 1 : 0);
                     // A null holder skips the shimmer without error.
                     if (movieViewHolder != null) {
-                        movieViewHolder.shimmerLayout.c();
+                        movieViewHolder.shimmerLayout.startShimmerAnimation();
                         // DelayedAction of kind 0 runs on the holder 3000 ms after the shimmer
                         // starts.
                         movieViewHolder.shimmerLayout.postDelayed(new DelayedAction(movieViewHolder, 0), 3000);
                     }
                 } catch (Exception e) {
-                    ub.a_2.c(e, "Shimmer failed");
-                    AnalyticsLogger.getInstance().logEvent(mainMoviesFragment.v(), "ERROR_SHIMMER");
+                    Timber.e(e, "Shimmer failed");
+                    AnalyticsLogger.getInstance().logEvent(mainMoviesFragment.getContext(), "ERROR_SHIMMER");
                 }
             } else {
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -78,8 +79,8 @@ public final class RunnableDispatcher implements Runnable {
         } else {
             DayleeDatabase dayleeDatabase = (DayleeDatabase) this.target;
             int defaultCode = DownloadActivity.DEFAULT_CODE;
-            List<Clip> recentClips = ClipManager.getInstance().getRecentClips();
-            dayleeDatabase.movieDao().saveAll(recentClips);
+            List<Clip> recentClips = ClipManager.getInstance().createRecentClips();
+            dayleeDatabase.movieDao().insertAll(recentClips);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.pelleria.daylee.activity.SignInActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.base.ThemedActivity;
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.ToastHelper;
 import app.util.ViewUtils;
@@ -36,7 +36,7 @@ public final class SaveFailureListener implements OnFailureListener {
                 // Both branches follow the same order: log the error, set busy to true, pass null
                 // to the image view, show the error toast, and log ERROR_USER_FIRESTORE.
                 ErrorLogger.logException(e, "Cloud None failed to save to Firestore.");
-                ViewUtils.setBusy(activity, true);
+                ViewUtils.setInteractionEnabled(activity, true);
                 activity.showAccountPhoto(null);
 
                 ToastHelper.getInstance().showToastOnMainThread(activity, 503, 1, activity.getString(R.string.sign_in_error_toast));
@@ -47,7 +47,7 @@ public final class SaveFailureListener implements OnFailureListener {
                 Objects.requireNonNull(activity1);
 
                 ErrorLogger.logException(e, "Firestore Error adding user.");
-                ViewUtils.setBusy(activity1, true);
+                ViewUtils.setInteractionEnabled(activity1, true);
                 activity1.loadProfileImage(null);
 
                 ToastHelper.getInstance().showToastOnMainThread(activity1, 503, 1, activity1.getString(R.string.sign_in_error_toast));

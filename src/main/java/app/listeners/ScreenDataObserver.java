@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.ClipListAdapter;
 import app.clips.ActivitiesPieSelectionListener;
 import app.clips.ClipItemMenuHandler;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 import app.clips.ClipsSpanSizeLookup;
 import app.clips.FastScrollListener;
 import app.clips.FastScrollTextProvider;
@@ -127,8 +127,8 @@ public final class ScreenDataObserver implements Observer {
             }
             // Runs on every non-empty update, whichever screen is being drawn.
             mainActivity.checkDriveBackup();
-            if (movieListFragment instanceof ClipsFragment) {
-                ClipsFragment clipsFragment = mainActivity.clipsFragment;
+            if (movieListFragment instanceof ClipListFragment) {
+                ClipListFragment clipsFragment = mainActivity.clipsFragment;
                 List list12 = (ArrayList) list;
                 // When the screen is detached the update is only logged. No adapter is built and
                 // nothing is drawn.
@@ -140,10 +140,10 @@ public final class ScreenDataObserver implements Observer {
                     // once. adapterCreated marks that first pass so the scroll at the end runs
                     // once.
                     if (clipsFragment.adapter == null) {
-                        ClipListAdapter clipListAdapter = new ClipListAdapter(clipsFragment.v(), new ArrayList<>());
+                        ClipListAdapter clipListAdapter = new ClipListAdapter(clipsFragment.getContext(), new ArrayList<>());
                         clipsFragment.adapter = clipListAdapter;
                         clipsFragment.binding.clipsList.setAdapter(clipListAdapter);
-                        clipsFragment.layoutManager = new GridLayoutManager(clipsFragment.v(), 2);
+                        clipsFragment.layoutManager = new GridLayoutManager(clipsFragment.getContext(), 2);
                         clipsFragment.layoutManager.M = new ClipsSpanSizeLookup(clipsFragment);
                         clipsFragment.binding.clipsList.setLayoutManager(clipsFragment.layoutManager);
                         clipsFragment.adapter.listener = new ClipItemMenuHandler(clipsFragment);
@@ -157,7 +157,7 @@ public final class ScreenDataObserver implements Observer {
                     if (!clipsFragment.isScreenAlive()) {
                         ErrorLogger.log(new CommonException("Main clips - Screen detached."), "Screen detached.");
                     } else {
-                        clipsFragment.binding.progressView.d();
+                        clipsFragment.binding.progressView.cancelAnimation();
                         clipsFragment.binding.progressView.setVisibility(8);
                         if (list12.isEmpty()) {
                             clipsFragment.binding.noDataText.setVisibility(0);
@@ -248,10 +248,10 @@ public final class ScreenDataObserver implements Observer {
                                     // The two header texts differ only in the week string
                                     // resource, main_clips_week or main_clips_week_longer.
                                     String sb2 = new StringBuilder().append(a3)
-                                            .append(clipsFragment.P(R.string.main_clips_week,
+                                            .append(clipsFragment.getString(R.string.main_clips_week,
                                             Integer.valueOf(clipsFragment.weekOfYear(clip.getDate())))).toString();
                                     String sb3 = new StringBuilder().append(a3)
-                                            .append(clipsFragment.P(R.string.main_clips_week_longer,
+                                            .append(clipsFragment.getString(R.string.main_clips_week_longer,
                                             Integer.valueOf(clipsFragment.weekOfYear(clip.getDate())))).toString();
                                     // The separate header parts are the abbreviated month, the
                                     // year and the week label.
@@ -263,7 +263,7 @@ public final class ScreenDataObserver implements Observer {
                                         yearDate = new Date();
                                     }
                                     headerTexts[1] = DateFormats.getYearOnly(yearLocale).format(yearDate);
-                                    headerTexts[2] = clipsFragment.P(R.string.main_clips_week, clipsFragment.weekOfYear(clip.getDate()));
+                                    headerTexts[2] = clipsFragment.getString(R.string.main_clips_week, clipsFragment.weekOfYear(clip.getDate()));
                                     ListHeader listHeader = new ListHeader(sb2, sb3, headerTexts);
                                     arrayList.add(listHeader);
                                     // The position is recorded before the week's first clip is
@@ -280,7 +280,7 @@ public final class ScreenDataObserver implements Observer {
                             // header. Example: with headers at [0, 5, 9, 14, 20, 26],
                             // adsListOffset 2 and today's clip at 1, the anchor is 5. Nothing fits
                             // before it, and 14 and 26 follow, giving [5, 14, 26].
-                            if (BillingManager.getInstance().canShowClipAds(clipsFragment.v()) && clipsFragment.adsListOffset > 0L) {
+                            if (BillingManager.getInstance().canShowClipAds(clipsFragment.getContext()) && clipsFragment.adsListOffset > 0L) {
                                 int todayIndex = 0;
                                 try {
                                     // todayIndex ends as the position of today's clip, or -1 when
@@ -352,7 +352,7 @@ public final class ScreenDataObserver implements Observer {
                                     // Any failure while placing ads is logged and reported. The
                                     // clips are still shown below.
                                     ErrorLogger.log(e2, "Failed to add ad to clips.");
-                                    AnalyticsLogger.getInstance().logEvent(clipsFragment.v(), "ERROR_CLIPS_LOAD_AND_DRAW");
+                                    AnalyticsLogger.getInstance().logEvent(clipsFragment.getContext(), "ERROR_CLIPS_LOAD_AND_DRAW");
                                 }
                             }
                             clipsFragment.binding.noDataText.setVisibility(8);
@@ -367,11 +367,11 @@ public final class ScreenDataObserver implements Observer {
                                 View clipsList = clipsFragment.binding.clipsList;
                                 clipsList.setPadding(clipsList.getPaddingStart(), clipsFragment.binding.clipsList.getPaddingTop(),
                                         clipsFragment.binding.clipsList.getPaddingEnd(),
-                                        height + height2 + (int) clipsFragment.K().getDimension(R.dimen.padding_normal));
+                                        height + height2 + (int) clipsFragment.getResources().getDimension(R.dimen.padding_normal));
                                 // A threshold setting of 302 always hides the fast scroller and
                                 // 301 always shows it. Otherwise adapter.a() is compared with
                                 // fastScrollMinCount.
-                                int scrollerMode = PreferencesManager.getInstance(clipsFragment.v()).getFastScrollerThreshold();
+                                int scrollerMode = PreferencesManager.getInstance(clipsFragment.getContext()).getFastScrollerThreshold();
                                 if (clipsFragment.adapter.a() < clipsFragment.fastScrollMinCount && scrollerMode != 301 || scrollerMode == 302) {
                                     clipsFragment.binding.clipsList.getAdapter().a();
                                     clipsFragment.binding.fastScroller.setVisibility(8);
@@ -391,17 +391,17 @@ public final class ScreenDataObserver implements Observer {
                                         clipsFragment.binding.fastScroller.setTag("already_set");
                                         // The float cast keeps the fraction: a 48 px offset over
                                         // an adapter.a() of 120 gives 0.4.
-                                        float dimensionPixelOffset = (float) clipsFragment.K()
+                                        float dimensionPixelOffset = (float) clipsFragment.getResources()
                                                 .getDimensionPixelOffset(R.dimen.fast_scroll_items_padding_ratio)
                                                 / clipsFragment.adapter.a();
                                         clipsFragment.binding.fastScroller.setTextPadding(dimensionPixelOffset);
                                         clipsFragment.binding.fastScroller.setOnTouchListener(new SheetTouchListener(clipsFragment));
-                                        clipsFragment.binding.fastScroller.e(clipsFragment.binding.clipsList, new FastScrollTextProvider(arrayList));
+                                        clipsFragment.binding.fastScroller.setupWithRecyclerView(clipsFragment.binding.clipsList, new FastScrollTextProvider(arrayList));
                                         clipsFragment.binding.fastScroller.setUseDefaultScroller(false);
                                         clipsFragment.binding.fastScroller.getItemIndicatorSelectedCallbacks().add(new FastScrollListener(clipsFragment));
                                         clipsFragment.binding.fastScrollerThumb.setupWithFastScroller(clipsFragment.binding.fastScroller);
-                                        String colorTheme = PreferencesManager.getInstance(clipsFragment.v()).getColorTheme();
-                                        String resolveThemeName = UiHelpers.resolveThemeName(clipsFragment.v(), colorTheme);
+                                        String colorTheme = PreferencesManager.getInstance(clipsFragment.getContext()).getColorTheme();
+                                        String resolveThemeName = UiHelpers.resolveThemeName(clipsFragment.getContext(), colorTheme);
                                         clipsFragment.binding.fastScrollerThumb.setThumbBackground(resolveThemeName);
                                     }
                                 }
@@ -419,7 +419,7 @@ public final class ScreenDataObserver implements Observer {
                 ArrayList list4 = (ArrayList) list;
                 // When this guard fails the update is only logged. With a null map nothing is done
                 // at all.
-                if (mainMapFragment.U() && !mainMapFragment.F && mainMapFragment.binding != null) {
+                if (mainMapFragment.isAdded() && !mainMapFragment.isDetached() && mainMapFragment.binding != null) {
                     if (mainMapFragment.map != null) {
                         ClusterManager clusterManager = mainMapFragment.clusterManager;
                         clusterManager.i.g();
@@ -436,13 +436,13 @@ public final class ScreenDataObserver implements Observer {
                         mainMapFragment.allClips = null;
                         mainMapFragment.visibleClips = null;
                         BottomSheetBehavior bottomSheetBehavior = mainMapFragment.bottomSheetBehavior;
-                        if (bottomSheetBehavior != null && bottomSheetBehavior.F == 3) {
+                        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3) {
                             mainMapFragment.collapseSheet();
                         }
                         // visibleClips is the subset of allClips with a valid location, in the
                         // same order. It is an empty list, never null, when allClips is null or
                         // empty.
-                        mainMapFragment.allClips = ClipManager.getInstance().filterWithData(list4);
+                        mainMapFragment.allClips = ClipManager.getInstance().filterClipsWithData(list4);
                         ClipManager instance = ClipManager.getInstance();
                         ArrayList<Clip> list13 = mainMapFragment.allClips;
                         Objects.requireNonNull(instance);
@@ -480,11 +480,11 @@ public final class ScreenDataObserver implements Observer {
                 MainMoodsFragment mainMoodsFragment = mainActivity.moodsFragment;
                 ArrayList list5 = (ArrayList) list;
                 // Same guard as the map branch. When it fails the update is only logged.
-                if (mainMoodsFragment.U() && !mainMoodsFragment.F && mainMoodsFragment.binding != null) {
+                if (mainMoodsFragment.isAdded() && !mainMoodsFragment.isDetached() && mainMoodsFragment.binding != null) {
                     // recentClips holds the clips with a mood, in reverse of allClips order.
                     // partialClips holds the clips with an activity, in allClips order. Both are
                     // empty lists, never null.
-                    mainMoodsFragment.allClips = ClipManager.getInstance().filterWithData(list5);
+                    mainMoodsFragment.allClips = ClipManager.getInstance().filterClipsWithData(list5);
                     ClipManager moodsManager = ClipManager.getInstance();
                     ArrayList<Clip> allClips = mainMoodsFragment.allClips;
                     Objects.requireNonNull(moodsManager);
@@ -520,17 +520,16 @@ public final class ScreenDataObserver implements Observer {
                         mainMoodsFragment.binding.contentCoordinator.setVisibility(0);
                         mainMoodsFragment.binding.fastScroller.setVisibility(0);
                         mainMoodsFragment.binding.progressView.setVisibility(8);
-                        float dimension2 = mainMoodsFragment.K().getDimension(R.dimen.padding_pre_medium);
-                        float dimension3 = mainMoodsFragment.K().getDimension(R.dimen.padding_pre_medium);
-                        float dimension4 = mainMoodsFragment.K().getDimension(R.dimen.padding_upper_max);
+                        float dimension2 = mainMoodsFragment.getResources().getDimension(R.dimen.padding_pre_medium);
+                        float dimension3 = mainMoodsFragment.getResources().getDimension(R.dimen.padding_pre_medium);
+                        float dimension4 = mainMoodsFragment.getResources().getDimension(R.dimen.padding_upper_max);
                         LineChart lineChart = mainMoodsFragment.binding.cardView;
-                        lineChart.o0 = true;
-                        // Posted, so the chart offsets are applied after this method returns
+                        // The chart posts the offsets, so they are applied after this method returns
                         // rather than during it.
-                        lineChart.post(new w6.a_2(lineChart, dimension3, dimension2, dimension3, dimension4));
+                        lineChart.setViewPortOffsets(dimension3, dimension2, dimension3, dimension4);
                         ((ConstraintLayout.LayoutParams) mainMoodsFragment.binding.fastScroller.getLayoutParams()).topMargin = (int) dimension2;
                         ((ConstraintLayout.LayoutParams) mainMoodsFragment.binding.fastScroller.getLayoutParams()).bottomMargin = (int) dimension4;
-                        mainMoodsFragment.binding.cardView.getDescription().a = false;
+                        mainMoodsFragment.binding.cardView.getDescription().setEnabled(false);
                         mainMoodsFragment.binding.cardView.setTouchEnabled(false);
                         mainMoodsFragment.binding.cardView.setDragEnabled(false);
                         mainMoodsFragment.binding.cardView.setScaleEnabled(false);
@@ -539,34 +538,29 @@ public final class ScreenDataObserver implements Observer {
                         mainMoodsFragment.binding.cardView.setDrawBorders(false);
                         mainMoodsFragment.binding.cardView.setDrawMarkers(false);
                         YAxis axisLeft = mainMoodsFragment.binding.cardView.getAxisLeft();
-                        axisLeft.a = true;
-                        axisLeft.t = false;
-                        axisLeft.u = false;
-                        axisLeft.I = false;
-                        axisLeft.v = false;
-                        axisLeft.q = 1.0f;
-                        axisLeft.r = true;
-                        axisLeft.p = 7;
-                        axisLeft.s = true;
-                        axisLeft.B = true;
-                        axisLeft.E = -2.5f;
-                        // F is assigned twice and only the last assignment stands: |2.5 - E| =
-                        // 5.0, with E set to -2.5 above.
-                        axisLeft.F = Math.abs(axisLeft.D - -2.5f);
-                        axisLeft.C = true;
-                        axisLeft.D = 2.5f;
-                        axisLeft.F = Math.abs(2.5f - axisLeft.E);
-                        mainMoodsFragment.binding.cardView.getAxisRight().a = false;
-                        mainMoodsFragment.binding.cardView.getLegend().a = false;
+                        axisLeft.setEnabled(true);
+                        axisLeft.setDrawGridLines(false);
+                        axisLeft.setDrawAxisLine(false);
+                        axisLeft.setDrawZeroLine(false);
+                        axisLeft.setDrawLabels(false);
+                        axisLeft.setGranularity(1.0f);
+                        axisLeft.setGranularityEnabled(true);
+                        axisLeft.setLabelCount(7, true);
+                        // The range is computed at each bound and only the last one stands: |2.5 -
+                        // min| = 5.0, with the minimum set to -2.5 first.
+                        axisLeft.setAxisMinimum(-2.5f);
+                        axisLeft.setAxisMaximum(2.5f);
+                        mainMoodsFragment.binding.cardView.getAxisRight().setEnabled(false);
+                        mainMoodsFragment.binding.cardView.getLegend().setEnabled(false);
                         // Period ids run from 101 to 105. The saved choice defaults to 101, the
                         // first entry, so an unset preference selects position 0. getPosition
                         // returns -1 for a saved value not in the list.
                         Integer[] entries2 = {101, 102, 103, 104, 105};
-                        ArrayAdapter adapter = mainMoodsFragment.new MoodPeriodAdapter(mainMoodsFragment.v(), entries2);
+                        ArrayAdapter adapter = mainMoodsFragment.new CubicChartRangeAdapter(mainMoodsFragment.getContext(), entries2);
                         mainMoodsFragment.binding.contentCoordinator.setOnClickListener(new ActivityClickListener2(mainMoodsFragment, 7));
                         mainMoodsFragment.binding.bottomSheetHeader.setAdapter(adapter);
                         mainMoodsFragment.binding.bottomSheetHeader.setOnItemSelectedListener(new MoodCubicSelectionListener(mainMoodsFragment, recentClips));
-                        mainMoodsFragment.binding.bottomSheetHeader.setSelection(adapter.getPosition(Integer.valueOf(PreferencesManager.getInstance(mainMoodsFragment.v()).getPrefs()
+                        mainMoodsFragment.binding.bottomSheetHeader.setSelection(adapter.getPosition(Integer.valueOf(PreferencesManager.getInstance(mainMoodsFragment.getContext()).getPrefs()
                                 .getInt("moods_cubic_last_selected_period", 101))));
                     } else {
                         mainMoodsFragment.binding.cardView.setVisibility(8);
@@ -574,7 +568,7 @@ public final class ScreenDataObserver implements Observer {
                         mainMoodsFragment.binding.fastScroller.setVisibility(8);
                         mainMoodsFragment.binding.contentCoordinator.setVisibility(8);
                         mainMoodsFragment.binding.progressView.setVisibility(0);
-                        mainMoodsFragment.binding.progressView.setText(com.pelleria.daylee.R(R.string.main_moods_moods_no_data));
+                        mainMoodsFragment.binding.progressView.setText(mainMoodsFragment.getString(R.string.main_moods_moods_no_data));
                     }
                     ArrayList<Clip> partialClips = mainMoodsFragment.partialClips;
                     // The activity pie shows only when at least one clip has an activity.
@@ -584,9 +578,9 @@ public final class ScreenDataObserver implements Observer {
                         mainMoodsFragment.binding.bottomSheetContent.setVisibility(0);
                         mainMoodsFragment.binding.rootLayout.setVisibility(0);
                         mainMoodsFragment.binding.maxHeightLayout.setVisibility(8);
-                        float offset = mainMoodsFragment.K().getDimension(R.dimen.padding_small_mid);
+                        float offset = mainMoodsFragment.getResources().getDimension(R.dimen.padding_small_mid);
                         mainMoodsFragment.binding.bottomSheetLayout.setUsePercentValues(true);
-                        mainMoodsFragment.binding.bottomSheetLayout.getDescription().a = false;
+                        mainMoodsFragment.binding.bottomSheetLayout.getDescription().setEnabled(false);
                         mainMoodsFragment.binding.bottomSheetLayout.setExtraLeftOffset(offset);
                         mainMoodsFragment.binding.bottomSheetLayout.setExtraTopOffset(offset);
                         mainMoodsFragment.binding.bottomSheetLayout.setExtraRightOffset(offset);
@@ -600,22 +594,22 @@ public final class ScreenDataObserver implements Observer {
                         mainMoodsFragment.binding.bottomSheetLayout.setRotationAngle(0.0f);
                         mainMoodsFragment.binding.bottomSheetLayout.setRotationEnabled(true);
                         mainMoodsFragment.binding.bottomSheetLayout.setHighlightPerTapEnabled(false);
-                        mainMoodsFragment.binding.bottomSheetLayout.getLegend().a = false;
+                        mainMoodsFragment.binding.bottomSheetLayout.getLegend().setEnabled(false);
                         // Same period ids and default as the mood chart, but stored under a
                         // separate preference key.
                         Integer[] entries = {101, 102, 103, 104, 105};
-                        ArrayAdapter pieAdapter = mainMoodsFragment.new ActivityPeriodAdapter(mainMoodsFragment.v(), entries);
+                        ArrayAdapter pieAdapter = mainMoodsFragment.new PieChartRangeAdapter(mainMoodsFragment.getContext(), entries);
                         mainMoodsFragment.binding.rootLayout.setOnClickListener(new DispatchClickListener(mainMoodsFragment, 5));
                         mainMoodsFragment.binding.bottomSheetContent.setAdapter(pieAdapter);
                         mainMoodsFragment.binding.bottomSheetContent.setOnItemSelectedListener(new ActivitiesPieSelectionListener(mainMoodsFragment, partialClips));
-                        mainMoodsFragment.binding.bottomSheetContent.setSelection(pieAdapter.getPosition(Integer.valueOf(PreferencesManager.getInstance(mainMoodsFragment.v()).getPrefs()
+                        mainMoodsFragment.binding.bottomSheetContent.setSelection(pieAdapter.getPosition(Integer.valueOf(PreferencesManager.getInstance(mainMoodsFragment.getContext()).getPrefs()
                                 .getInt("activities_pie_last_selected_period", 101))));
                     } else {
                         mainMoodsFragment.binding.bottomSheetLayout.setVisibility(8);
                         mainMoodsFragment.binding.bottomSheetContent.setVisibility(8);
                         mainMoodsFragment.binding.rootLayout.setVisibility(8);
                         mainMoodsFragment.binding.maxHeightLayout.setVisibility(0);
-                        mainMoodsFragment.binding.maxHeightLayout.setText(com.pelleria.daylee.R(R.string.main_moods_activity_no_data));
+                        mainMoodsFragment.binding.maxHeightLayout.setText(mainMoodsFragment.getString(R.string.main_moods_activity_no_data));
                     }
                     // The thumb is padded above bottomNavigation by padding_normal. getHeight() is
                     // 0 if the bar is not yet laid out.
@@ -623,7 +617,7 @@ public final class ScreenDataObserver implements Observer {
                     View fastScrollerThumb = mainMoodsFragment.binding.fastScrollerThumb;
                     fastScrollerThumb.setPadding(fastScrollerThumb.getPaddingStart(), mainMoodsFragment.binding.fastScrollerThumb.getPaddingTop(),
                             mainMoodsFragment.binding.fastScrollerThumb.getPaddingEnd(),
-                            mainMoodsFragment.K().getDimensionPixelOffset(R.dimen.padding_normal) + navigationHeight);
+                            mainMoodsFragment.getResources().getDimensionPixelOffset(R.dimen.padding_normal) + navigationHeight);
                     // Posted to run after this method returns.
                     mainMoodsFragment.binding.fastScrollerThumb.post(new ShyScrollRunnable(mainMoodsFragment));
                 } else {
@@ -631,7 +625,7 @@ public final class ScreenDataObserver implements Observer {
                 }
             }
         } else {
-            mainActivity.clipsViewModel.replaceClips(ClipManager.getInstance().getRecentClips());
+            mainActivity.clipsViewModel.replaceClips(ClipManager.getInstance().createRecentClips());
         }
     }
 }

@@ -156,7 +156,7 @@ public final class SettingsScrollListener implements ViewTreeObserver.OnGlobalLa
         // Scroll to the setting, shimmer it and run a follow-up task after 3 seconds.
         int finalTop = top;
         activity.binding.settingsScroll.smoothScrollTo(0, finalTop);
-        shimmerLayout.c();
+        shimmerLayout.startShimmerAnimation();
         // A DeferredUiTask of kind 1 is posted on the same shimmer layout 3000 ms later.
         shimmerLayout.postDelayed(new DeferredUiTask(shimmerLayout, 1), 3000);
     }

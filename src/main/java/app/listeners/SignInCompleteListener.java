@@ -39,7 +39,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
     String token = null;
     if (!task.t()) {
       ErrorLogger.log(task.o(), "Firebase Cloud messaging token failed.");
-      ViewUtils.setLoadingState(activity, true);
+      ViewUtils.setInteractionEnabled(activity, true);
       activity.loadProfileImage(null);
       // Show error message when a login attempt failed.
       ToastHelper.getInstance().showToastOnMainThread(activity, 503,
@@ -55,18 +55,18 @@ public final class SignInCompleteListener implements OnCompleteListener {
       SessionManager.instance.setUser(user);
     }
     // Access a Cloud Firestore instance.
-    FirebaseFirestore firestore = FirebaseFirestore.d();
+    FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     // Optional fields are left out when null rather than stored as null.
     Map<String, Object> user = new HashMap<>();
     user.put("local_id", activity.currentUser.getLocalId());
-    user.put("uid", activity.firebaseUser.U1());
+    user.put("uid", activity.firebaseUser.getUid());
     user.put("sign_in_provider", activity.currentUser.getUserProvider());
-    if (activity.firebaseUser.O1() != null)
-      user.put("email_address", activity.firebaseUser.O1());
-    if (activity.firebaseUser.N1() != null)
-      user.put("display_name", activity.firebaseUser.N1());
-    if (activity.firebaseUser.R1() != null) {
-      user.put("photo_url", activity.firebaseUser.R1().toString());
+    if (activity.firebaseUser.getEmail() != null)
+      user.put("email_address", activity.firebaseUser.getEmail());
+    if (activity.firebaseUser.getDisplayName() != null)
+      user.put("display_name", activity.firebaseUser.getDisplayName());
+    if (activity.firebaseUser.getPhotoUrl() != null) {
+      user.put("photo_url", activity.firebaseUser.getPhotoUrl().toString());
     }
     // Email subscriptions are enabled by default.
     user.put("movie_ending", true);
@@ -76,12 +76,13 @@ public final class SignInCompleteListener implements OnCompleteListener {
     user.put("app_open_count", PreferencesManager.getInstance(activity).getPrefs().
             getInt("app_open_counter", 0));
     // Store the user record, merging with existing data.
-    DocumentReference document = firestore.a("users").
-            d(activity.firebaseUser.U1());
+    DocumentReference document = firestore.collection("users").
+            document(activity.firebaseUser.getUid());
     // Success continues in UserProfileSaveListener with the possibly null token; failure goes to
     // SaveFailureListener with 1.
-    document.c(user, SetOptions.d).i(new UserProfileSaveListener(activity, token, firestore,
-            accountId)).f(new SaveFailureListener(activity, 1));
+    document.set(user, SetOptions.merge()).addOnSuccessListener(new UserProfileSaveListener(activity, token, firestore,
+            accountId)).addOnFailureListener(new SaveFailureListener(activity, 1));
+
   }
 
 }

@@ -4,7 +4,7 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.SignInActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.error.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.ToastHelper;
 import app.util.ViewUtils;
@@ -21,7 +21,7 @@ public final class SignInFailureListener implements OnFailureListener {
     public final void onFailure(final Exception ex) {
         final SignInActivity activity = this.activity;
         ErrorLogger.logError(ex, "Firestore Error adding platform.");
-        ViewUtils.setProgressVisible(activity, true);
+        ViewUtils.setInteractionEnabled(activity, true);
         activity.loadProfileImage(null);
         ToastHelper.getInstance().showToastOnMainThread(activity, 503, 1, activity.getString(R.string.sign_in_error_toast));
         AnalyticsLogger.getInstance().logEvent(activity, "ERROR_USER_FIRESTORE");

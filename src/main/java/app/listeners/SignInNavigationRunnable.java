@@ -19,7 +19,7 @@ public final class SignInNavigationRunnable implements Runnable {
     public final void run() {
         SignInActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        ViewUtils.setBusy(activity, true);
+        ViewUtils.setInteractionEnabled(activity, true);
         // Sets the busy state, then sends users who have a cloud account to the restarted main
         // screen. All others go to the cloud screen with false.
         activity.startActivity(activity.currentUser.hasCloud() ? MainActivity.getRestartIntent(activity) : CloudActivity.createIntent(activity, false));

@@ -19,14 +19,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.sync.AnalyticsLogger;
 import app.sync.SessionManager;
 import app.sync.ToastHelper;
-import app.ui.helpers.ImageRequest;
 import app.util.ViewUtils;
-import imageloader.ImageLoader;
-import imageoptions.ImageOptions;
-import imagetransition.ImageTransitions;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.Objects;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.drawable.Drawable;
 
 /**
  * Handles the token request after sign-in. It maps the provider to an analytics event and stores
@@ -46,14 +47,16 @@ public final class SignInProviderListener implements OnCompleteListener {
         Objects.requireNonNull(signInActivity);
         // Any failure leaves this block and falls through to the error handling below.
         failed: {
-            // When task.o() is non-null, control skips to the log call after this if and then to
-            // the shared error path below.
-            if (task.o() == null) {
+            // When task.getException() is non-null, control skips to the log call after this if and
+            // then to the shared error path below.
+            if (task.getException() == null) {
+
                 String provider;
                 try {
                     // If reading the token result throws, control leaves the labelled block and
                     // reaches the shared error path.
-                    provider = ((GetTokenResult)task.p()).a();
+                    provider = ((GetTokenResult)task.getResult()).getSignInProvider();
+
                 } catch (Exception exception) {
                     ErrorLogger.logError(exception, "Sign in failed - getting token failed.");
                     break failed;
@@ -103,10 +106,10 @@ public final class SignInProviderListener implements OnCompleteListener {
                 signInActivity.currentUser.setFirebaseUser(signInActivity.firebaseUser);
                 SessionManager.instance.setUser(signInActivity.currentUser);
                 // The photo is loaded, and the bottom bar hidden, only when R1() is non-null.
-                if (signInActivity.firebaseUser.R1() != null) {
-                    ImageRequest request = ImageLoader.with(signInActivity).load(signInActivity.firebaseUser.R1());
-                    request.transition = ImageTransitions.create();
-                    request.apply(ImageOptions.create()).placeholder(signInActivity.getAccountIconRes()).into(signInActivity.binding.fabCamera);
+                if (signInActivity.firebaseUser.getPhotoUrl() != null) {
+                    RequestBuilder<Drawable> request = Glide.with(signInActivity).load(signInActivity.firebaseUser.getPhotoUrl());
+                    request.transition(DrawableTransitionOptions.withCrossFade());
+                    request.apply(RequestOptions.circleCropTransform()).placeholder(signInActivity.getAccountIconRes()).into(signInActivity.binding.fabCamera);
                     signInActivity.binding.fabCompileAll.setVisibility(View.VISIBLE);
                     signInActivity.binding.bottomBar.d();
                     signInActivity.binding.bottomBar.setVisibility(View.GONE);
@@ -114,14 +117,14 @@ public final class SignInProviderListener implements OnCompleteListener {
 
                 // When the remote config value check_recaptcha is false, sign-in continues
                 // straight to initInstallationId and the reCAPTCHA step is skipped.
-                if (!FirebaseRemoteConfig.f().c("check_recaptcha")) {
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("check_recaptcha")) {
                     signInActivity.initInstallationId();
                     return;
                 }
 
                 // The view state is set with true before the asynchronous reCAPTCHA request
                 // starts.
-                ViewUtils.setState(signInActivity, true);
+                ViewUtils.setInteractionEnabled(signInActivity, true);
                 Api<Api.ApiOptions.NoOptions> safetyNetApi = SafetyNet.a;
                 GoogleApi client = new SafetyNetClient(signInActivity);
                 String reCaptchaSiteKey = CManager.getInstance().getReCaptchaSiteKey();
@@ -142,6 +145,6 @@ public final class SignInProviderListener implements OnCompleteListener {
         Objects.requireNonNull(toastHelper);
         toastHelper.showToastOnMainThread(signInActivity, 503, 1, signInActivity.getString(R.string.sign_in_error_toast));
         AnalyticsLogger.getInstance().logEvent(signInActivity, "ERROR_SIGN_IN");
-        ViewUtils.setState(signInActivity, true);
+        ViewUtils.setInteractionEnabled(signInActivity, true);
     }
 }

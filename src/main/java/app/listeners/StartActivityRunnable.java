@@ -26,7 +26,7 @@ public final class StartActivityRunnable implements Runnable {
                 return;
 
             default:
-                ((MainActivity) this.target).binding.drawer.b();
+                ((MainActivity) this.target).binding.drawer.closeDrawers();
         }
     }
 }

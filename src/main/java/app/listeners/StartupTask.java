@@ -37,7 +37,7 @@ public final class StartupTask implements Runnable {
 
             case 0:
                 final CloudActivity cloudActivity = (CloudActivity)this.context;
-                ViewUtils.setProgressVisible(cloudActivity, true);
+                ViewUtils.setInteractionEnabled(cloudActivity, true);
                 // The main screen opens only when the user already has cloud. Otherwise the
                 // progress view stays shown.
                 if (cloudActivity.user.hasCloud()) {
@@ -86,7 +86,7 @@ public final class StartupTask implements Runnable {
                     // holds no movies.
                     if (ClipCuttingService.instance == null || !ClipCuttingService.isCutting()) {
                         Objects.requireNonNull(ClipManager.getInstance());
-                        if (!DayleeDatabase.getInstance(context2).clipDao().hasMovies()) {
+                        if (!DayleeDatabase.getDatabase(context2).movieDao().hasClips()) {
                             FileUtils.deleteAppSubdir(context2, "temporary");
                             FileUtils.deleteAppSubdir(context2, "/clips_temporary/");
                         }

@@ -52,7 +52,7 @@ public final class SyncUploadReceiver extends BroadcastReceiver {
                         upload, clips));
                 // The animated setProgress overload exists from Nougat (API 24) on; older versions
                 // jump straight to the value.
-                if (AppInfo.isAtLeastNougat()) activity.binding.progressBar.setProgress(percent, true);
+                if (AppInfo.isNougatOrLater()) activity.binding.progressBar.setProgress(percent, true);
                 else activity.binding.progressBar.setProgress(percent);
                 break;
             }
@@ -100,7 +100,7 @@ public final class SyncUploadReceiver extends BroadcastReceiver {
                 final int errorContent = SyncUploadActivity.getFailureMessageRes(activity, failedCode);
 
                 // Show dialog on failure.
-                DialogManager.getInstance().showSimpleDialogFromResources(activity.activityRef, R.string.dialog_upload_sync_failed_title,
+                DialogManager.getInstance().showSimpleDialog(activity.activityRef, R.string.dialog_upload_sync_failed_title,
                         errorContent, 502, R.string.dialog_btn_try_again,
                         R.string.dialog_btn_cancel, -1, 503, false, false, "SCREEN_SYNC_OR_UPLOAD_CLIPS_FAILED");
                 break;

@@ -73,7 +73,7 @@ public final class SyncUploadReceiver2 extends BroadcastReceiver {
                     activity.binding.changesText.setText(activity.getString(R.string.upload_sync_changes_size, currentChanges, totalChanges));
                     // The animated setProgress overload exists only from API 24, so older devices
                     // use the plain one.
-                    if (AppInfo.isNougatOrAbove()) {
+                    if (AppInfo.isNougatOrLater()) {
                         activity.binding.progressBar.setProgress(percentage, true);
                     } else {
                         activity.binding.progressBar.setProgress(percentage);
@@ -86,7 +86,7 @@ public final class SyncUploadReceiver2 extends BroadcastReceiver {
                     ToastHelper.getInstance().showToastResource(activity, 503, 1, R.string.upload_sync_toast_failed_message);
                     DialogManager.getInstance().dismissIfShowing();
                     int resource = SyncUploadActivity.getFailureMessageRes(activity, cause);
-                    DialogManager.getInstance().showSimpleDialogFromResources(activity.activityRef,
+                    DialogManager.getInstance().showSimpleDialog(activity.activityRef,
                             R.string.dialog_upload_sync_failed_title,
                             resource,
                             502,

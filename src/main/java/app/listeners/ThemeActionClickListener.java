@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelleria.daylee.activity.ClipRoom2Activity;
 import com.pelleria.daylee.activity.SettingsActivity;
-import com.pelleria.daylee.app.callbacks.ConfirmDialogListener;
+import listeners.ConfirmDialogListener;
 import app.premium.PremiumNeededDialog;
 import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
@@ -55,10 +55,10 @@ public final class ThemeActionClickListener implements View.OnClickListener {
                 PremiumNeededDialog dialog = (PremiumNeededDialog) target;
                 // Only the first listener is told, with code 607; with no listener list or a null
                 // first entry the dialog still closes.
-                if (dialog.getListeners() != null && dialog.getListeners().get(0) != null) {
-                    ((ConfirmDialogListener) dialog.getListeners().get(0)).onDialogAction(607);
+                if (dialog.getPositiveListeners() != null && dialog.getPositiveListeners().get(0) != null) {
+                    ((ConfirmDialogListener) dialog.getPositiveListeners().get(0)).onPositiveButtonClicked(607);
                 }
-                dialog.closeDialog(false, false);
+                dialog.dismiss();
                 break;
             }
         }

@@ -17,6 +17,6 @@ public final class TimestampLayoutListener implements ViewTreeObserver.OnGlobalL
     public final void onGlobalLayout() {
         // The timestamp is stored before B(1) is called, so it is already set when that call runs.
         activity.moviesFragment.targetTimestamp = timestamp;
-        activity.binding.contentPager.B(1);
+        activity.binding.contentPager.setCurrentItem(1);
     }
 }

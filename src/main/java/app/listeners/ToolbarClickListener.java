@@ -25,6 +25,8 @@ import app.sync.DialogManager;
 import app.sync.PreferencesManager;
 
 import java.io.File;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 
 /**
  * The value of kind picks the action. Every kind above 4 expects a MainMapFragment, so target must
@@ -146,10 +148,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) target;
                 ItemRowBindingBase itemRowBindingBase = mainActivity.binding.rankRow;
 
-                d0.c_2 options = d0.c_2.b(mainActivity, new n0.c_2<>(itemRowBindingBase.ivIcon3, "rank_icon"),
-                        new n0.c_2<>(itemRowBindingBase.tvSubtitle, "rank_name"));
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(mainActivity, new Pair<>(itemRowBindingBase.ivIcon3, "rank_icon"),
+                        new Pair<>(itemRowBindingBase.tvSubtitle, "rank_name"));
 
-                mainActivity.startActivity(RankActivity.newIntent(mainActivity, null), options.c());
+                mainActivity.startActivity(RankActivity.newIntent(mainActivity, null), options.toBundle());
 
                 // DispatchRunnable kind 2 runs 250 ms after the ranking screen is started.
                 mainActivity.handler.postDelayed(new DispatchRunnable(mainActivity, 2), 250L);
@@ -166,10 +168,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 EasterEggShareDialog shareDialog = (EasterEggShareDialog) target;
                 // The dialog's host must be a ThemedActivity, or the cast throws. The file dialog
                 // opens before this dialog is closed.
-                DialogManager.getInstance().showFileDialog((ThemedActivity) shareDialog.q(), null);
+                DialogManager.getInstance().showFileDialog((ThemedActivity) shareDialog.getActivity(), null);
 
                 // Close this dialog
-                shareDialog.Q0(false, false);
+                shareDialog.dismiss();
                 break;
             default:
                 // Zoom to my location
@@ -179,7 +181,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 mainMapFragment.zoomToMyLocation();
 
                 // ****** Analytics ******
-                AnalyticsLogger.getInstance().logEvent(mainMapFragment.v(), "ACTION_MAP_ZOOM_MY_LOCATION");
+                AnalyticsLogger.getInstance().logEvent(mainMapFragment.getContext(), "ACTION_MAP_ZOOM_MY_LOCATION");
                 break;
         }
     }

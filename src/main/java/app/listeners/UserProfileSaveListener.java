@@ -11,7 +11,7 @@ import com.google.firebase.firestore.SetOptions;
 import java.util.HashMap;
 
 import app.ui.helpers.UiHelpers;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.BillingManager;
 import app.util.AppInfo;
 import app.util.DateTimeUtils;
@@ -48,9 +48,9 @@ public final class UserProfileSaveListener implements OnSuccessListener {
         if (token != null) {
             map.put("firebase_cloud_message_tokens", token);
         }
-        map.put("last_sign_in_date", DateTimeUtils.formatTimestamp(System.currentTimeMillis()));
-        map.put("has_premium", BillingManager.getInstance().hasPremium());
-        map.put("premium_id", BillingManager.getInstance().getPremiumId());
+        map.put("last_sign_in_date", DateTimeUtils.formatIsoDateTime(System.currentTimeMillis()));
+        map.put("has_premium", BillingManager.getInstance().isPremium());
+        map.put("premium_id", BillingManager.getInstance().getPlanToken());
         map.put("android_version", Build.VERSION.SDK_INT);
         try {
             // If reading android_id fails, the error is only logged and the profile is still
@@ -70,9 +70,10 @@ public final class UserProfileSaveListener implements OnSuccessListener {
                 + activity.getResources().getDisplayMetrics().heightPixels);
         map.put("locale", UiHelpers.getLocaleTag(activity));
 
-        // The success callback is SignInTaskListener with action 1, and the failure callback is
-        // ProfileTaskListener.
-        firestore.b("users/" + activity.currentUser.U1() + "/android/" + userKey).c(map, SetOptions.d)
-                .i(new SignInTaskListener(activity, 1)).f(new ProfileTaskListener(activity));
+        // The success callback is BackupCheckSuccessListener with kind 1, and the failure callback is
+        // SaveFailureListener with kind 1.
+        firestore.document("users/" + activity.currentUser.getFirebaseUser().getUid() + "/android/" + userKey).set(map, SetOptions.merge())
+                .addOnSuccessListener(new BackupCheckSuccessListener(activity, 1)).addOnFailureListener(new SaveFailureListener(activity, 1));
+
     }
 }

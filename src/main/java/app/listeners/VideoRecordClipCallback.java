@@ -8,7 +8,7 @@ import com.pelleria.daylee.activity.MainActivity;
 import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.model.Clip;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.ClipManager;
 import app.sync.ToastHelper;
@@ -50,7 +50,7 @@ public final class VideoRecordClipCallback implements ClipManager.ClipReadyCallb
 
             // When canResolve returns false, the failure is logged, sent to analytics and shown as
             // a long toast.
-            if (!AppInstallChecker.canResolve(activity, tempUri))
+            if (!AppInstallChecker.startVideoCapture(activity, tempUri))
             {
                 String message = "Record a new video failed.";
                 ErrorLogger.log(new CommonException(message), message);

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.i1_2;
-import androidx.lifecycle.t_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.CrashActivity;
 import com.pelleria.daylee.common.AppLifecycleObserver;
 import com.pelleria.daylee.utils.ProductionTree;
-import com.google.android.gms.internal.ads.zzzs;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -22,26 +22,22 @@ import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import base.BaseApplication;
-import collection.ObjectCollection;
-import compat.CompatManager;
-import compat.ContextConfig;
-import logging.ErrorLogger;
-import options.ConfigOptions;
+import android.app.Application;
+import androidx.emoji.bundled.BundledEmojiCompatConfig;
+import androidx.emoji.text.EmojiCompat;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.BillingManager;
 import app.sync.FontProvider;
 import app.sync.LocaleManager;
 import app.sync.PreferencesManager;
 import app.sync.SessionManager;
-import tracking.TrackedInstance;
 import app.ui.helpers.UiHelpers;
 import app.util.AppInfo;
 import app.util.DateTimeUtils;
 import app.util.DeviceStatus;
 import app.util.StringResources;
 
-import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 /**
@@ -49,19 +45,18 @@ import java.util.Locale;
  * set up first because setAnalyticsAndProductionLogging, setRemoteConfigAndFetchValues and the
  * Crashlytics keys all read them. SessionManager.instance.user must be non-null by then.
  */
-public class DayleeApplication extends BaseApplication {
+public class DayleeApplication extends Application {
 
     @Override
     public void onCreate() {
 
         super.onCreate();
 
-        FirebaseApp.h(this);
+        FirebaseApp.initializeApp(this);
 
-        ObjectCollection<WeakReference<TrackedInstance>> trackedInstances = TrackedInstance.instances;
-        i1_2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        t_2.n.k.a(
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(
                 AppLifecycleObserver.getInstance()
         );
 
@@ -104,30 +99,19 @@ public class DayleeApplication extends BaseApplication {
          *  Initialize the ads SDK.
          */
 
-        zzzs.f().c(this);
+        MobileAds.initialize(this);
 
         /**
          *  Create the compat singleton once, guarded by its instance lock.
          */
 
-        ConfigOptions configOptions = new ConfigOptions();
-        CompatManager.Config compatConfig = new ContextConfig(this, configOptions);
-        compatConfig.enabled = true;
+        EmojiCompat.Config compatConfig = new BundledEmojiCompatConfig(this);
+        compatConfig.setReplaceAll(true);
 
-        // The outer test skips the lock once an instance exists. The inner test stops a second
-        // instance from being made if another thread created one while this thread waited.
-        if (CompatManager.instance == null) {
+        // init creates the instance once; a later call keeps the existing one.
+        EmojiCompat.init(compatConfig);
 
-            synchronized (CompatManager.instanceLock) {
-
-                if (CompatManager.instance == null) {
-
-                    CompatManager.instance = new CompatManager(compatConfig);
-                }
-            }
-        }
-
-        CompatManager compatManager = CompatManager.instance;
+        EmojiCompat compatManager = EmojiCompat.get();
 
         /**
          *  Update Firebase configuration defaults and reload the configuration.
@@ -141,7 +125,7 @@ public class DayleeApplication extends BaseApplication {
 
         Boolean collectionEnabled = Boolean.TRUE;
 
-        DataCollectionArbiter dataCollectionArbiter = FirebaseCrashlytics.getInstance().core.b;
+        DataCollectionArbiter dataCollectionArbiter = FirebaseCrashlytics.getInstance().core.dataCollectionArbiter;
 
         // Holding the arbiter's lock keeps the field updates, the stored preference and the nested
         // block together as one step for other code synchronized on the arbiter.
@@ -151,7 +135,7 @@ public class DayleeApplication extends BaseApplication {
             // non-null branch, and the key is stored as true.
             if (collectionEnabled != null) {
 
-                dataCollectionArbiter.f = false;
+                dataCollectionArbiter.setInManifest = false;
             }
 
             Boolean enabled;
@@ -162,14 +146,13 @@ public class DayleeApplication extends BaseApplication {
             }
             else {
 
-                FirebaseApp firebaseApp = dataCollectionArbiter.b;
-                firebaseApp.a();
-                enabled = dataCollectionArbiter.a(firebaseApp.a);
+                FirebaseApp firebaseApp = dataCollectionArbiter.firebaseApp;
+                enabled = dataCollectionArbiter.getDataCollectionValueFromManifest(firebaseApp.getApplicationContext());
             }
 
-            dataCollectionArbiter.g = enabled;
+            dataCollectionArbiter.crashlyticsDataCollectionEnabled = enabled;
 
-            SharedPreferences.Editor arbiterEditor = dataCollectionArbiter.a.edit();
+            SharedPreferences.Editor arbiterEditor = dataCollectionArbiter.sharedPreferences.edit();
 
             if (collectionEnabled != null) {
 
@@ -186,24 +169,26 @@ public class DayleeApplication extends BaseApplication {
 
             // This lock is taken while the arbiter's own lock is held. Any other code that needs
             // both must take them in this same order, or the two threads can deadlock.
-            synchronized (dataCollectionArbiter.c) {
+            synchronized (dataCollectionArbiter.taskLock) {
 
-                if (dataCollectionArbiter.b()) {
+                if (dataCollectionArbiter.isAutomaticDataCollectionEnabled()) {
 
-                    // e is flipped only when b() disagrees with it, so repeating this block with
-                    // the same b() result leaves d untouched.
-                    if (!dataCollectionArbiter.e) {
+                    // taskResolved is flipped only when isAutomaticDataCollectionEnabled() disagrees
+                    // with it, so repeating this block with the same result leaves
+                    // dataCollectionEnabledTask untouched.
 
-                        dataCollectionArbiter.d.d(null);
-                        dataCollectionArbiter.e = true;
+                    if (!dataCollectionArbiter.taskResolved) {
+
+                        dataCollectionArbiter.dataCollectionEnabledTask.trySetResult(null);
+                        dataCollectionArbiter.taskResolved = true;
                     }
                 }
-                else if (dataCollectionArbiter.e) {
+                else if (dataCollectionArbiter.taskResolved) {
 
                     // A fresh TaskCompletionSource holds a new, unfinished task in place of the
                     // old one.
-                    dataCollectionArbiter.d = new TaskCompletionSource<>();
-                    dataCollectionArbiter.e = false;
+                    dataCollectionArbiter.dataCollectionEnabledTask = new TaskCompletionSource<>();
+                    dataCollectionArbiter.taskResolved = false;
                 }
             }
         }
@@ -213,7 +198,7 @@ public class DayleeApplication extends BaseApplication {
          */
 
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        crashlytics.core.i(SessionManager.instance.user.getPreferredId());
+        crashlytics.setUserId(SessionManager.instance.user.getPreferredId());
 
         /**
          *  User login properties
@@ -245,7 +230,7 @@ public class DayleeApplication extends BaseApplication {
 
         FirebaseCrashlytics.getInstance().setCustomKey(
                 "PAR_DEVICE_TYPE",
-                StringResources.toFirebaseValue(DeviceStatus.isEmulator() ? "emulator" : "real")
+                StringResources.toFirebaseValue(AppInfo.isEmulator() ? "emulator" : "real")
         );
 
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -388,7 +373,7 @@ public class DayleeApplication extends BaseApplication {
 
         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
 
-        analyticsInstance.a.s(Boolean.TRUE);
+        analyticsInstance.setAnalyticsCollectionEnabled(Boolean.TRUE);
 
         /**
          *  User Id
@@ -396,7 +381,8 @@ public class DayleeApplication extends BaseApplication {
 
         if (SessionManager.instance.user != null) {
 
-            analyticsInstance.a.q(SessionManager.instance.user.getPreferredId());
+            analyticsInstance.setUserId(SessionManager.instance.user.getPreferredId());
+
         }
 
         /**
@@ -406,7 +392,7 @@ public class DayleeApplication extends BaseApplication {
         String stringValueUserId = SessionManager.instance.user.getPreferredId();
         String stringValueUserLocale = LocaleManager.instance.language;
 
-        String stringValueDeviceType = DeviceStatus.isEmulator() ? "emulator" : "real";
+        String stringValueDeviceType = AppInfo.isEmulator() ? "emulator" : "real";
         String stringValueDeviceSize = DeviceStatus.isLargeScreen(context) ? "tablet" : "smartphone";
         String stringValueDeviceName = AppInfo.getDeviceName();
         String stringValueDisplayDpi = String.valueOf(context.getResources().getDisplayMetrics().densityDpi);
@@ -551,7 +537,8 @@ public class DayleeApplication extends BaseApplication {
         initParams.putString(keyAppPlan, analyticsLogger.truncateEventName(booleanValueIsPremium ? "premium" : "free"));
         initParams.putString(keyCloudType, analyticsLogger.truncateEventName(stringValueCloudType));
 
-        analyticsInstance.a.e(initParams);
+        analyticsInstance.setDefaultEventParameters(initParams);
+
     }
 
     /**
@@ -604,17 +591,17 @@ public class DayleeApplication extends BaseApplication {
 
         }
 
-        FirebaseRemoteConfig.getInstance().k(remoteConfigValuesId);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfigValuesId);
 
         FirebaseRemoteConfigSettings.Builder remoteConfigSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
 
-        remoteConfigSettingsBuilder.a(3600L);
+        remoteConfigSettingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
 
-        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(remoteConfigSettingsBuilder);
+        FirebaseRemoteConfigSettings remoteConfigSettings = remoteConfigSettingsBuilder.build();
 
-        FirebaseRemoteConfig.getInstance().j(remoteConfigSettings);
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(remoteConfigSettings);
 
-        FirebaseRemoteConfig.getInstance().a();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     /**

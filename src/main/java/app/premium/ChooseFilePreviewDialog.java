@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelleria.daylee.R;
 
 import app.dialog.ConfirmDialogFragment;
-import app.dialog.builder.StyledDialog;
-import app.image.ImageLoader;
+import app.basedialog.BaseDialogFragment;
 import app.sync.AnalyticsLogger;
-import app.ui.helpers.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Previews a file chosen by the user, either as a looping video or as an image. The static
@@ -47,18 +47,18 @@ public class ChooseFilePreviewDialog extends ConfirmDialogFragment {
     public Surface previewSurface;
 
     @Override
-    public final StyledDialog.Builder configureBuilder(
-            StyledDialog.Builder builder) {
+    public final BaseDialogFragment.DialogParams configureBuilder(
+            BaseDialogFragment.DialogParams builder) {
         // onCreateView reads contentView after super.onCreateView returns, so this method must
         // already have run by then.
         contentView =
-                LayoutInflater.from(q())
+                LayoutInflater.from(getActivity())
                         .inflate(R.layout.dialog_choose_file_preview, null);
 
         builder.customView = contentView;
 
         AnalyticsLogger.getInstance()
-                .logEvent(v(), "SCREEN_CHOOSE_FILE_PREVIEW");
+                .logEvent(getContext(), "SCREEN_CHOOSE_FILE_PREVIEW");
 
         return builder;
     }
@@ -103,8 +103,8 @@ public class ChooseFilePreviewDialog extends ConfirmDialogFragment {
                 videoView.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
 
-                ImageRequest<Drawable> request =
-                        ImageLoader.with(A0())
+                RequestBuilder<Drawable> request =
+                        Glide.with(requireContext())
                                 .load(imageUri);
                 request.listener(new ImagePreviewListener(this));
                 request.into(imageView);
@@ -115,8 +115,8 @@ public class ChooseFilePreviewDialog extends ConfirmDialogFragment {
     }
 
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onStop() {
+        super.onStop();
 
         // The player is stopped, reset and released before the surface it renders to is released.
         if (mediaPlayer != null) {
@@ -137,7 +137,7 @@ public class ChooseFilePreviewDialog extends ConfirmDialogFragment {
         sourceUri = null;
 
         // Clears the image request bound to imageView.
-        ImageLoader.with(A0())
+        Glide.with(requireContext())
                 .clear(imageView);
     }
 }

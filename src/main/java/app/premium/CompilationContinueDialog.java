@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.pelleria.daylee.R;
 
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.dialog.ConfirmDialogFragment;
-import app.dialog.builder.StyledDialog;
+import app.basedialog.BaseDialogFragment;
 import app.listeners.ClipActionClickListener;
 import app.listeners.DarkThemeClickListener;
 import app.listeners.DispatchClickListener2;
@@ -36,9 +36,9 @@ public class CompilationContinueDialog extends ConfirmDialogFragment {
     public static String compilationName = "";
 
     @Override
-    public final StyledDialog.Builder configureBuilder(
-            StyledDialog.Builder builder) {
-        View view = LayoutInflater.from(q())
+    public final BaseDialogFragment.DialogParams configureBuilder(
+            BaseDialogFragment.DialogParams builder) {
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_compilation_continue, null);
 
         TextView nameView = view.findViewById(R.id.tv_compilation_name_value);
@@ -70,36 +70,36 @@ public class CompilationContinueDialog extends ConfirmDialogFragment {
 
         // The dark theme gets ic_dialog_info, and every other theme gets the black variant.
         Bitmap dialogIcon = UiHelpers.drawableToBitmap(
-                ThemeResources.DrawableLoader.getDrawable(A0(),
-                        "dark".equals(UiHelpers.getThemeName(A0(),
-                                PreferencesManager.getInstance(A0()).getTheme()))
+                ContextCompat.getDrawable(requireContext(),
+                        "dark".equals(UiHelpers.getThemeName(requireContext(),
+                                PreferencesManager.getInstance(requireContext()).getTheme()))
                                 ? R.drawable.ic_dialog_info
                                 : R.drawable.ic_dialog_info_black));
 
         builder.customView = view;
-        builder.title(
+        builder.setTitle(
                 R.string.dialog_movie_compilation_continue_title);
-        builder.icon = dialogIcon;
-        builder.regularTypeface = FontProvider.instance.getRegularTypeface();
-        builder.boldTypeface = FontProvider.instance.getBoldTypeface();
-        builder.typefacesSet = true;
+        builder.iconBitmap = dialogIcon;
+        builder.messageTypeface = FontProvider.instance.getRegularTypeface();
+        builder.titleTypeface = FontProvider.instance.getBoldTypeface();
+        builder.useContentBackground = true;
         // Labels are assigned by slot: the positive slot shows the cancel text and the negative
         // slot shows the continue text.
-        builder.positiveButton(R.string.dialog_btn_cancel,
+        builder.setPositiveButton(R.string.dialog_btn_cancel,
                 new ClipActionClickListener(this, 4));
-        builder.negativeButton(
+        builder.setNegativeButton(
                 R.string.dialog_movie_compilation_continue_btn_continue,
                 new DarkThemeClickListener(this, 4));
 
         // The neutral button is added only when useSuccessful is set.
         if (useSuccessful) {
-            builder.neutralButton(
+            builder.setNeutralButton(
                     R.string.dialog_movie_compilation_continue_btn_use_successful,
                     new DispatchClickListener2(this, 2));
         }
 
         AnalyticsLogger.getInstance()
-                .logEvent(v(), "SCREEN_MOVIE_COMPILATION_CONTINUE");
+                .logEvent(getContext(), "SCREEN_MOVIE_COMPILATION_CONTINUE");
 
         return builder;
     }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import com.pelleria.daylee.R;
 
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.dialog.ConfirmDialogFragment;
 import app.listeners.ButtonClickListener;
 import app.listeners.FavoriteClickListener;
 import app.listeners.RouterClickListener;
-import app.strings.PathBuilder;
+import app.text.PathBuilder;
 import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
 import app.ui.helpers.UiHelpers;
 import app.util.AppInfo;
-import app.widget.CustomDialog;
+import app.basedialog.BaseDialogFragment;
 
 /**
  * Dialog for a failed movie compilation. Its text and buttons come from the static fields below,
@@ -42,43 +42,43 @@ public class CompilationFailedDialog extends ConfirmDialogFragment {
     public static int failureCode = 302;
 
     @Override
-    public final CustomDialog.Builder configureBuilder(CustomDialog.Builder builder) {
-        View contentView = LayoutInflater.from(q()).inflate(R.layout.dialog_compilation_failed, null);
-        String reason = O(R.string.string_dash);
-        String instruction = O(R.string.dialog_movie_compilation_failed_instruction_1);
+    public final BaseDialogFragment.DialogParams configureBuilder(BaseDialogFragment.DialogParams builder) {
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_compilation_failed, null);
+        String reason = getString(R.string.string_dash);
+        String instruction = getString(R.string.dialog_movie_compilation_failed_instruction_1);
 
         // Unknown codes keep the dash as reason
         switch (failureCode) {
-            case 302: reason = O(R.string.dialog_movie_compilation_failed_message_general); break;
-            case 303: reason = O(R.string.dialog_movie_compilation_failed_message_bad_output_file); break;
-            case 304: reason = O(R.string.dialog_movie_compilation_failed_message_bad_input_file); break;
-            case 305: reason = O(R.string.dialog_movie_compilation_failed_message_not_enough_free_space); break;
+            case 302: reason = getString(R.string.dialog_movie_compilation_failed_message_general); break;
+            case 303: reason = getString(R.string.dialog_movie_compilation_failed_message_bad_output_file); break;
+            case 304: reason = getString(R.string.dialog_movie_compilation_failed_message_bad_input_file); break;
+            case 305: reason = getString(R.string.dialog_movie_compilation_failed_message_not_enough_free_space); break;
         }
 
         // The second sentence is joined to the first with a single space, so both render as one
         // HTML text.
         if (showUseSuccessfulButton)
-            instruction = PathBuilder.concat(instruction, " ").append(O(R.string.dialog_movie_compilation_failed_instruction_2)).toString();
+            instruction = PathBuilder.start(instruction, " ").append(getString(R.string.dialog_movie_compilation_failed_instruction_2)).toString();
 
         ((TextView) contentView.findViewById(R.id.tv_compilation_name_value)).setText(compilationName);
         ((TextView) contentView.findViewById(R.id.tv_compilation_reason_value)).setText(reason);
 
         // FROM_HTML_MODE_COMPACT needs Nougat or later. Older releases only have the one-argument
         // fromHtml.
-        if (AppInfo.isAtLeastNougat()) ((TextView) contentView.findViewById(R.id.tv_compilation_instruction)).setText(Html.fromHtml(instruction, Html.FROM_HTML_MODE_COMPACT));
+        if (AppInfo.isNougatOrLater()) ((TextView) contentView.findViewById(R.id.tv_compilation_instruction)).setText(Html.fromHtml(instruction, Html.FROM_HTML_MODE_COMPACT));
         else ((TextView) contentView.findViewById(R.id.tv_compilation_instruction)).setText(Html.fromHtml(instruction));
 
-        Bitmap iconBitmap = UiHelpers.drawableToBitmap(ThemeResources.DrawableLoader.getDrawable(v(), R.drawable.ic_dialog_error));
+        Bitmap iconBitmap = UiHelpers.drawableToBitmap(ContextCompat.getDrawable(getContext(), R.drawable.ic_dialog_error));
 
-        builder.contentView = contentView;
+        builder.customView = contentView;
         builder.setTitle(R.string.dialog_movie_compilation_failed_title);
         builder.iconBitmap = iconBitmap;
 
-        builder.regularTypeface = FontProvider.instance.getRegularTypeface();
-        builder.boldTypeface = FontProvider.instance.getBoldTypeface();
+        builder.messageTypeface = FontProvider.instance.getRegularTypeface();
+        builder.titleTypeface = FontProvider.instance.getBoldTypeface();
 
         // Marks that the inflated layout is used instead of a plain message.
-        builder.hasCustomView = true;
+        builder.useContentBackground = true;
 
         builder.setPositiveButton(R.string.dialog_btn_cancel, new ButtonClickListener(this, 3));
 
@@ -87,7 +87,7 @@ public class CompilationFailedDialog extends ConfirmDialogFragment {
 
         builder.setNeutralButton(R.string.dialog_movie_compilation_failed_btn_retry, new FavoriteClickListener(this, 1));
 
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_MOVIE_COMPILATION_FAILED");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_MOVIE_COMPILATION_FAILED");
 
         return builder;
     }

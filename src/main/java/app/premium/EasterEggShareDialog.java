@@ -9,14 +9,14 @@ import app.base.ThemedActivity;
 import app.dialog.ConfirmDialogFragment;
 import app.listeners.ToolbarClickListener;
 import app.listeners.ActionClickListener2;
-import app.strings.PathBuilder;
+import app.text.PathBuilder;
 import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
 import app.sync.PreferencesManager;
 import app.sync.ScoreManager;
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.ui.helpers.UiHelpers;
-import app.widget.CustomDialog;
+import app.basedialog.BaseDialogFragment;
 
 /**
  * Same egg handling as EasterEggRateDialog, but it offers sharing the app or sending feedback.
@@ -30,44 +30,44 @@ public class EasterEggShareDialog extends ConfirmDialogFragment {
     public static String logTag = EasterEggShareDialog.class.getSimpleName();
 
     @Override
-    public final CustomDialog.Builder configureBuilder(CustomDialog.Builder builder) {
-        Bitmap iconBitmap = UiHelpers.drawableToBitmap(ThemeResources.DrawableLoader.getDrawable(v(), R.drawable.ic_dialog_normal));
+    public final BaseDialogFragment.DialogParams configureBuilder(BaseDialogFragment.DialogParams builder) {
+        Bitmap iconBitmap = UiHelpers.drawableToBitmap(ContextCompat.getDrawable(getContext(), R.drawable.ic_dialog_normal));
 
         long scoreGain;
 
         // Each case reads its gain before storing this click's timestamp.
         switch (easterEggType) {
             case 240: {
-                scoreGain = ScoreManager.getInstance().getMotoScoreGain(v());
-                SharedPreferences.Editor editor = PreferencesManager.getInstance(v()).getPreferences().edit();
+                scoreGain = ScoreManager.getInstance().getMotoScoreGain(getContext());
+                SharedPreferences.Editor editor = PreferencesManager.getInstance(getContext()).getPreferences().edit();
                 editor.putLong("last_moto_clicked_time", System.currentTimeMillis());
                 editor.apply();
                 break;
             }
             case 241: {
-                scoreGain = ScoreManager.getInstance().getConfettiScoreGain(v());
-                SharedPreferences.Editor editor = PreferencesManager.getInstance(v()).getPreferences().edit();
+                scoreGain = ScoreManager.getInstance().getConfettiScoreGain(getContext());
+                SharedPreferences.Editor editor = PreferencesManager.getInstance(getContext()).getPreferences().edit();
                 editor.putLong("last_confetti_clicked_time", System.currentTimeMillis());
                 editor.apply();
                 break;
             }
             case 242: {
-                scoreGain = ScoreManager.getInstance().getRankScoreGain(v());
-                SharedPreferences.Editor editor = PreferencesManager.getInstance(v()).getPreferences().edit();
+                scoreGain = ScoreManager.getInstance().getRankScoreGain(getContext());
+                SharedPreferences.Editor editor = PreferencesManager.getInstance(getContext()).getPreferences().edit();
                 editor.putLong("last_rank_score_clicked_time", System.currentTimeMillis());
                 editor.apply();
                 break;
             }
             case 243: {
-                scoreGain = ScoreManager.getInstance().getAboutWavingScoreGain(v());
-                SharedPreferences.Editor editor = PreferencesManager.getInstance(v()).getPreferences().edit();
+                scoreGain = ScoreManager.getInstance().getAboutWavingScoreGain(getContext());
+                SharedPreferences.Editor editor = PreferencesManager.getInstance(getContext()).getPreferences().edit();
                 editor.putLong("last_about_waving_clicked_time", System.currentTimeMillis());
                 editor.apply();
                 break;
             }
             case 244: {
-                scoreGain = ScoreManager.getInstance().getAboutLogoScoreGain(v());
-                SharedPreferences.Editor editor = PreferencesManager.getInstance(v()).getPreferences().edit();
+                scoreGain = ScoreManager.getInstance().getAboutLogoScoreGain(getContext());
+                SharedPreferences.Editor editor = PreferencesManager.getInstance(getContext()).getPreferences().edit();
                 editor.putLong("last_about_logo_clicked_time", System.currentTimeMillis());
                 editor.apply();
                 break;
@@ -76,30 +76,30 @@ public class EasterEggShareDialog extends ConfirmDialogFragment {
                 scoreGain = 0L;
         }
 
-        long shareAppGain = ScoreManager.getInstance().getShareAppScoreGain(v());
-        long sendFeedbackGain = ScoreManager.getInstance().getFeedbackScoreGain(v());
+        long shareAppGain = ScoreManager.getInstance().getShareAppScoreGain(getContext());
+        long sendFeedbackGain = ScoreManager.getInstance().getFeedbackScoreGain(getContext());
 
-        String hearts = K().getQuantityString(R.plurals.heart, (int) scoreGain);
+        String hearts = getResources().getQuantityString(R.plurals.heart, (int) scoreGain);
         // The offer shows the larger of the two rewards. For example, share 3 and feedback 5 shows
         // 5 hearts.
-        String hearts2 = K().getQuantityString(R.plurals.heart, (int) Math.max(shareAppGain, sendFeedbackGain));
+        String hearts2 = getResources().getQuantityString(R.plurals.heart, (int) Math.max(shareAppGain, sendFeedbackGain));
 
         // Exactly one pre-message is non-empty: the gain text when scoreGain > 0, or the fallback
         // otherwise.
-        String preMessage1 = scoreGain <= 0 ? "" : P(R.string.dialog_easter_egg_share_app_or_send_feedback_pre_message_1, scoreGain, hearts);
-        String preMessage2 = scoreGain <= 0 ? O(R.string.dialog_easter_egg_share_app_or_send_feedback_pre_message_2) : "";
+        String preMessage1 = scoreGain <= 0 ? "" : getString(R.string.dialog_easter_egg_share_app_or_send_feedback_pre_message_1, scoreGain, hearts);
+        String preMessage2 = scoreGain <= 0 ? getString(R.string.dialog_easter_egg_share_app_or_send_feedback_pre_message_2) : "";
 
         // The result is the pre-message, then one space, then the offer with the larger reward.
-        String message = PathBuilder.concat(
-                PathBuilder.concat("", preMessage1).append(preMessage2).toString(), " ").append(
-                        P(R.string.dialog_easter_egg_share_app_or_send_feedback_message, Math.max(shareAppGain, sendFeedbackGain), hearts2)).toString();
+        String message = PathBuilder.start(
+                PathBuilder.start("", preMessage1).append(preMessage2).toString(), " ").append(
+                        getString(R.string.dialog_easter_egg_share_app_or_send_feedback_message, Math.max(shareAppGain, sendFeedbackGain), hearts2)).toString();
 
         builder.setTitle(R.string.dialog_easter_egg_share_app_or_send_feedback_title);
         builder.message = message;
         builder.iconBitmap = iconBitmap;
 
-        builder.regularTypeface = FontProvider.instance.getRegularTypeface();
-        builder.boldTypeface = FontProvider.instance.getBoldTypeface();
+        builder.messageTypeface = FontProvider.instance.getRegularTypeface();
+        builder.titleTypeface = FontProvider.instance.getBoldTypeface();
 
         // The share button is paid shareAppGain, not the maximum shown in the message.
         builder.setPositiveButton(R.string.dialog_easter_egg_rate_share_app_or_send_feedback_share, new ShareAppClickListener(this, shareAppGain));
@@ -109,9 +109,9 @@ public class EasterEggShareDialog extends ConfirmDialogFragment {
         // Easter egg gain goes into the last slot
         int[] scores = {0, 0, 0, 0, 0, 0, (int) scoreGain};
         // The egg gain is credited while the dialog is being built, before any button is pressed.
-        ScoreManager.getInstance().addScores((ThemedActivity) q(), 800L, scores);
+        ScoreManager.getInstance().addScores((ThemedActivity) getActivity(), 800L, scores);
 
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_EASTER_EGG_SHARE_APP");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_EASTER_EGG_SHARE_APP");
 
         return builder;
     }

@@ -12,12 +12,13 @@ import android.widget.TextView;
 
 import com.pelleria.daylee.R;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.io.File;
 
-import app.database.ThemeResources;
-import app.image.ImageLoader;
-import app.imaging.ImageOptions;
+import androidx.core.content.ContextCompat;
 import app.dialog.ConfirmDialogFragment;
 import app.listeners.ActionClickListener4;
 import app.sync.AnalyticsLogger;
@@ -25,12 +26,10 @@ import app.sync.FontProvider;
 import app.sync.PreferencesManager;
 import app.sync.ScoreManager;
 import app.sync.SessionManager;
-import app.ui.helpers.ImageRequest;
-import app.ui.helpers.ImageRequests;
 import app.ui.helpers.UiHelpers;
 import app.util.FileUtils;
 import app.util.ViewUtils;
-import app.widget.CustomDialog;
+import app.basedialog.BaseDialogFragment;
 
 /**
  * Feedback form with an email field, a message field and an optional screenshot preview. Sending
@@ -50,13 +49,13 @@ public class FeedbackDialog extends ConfirmDialogFragment {
     public String savedEmail;
 
     @Override
-    public final CustomDialog.Builder configureBuilder(CustomDialog.Builder builder) {
-        View contentView = LayoutInflater.from(q()).inflate(R.layout.dialog_feedback, null);
+    public final BaseDialogFragment.DialogParams configureBuilder(BaseDialogFragment.DialogParams builder) {
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_feedback, null);
 
-        long scoreGain = ScoreManager.getInstance().getFeedbackScoreGain(v());
+        long scoreGain = ScoreManager.getInstance().getFeedbackScoreGain(getContext());
 
-        String hearts = K().getQuantityString(R.plurals.heart, (int) scoreGain);
-        String message = P(R.string.dialog_feedback_message, scoreGain, hearts);
+        String hearts = getResources().getQuantityString(R.plurals.heart, (int) scoreGain);
+        String message = getString(R.string.dialog_feedback_message, scoreGain, hearts);
 
         TextView messageView = contentView.findViewById(R.id.tv_message);
 
@@ -72,11 +71,11 @@ public class FeedbackDialog extends ConfirmDialogFragment {
         // The preview row appears only when the file can be read. Otherwise it is hidden.
         if (FileUtils.isReadableFile(screenshotFile)) {
             screenshotLayout.setVisibility(View.VISIBLE);
-            ImageRequests requests = ImageLoader.with(this);
-            RequestBuilder request = requests.newRequest();
+            RequestManager requests = Glide.with(this);
+            RequestBuilder request = requests.asDrawable();
             request.load(screenshotFile);
-            RequestBuilder imageRequest = (ImageRequest) request;
-            imageRequest.J = ImageOptions.transition();
+            RequestBuilder imageRequest = (RequestBuilder) request;
+            imageRequest.transition(DrawableTransitionOptions.withCrossFade());
             imageRequest.into(screenshotView);
         } else {
             screenshotLayout.setVisibility(View.GONE);
@@ -98,41 +97,41 @@ public class FeedbackDialog extends ConfirmDialogFragment {
                 // both are absent.
                 if (editable.length() <= 0 && FeedbackDialog.screenshotFile == null) {
                     getPositiveButton().setEnabled(false);
-                    getPositiveButton().setTextColor(UiHelpers.getThemeColor(A0(), R.attr.text_color_dialog_btn_disabled));
+                    getPositiveButton().setTextColor(UiHelpers.getThemeColor(requireContext(), R.attr.text_color_dialog_btn_disabled));
                 } else {
                     getPositiveButton().setEnabled(true);
-                    getPositiveButton().setTextColor(UiHelpers.getThemeColor(A0(), R.attr.text_color_dialog_btn_normal));
+                    getPositiveButton().setTextColor(UiHelpers.getThemeColor(requireContext(), R.attr.text_color_dialog_btn_normal));
                 }
             }
 
         });
 
-        String prefsEmail = PreferencesManager.getInstance(v()).getPreferences().getString("contact_email", null);
+        String prefsEmail = PreferencesManager.getInstance(getContext()).getPreferences().getString("contact_email", null);
         // A stored email wins even if empty. The signed-in user's email is used only when none was
         // saved.
         savedEmail = prefsEmail != null ? prefsEmail : SessionManager.instance.firebaseUser.getEmail();
 
         // Prefill, focus and the initial button state are deferred to a layout pass instead of
         // being set here while building.
-        ViewUtils.addGlobalLayoutListener(contentView, new FeedbackLayoutListener(this, emailField, feedbackField));
+        ViewUtils.runWhenLaidOut(contentView, new FeedbackLayoutListener(this, emailField, feedbackField));
 
-        Bitmap iconBitmap = UiHelpers.drawableToBitmap(ThemeResources.DrawableLoader.getDrawable(v(), R.drawable.ic_dialog_question));
+        Bitmap iconBitmap = UiHelpers.drawableToBitmap(ContextCompat.getDrawable(getContext(), R.drawable.ic_dialog_question));
 
         builder.setTitle(R.string.dialog_feedback_title);
-        builder.contentView = contentView;
+        builder.customView = contentView;
         builder.iconBitmap = iconBitmap;
-        builder.hasCustomView = true;
+        builder.useContentBackground = true;
         builder.cancelable = false;
 
-        builder.regularTypeface = FontProvider.instance.getRegularTypeface();
-        builder.boldTypeface = FontProvider.instance.getBoldTypeface();
+        builder.messageTypeface = FontProvider.instance.getRegularTypeface();
+        builder.titleTypeface = FontProvider.instance.getBoldTypeface();
 
         // The gain shown in the message is the same amount credited on send.
         builder.setPositiveButton(R.string.dialog_btn_send, new FeedbackSendClickListener(this, scoreGain, emailField, feedbackField));
 
         builder.setNeutralButton(R.string.dialog_btn_cancel, new ActionClickListener4(this, 3));
 
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_SEND_FEEDBACK");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_SEND_FEEDBACK");
 
         return builder;
     }

@@ -47,10 +47,10 @@ public final class FeedbackLayoutListener implements ViewTreeObserver.OnGlobalLa
         // once the feedback text changes.
         if (FeedbackDialog.screenshotFile == null) {
             owner.getPositiveButton().setEnabled(false);
-            owner.getPositiveButton().setTextColor(UiHelpers.getThemeColor(owner.A0(), R.attr.text_color_dialog_btn_disabled));
+            owner.getPositiveButton().setTextColor(UiHelpers.getThemeColor(owner.requireContext(), R.attr.text_color_dialog_btn_disabled));
         } else {
             owner.getPositiveButton().setEnabled(true);
-            owner.getPositiveButton().setTextColor(UiHelpers.getThemeColor(owner.A0(), R.attr.text_color_dialog_btn_normal));
+            owner.getPositiveButton().setTextColor(UiHelpers.getThemeColor(owner.requireContext(), R.attr.text_color_dialog_btn_normal));
         }
     }
 

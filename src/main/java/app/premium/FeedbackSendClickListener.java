@@ -49,28 +49,28 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
 
         // Reward, timestamps and flags are recorded before the isBlocked check, so they apply even
         // when no feedback is queued.
-        ScoreManager.getInstance().addScores((ThemedActivity) owner.q(), 1000L, scores);
+        ScoreManager.getInstance().addScores((ThemedActivity) owner.getActivity(), 1000L, scores);
 
-        SharedPreferences.Editor editor = PreferencesManager.getInstance(owner.v()).getPreferences().edit();
+        SharedPreferences.Editor editor = PreferencesManager.getInstance(owner.getContext()).getPreferences().edit();
         editor.putLong("last_feedback_sent_time", System.currentTimeMillis());
         editor.apply();
-        SharedPreferences.Editor editor2 = PreferencesManager.getInstance(owner.v()).getPreferences().edit();
+        SharedPreferences.Editor editor2 = PreferencesManager.getInstance(owner.getContext()).getPreferences().edit();
         editor2.putBoolean("send_feedback", true);
         editor2.apply();
 
         // Saved even when empty. An empty string is non-null, so FeedbackDialog will prefer it
         // over the account email next time.
         String senderEmail = emailField.getText().toString();
-        SharedPreferences.Editor editor3 = PreferencesManager.getInstance(owner.v()).getPreferences().edit();
+        SharedPreferences.Editor editor3 = PreferencesManager.getInstance(owner.getContext()).getPreferences().edit();
         editor3.putString("contact_email", senderEmail);
         editor3.apply();
 
-        if (!UiHelpers.isBlocked(owner.v())) {
+        if (!UiHelpers.isBlocked(owner.getContext())) {
             String message = messageField.getText().toString();
 
             // Takes the current static screenshotFile, which ScreenshotRemoveClickListener sets to
             // null.
-            Data data = FeedbackWorker.buildFeedbackData(owner.v(), senderEmail, message, FeedbackDialog.screenshotFile, "feedback", null, null, null);
+            Data data = FeedbackWorker.buildFeedbackData(owner.getContext(), senderEmail, message, FeedbackDialog.screenshotFile, "feedback", null, null, null);
 
             // Empty constraints and zero delay make the request eligible to run at once.
             // WorkManager keeps it across process death.
@@ -80,12 +80,12 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
                     .setInputData(data)
                     .build();
 
-            WorkManager.getInstance(owner.v()).enqueue(workRequest);
+            WorkManager.getInstance(owner.getContext()).enqueue(workRequest);
 
-            AnalyticsLogger.getInstance().logEvent(owner.v(), "ACTION_SEND_FEEDBACK");
+            AnalyticsLogger.getInstance().logEvent(owner.getContext(), "ACTION_SEND_FEEDBACK");
         }
 
-        owner.Q0(false, false);
+        owner.dismiss();
     }
 
 }

@@ -9,8 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelleria.daylee.R;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
-import app.image.listener.ImageRequestListener;
 import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.ToastHelper;
@@ -20,7 +22,7 @@ import app.util.ViewUtils;
  * Once the preview image loads, this sizes the preview container to match the image's aspect
  * ratio.
  */
-public final class ImagePreviewListener implements ImageRequestListener<Drawable> {
+public final class ImagePreviewListener implements RequestListener<Drawable> {
     public final ChooseFilePreviewDialog fragment;
 
     public ImagePreviewListener(ChooseFilePreviewDialog fragment) {
@@ -28,21 +30,21 @@ public final class ImagePreviewListener implements ImageRequestListener<Drawable
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ErrorLogger.logError(e, "Preview image show failed.");
         AnalyticsLogger.getInstance()
-                .logEvent(fragment.A0(),
+                .logEvent(fragment.requireContext(),
                         "SCREEN_CLIP_CHOOSE_FILE_PREVIEW");
-        Context context = fragment.A0();
+        Context context = fragment.requireContext();
         ToastHelper.getInstance()
                 .showToastOnMainThread(context, 503, 1,
                         context.getString(R.string.choose_file_toast_pick_error));
-        fragment.Q0(false, false);
+        fragment.dismiss();
         return true;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
 
         // The loading indicator is hidden as soon as the drawable arrives.
@@ -53,8 +55,8 @@ public final class ImagePreviewListener implements ImageRequestListener<Drawable
         int intrinsicHeight = drawable.getIntrinsicHeight();
 
         // Determine current screen size.
-        int screenWidth = ViewUtils.getScreenWidth(fragment.A0());
-        int screenHeight = ViewUtils.getScreenHeight(fragment.A0());
+        int screenWidth = ViewUtils.getScreenWidth(fragment.requireContext());
+        int screenHeight = ViewUtils.getScreenHeight(fragment.requireContext());
 
         ConstraintLayout.LayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) fragment.imageView

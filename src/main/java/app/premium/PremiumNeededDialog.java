@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.pelleria.daylee.R;
 
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.dialog.ConfirmDialogFragment;
-import app.dialog.builder.StyledDialog;
+import app.basedialog.BaseDialogFragment;
 import app.listeners.ClipActionClickListener;
 import app.listeners.MenuDialogRunnable;
 import app.listeners.ThemeActionClickListener;
@@ -32,28 +32,28 @@ public class PremiumNeededDialog extends ConfirmDialogFragment {
     public static String TAG = PremiumNeededDialog.class.getSimpleName();
 
     @Override
-    public final StyledDialog.Builder configureBuilder(StyledDialog.Builder builder) {
+    public final BaseDialogFragment.DialogParams configureBuilder(BaseDialogFragment.DialogParams builder) {
         // The view is inflated with no parent, because the builder hosts it as a custom view.
-        View view = LayoutInflater.from(q())
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_premium_needed, null);
 
         TextView featureView = view.findViewById(R.id.tv_feature);
         featureView.setText(message);
 
         Bitmap dialogIcon = UiHelpers.drawableToBitmap(
-                ThemeResources.DrawableLoader.getDrawable(v(),
+                ContextCompat.getDrawable(getContext(),
                         R.drawable.ic_dialog_crown));
 
         builder.customView = view;
-        builder.title(R.string.dialog_premium_needed_title);
-        builder.icon = dialogIcon;
-        builder.regularTypeface = FontProvider.instance.getRegularTypeface();
-        builder.boldTypeface = FontProvider.instance.getBoldTypeface();
-        builder.typefacesSet = true;
-        builder.positiveButton(
+        builder.setTitle(R.string.dialog_premium_needed_title);
+        builder.iconBitmap = dialogIcon;
+        builder.messageTypeface = FontProvider.instance.getRegularTypeface();
+        builder.titleTypeface = FontProvider.instance.getBoldTypeface();
+        builder.useContentBackground = true;
+        builder.setPositiveButton(
                 R.string.dialog_premium_needed_btn_find_out_more,
                 new ThemeActionClickListener(this, 2));
-        builder.negativeButton(R.string.dialog_premium_needed_btn_later,
+        builder.setNegativeButton(R.string.dialog_premium_needed_btn_later,
                 new ClipActionClickListener(this, 5));
 
         // Posting through the view delays the runnable until the view is attached, and it then
@@ -61,7 +61,7 @@ public class PremiumNeededDialog extends ConfirmDialogFragment {
         view.post(new MenuDialogRunnable(this, 1));
 
         // This event is logged every time the builder is configured.
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_PREMIUM_NEEDED");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_PREMIUM_NEEDED");
 
         return builder;
     }

@@ -57,8 +57,8 @@ public final class PremiumPurchaseClickListener implements View.OnClickListener 
             owner.startPurchase("daylee_premium_permanent");
 
         // Logged whichever plan was chosen, and also when none was.
-        AnalyticsLogger.getInstance().logEvent(owner.v(), "ACTION_GO_PREMIUM_BUY");
-        owner.Q0(false, false);
+        AnalyticsLogger.getInstance().logEvent(owner.getContext(), "ACTION_GO_PREMIUM_BUY");
+        owner.dismiss();
     }
 
 }

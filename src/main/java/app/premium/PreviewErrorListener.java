@@ -22,8 +22,8 @@ public final class PreviewErrorListener implements MediaPlayer.OnErrorListener {
         PreviewSurfaceListener thisRef = owner;
         ErrorLogger.logError(new CommonException(
                 "Incorrect preview video data."), "Incorrect preview video data.");
-        if (thisRef.fragment.F
-                || !thisRef.fragment.U()) {
+        if (thisRef.fragment.isDetached()
+                || !thisRef.fragment.isAdded()) {
             return true;
         }
         // The player is reset before the toast is shown and Q0(false, false) is called.
@@ -32,13 +32,13 @@ public final class PreviewErrorListener implements MediaPlayer.OnErrorListener {
         }
         AnalyticsLogger
                 .getInstance()
-                .logEvent(thisRef.fragment.A0(),
+                .logEvent(thisRef.fragment.requireContext(),
                         "SCREEN_CLIP_CHOOSE_FILE_PREVIEW");
-        Context context = thisRef.fragment.A0();
+        Context context = thisRef.fragment.requireContext();
         ToastHelper.getInstance()
                 .showToastOnMainThread(context, 503, 1,
                         context.getString(R.string.choose_file_toast_pick_error));
-        thisRef.fragment.Q0(false, false);
+        thisRef.fragment.dismiss();
         return true;
     }
 }

@@ -28,8 +28,8 @@ public final class PreviewPlayerStarter implements Runnable {
         PreviewSurfaceListener thisRef = owner;
         SurfaceTexture texture = surfaceTexture;
         Uri videoUri = uri;
-        if (thisRef.fragment.F
-                || !thisRef.fragment.U()) {
+        if (thisRef.fragment.isDetached()
+                || !thisRef.fragment.isAdded()) {
             return;
         }
 
@@ -42,7 +42,7 @@ public final class PreviewPlayerStarter implements Runnable {
             thisRef.fragment.mediaPlayer.reset();
             thisRef.fragment.mediaPlayer
                     .setDataSource(thisRef.fragment
-                            .A0(), videoUri);
+                            .requireContext(), videoUri);
 
             thisRef.fragment.mediaPlayer
                     .setSurface(thisRef.fragment.previewSurface);
@@ -56,9 +56,9 @@ public final class PreviewPlayerStarter implements Runnable {
             // If setup fails, nothing more happens when the fragment state check fails or q() is
             // null. Otherwise the player is reset and the error task is run on the UI thread. In
             // this path the player listeners are never installed.
-            if (thisRef.fragment.F
-                    || !thisRef.fragment.U()
-                    || thisRef.fragment.q() == null) {
+            if (thisRef.fragment.isDetached()
+                    || !thisRef.fragment.isAdded()
+                    || thisRef.fragment.getActivity() == null) {
                 return;
             }
 
@@ -67,7 +67,7 @@ public final class PreviewPlayerStarter implements Runnable {
             }
 
             // runOnUiThread is used because this code runs on a background thread.
-            thisRef.fragment.q()
+            thisRef.fragment.getActivity()
                     .runOnUiThread(
                             new ClipScrollTask(
                                     thisRef,

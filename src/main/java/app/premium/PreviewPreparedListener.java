@@ -17,9 +17,9 @@ public final class PreviewPreparedListener implements MediaPlayer.OnPreparedList
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PreviewSurfaceListener thisRef = owner;
-        // Sizing and playback are skipped when fragment.F is set or U() is false.
-        if (thisRef.fragment.F
-                || !thisRef.fragment.U()) {
+        // Sizing and playback are skipped when the fragment is detached or not added.
+        if (thisRef.fragment.isDetached()
+                || !thisRef.fragment.isAdded()) {
             return;
         }
 
@@ -28,9 +28,9 @@ public final class PreviewPreparedListener implements MediaPlayer.OnPreparedList
         int intrinsicHeight = mediaPlayer.getVideoHeight();
 
         // Determine current screen size.
-        int screenWidth = ViewUtils.getScreenWidth(thisRef.fragment.A0());
+        int screenWidth = ViewUtils.getScreenWidth(thisRef.fragment.requireContext());
         int screenHeight = ViewUtils.getScreenHeight(
-                thisRef.fragment.A0());
+                thisRef.fragment.requireContext());
 
         ConstraintLayout.LayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) thisRef.fragment.videoView.getLayoutParams();

@@ -34,13 +34,13 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        if (fragment.F
-                || !fragment.U()) {
+        if (fragment.isDetached()
+                || !fragment.isAdded()) {
             return;
         }
 
         // Creating the surface and setting the data source happen off the UI thread. Nothing
-        // starts when fragment.F is set or U() is false.
+        // starts when the fragment is detached or not added.
         AsyncTask.execute(new PreviewPlayerStarter(this, surface, uri));
     }
 }

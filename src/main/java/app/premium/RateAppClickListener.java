@@ -27,10 +27,10 @@ public final class RateAppClickListener implements View.OnClickListener {
         EasterEggRateDialog owner = this.owner;
         long rewardAmount = this.rewardAmount;
 
-        AppInstallChecker.openStoreListing(owner.v(), owner.v().getPackageName());
+        AppInstallChecker.openPlayStore(owner.getContext(), owner.getContext().getPackageName());
 
-        PreferencesManager.getInstance(owner.v()).setRateOnGooglePlay(1);
-        SharedPreferences.Editor editor = PreferencesManager.getInstance(owner.v()).getPreferences().edit();
+        PreferencesManager.getInstance(owner.getContext()).setRateOnGooglePlay(1);
+        SharedPreferences.Editor editor = PreferencesManager.getInstance(owner.getContext()).getPreferences().edit();
         // Wall-clock milliseconds. apply writes asynchronously.
         editor.putLong("last_rate_app_time", System.currentTimeMillis());
         editor.apply();
@@ -38,9 +38,9 @@ public final class RateAppClickListener implements View.OnClickListener {
         // Reward goes into the sixth slot
         int[] scores = {0, 0, 0, 0, 0, (int) rewardAmount, 0};
         // rewardAmount is narrowed to int, so values above Integer.MAX_VALUE would wrap.
-        ScoreManager.getInstance().addScores((ThemedActivity) owner.q(), 800L, scores);
+        ScoreManager.getInstance().addScores((ThemedActivity) owner.getActivity(), 800L, scores);
 
-        owner.Q0(false, false);
+        owner.dismiss();
     }
 
 }

@@ -38,10 +38,10 @@ public final class ScreenshotRemoveClickListener implements View.OnClickListener
         // TextWatcher in FeedbackDialog applies.
         if (feedbackField.getText().toString().isEmpty()) {
             owner.getPositiveButton().setEnabled(false);
-            owner.getPositiveButton().setTextColor(UiHelpers.getThemeColor(owner.A0(), R.attr.text_color_dialog_btn_disabled));
+            owner.getPositiveButton().setTextColor(UiHelpers.getThemeColor(owner.requireContext(), R.attr.text_color_dialog_btn_disabled));
         } else {
             owner.getPositiveButton().setEnabled(true);
-            owner.getPositiveButton().setTextColor(UiHelpers.getThemeColor(owner.A0(), R.attr.text_color_dialog_btn_normal));
+            owner.getPositiveButton().setTextColor(UiHelpers.getThemeColor(owner.requireContext(), R.attr.text_color_dialog_btn_normal));
         }
     }
 

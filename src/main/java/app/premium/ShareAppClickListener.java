@@ -30,10 +30,10 @@ public final class ShareAppClickListener implements View.OnClickListener {
         long rewardAmount = this.rewardAmount;
 
         // Two separate editors, each applied on its own. Both writes are asynchronous.
-        SharedPreferences.Editor editor = PreferencesManager.getInstance(owner.v()).getPreferences().edit();
+        SharedPreferences.Editor editor = PreferencesManager.getInstance(owner.getContext()).getPreferences().edit();
         editor.putBoolean("shared_app_with_friends", true);
         editor.apply();
-        SharedPreferences.Editor editor2 = PreferencesManager.getInstance(owner.v()).getPreferences().edit();
+        SharedPreferences.Editor editor2 = PreferencesManager.getInstance(owner.getContext()).getPreferences().edit();
         editor2.putLong("last_share_app_time", System.currentTimeMillis());
         editor2.apply();
 
@@ -41,16 +41,16 @@ public final class ShareAppClickListener implements View.OnClickListener {
         int[] scores = {0, 0, 0, 0, 0, (int) rewardAmount, 0};
         // Credited before the share sheet opens, so the reward does not depend on a share being
         // completed.
-        ScoreManager.getInstance().addScores((ThemedActivity) owner.q(), 1000L, scores);
+        ScoreManager.getInstance().addScores((ThemedActivity) owner.getActivity(), 1000L, scores);
 
-        String dialogTitle = owner.O(R.string.share_app_chooser);
-        String emailSubject = owner.O(R.string.share_app_subject);
-        String emailBody = owner.O(R.string.share_app_body);
+        String dialogTitle = owner.getString(R.string.share_app_chooser);
+        String emailSubject = owner.getString(R.string.share_app_subject);
+        String emailBody = owner.getString(R.string.share_app_body);
 
         // Chooser title, subject, body and the share link all come from string resources.
-        AppInstallChecker.shareApp(owner.v(), dialogTitle, emailSubject, emailBody, owner.O(R.string.dynamic_link_app_share));
+        AppInstallChecker.shareText(owner.getContext(), dialogTitle, emailSubject, emailBody, owner.getString(R.string.dynamic_link_app_share));
 
-        owner.Q0(false, false);
+        owner.dismiss();
     }
 
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.pelleria.daylee.R;
 
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.dialog.ConfirmDialogFragment;
-import app.dialog.builder.StyledDialog;
+import app.basedialog.BaseDialogFragment;
 import app.listeners.DispatchClickListener2;
 import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
@@ -24,27 +24,26 @@ public class WhatsNewDialog extends ConfirmDialogFragment {
     public static String TAG = WhatsNewDialog.class.getSimpleName();
 
     @Override
-    public final StyledDialog.Builder configureBuilder(StyledDialog.Builder builder) {
-        View view = LayoutInflater.from(q())
+    public final BaseDialogFragment.DialogParams configureBuilder(BaseDialogFragment.DialogParams builder) {
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_whats_new, null);
 
         Bitmap dialogIcon = UiHelpers.drawableToBitmap(
-                ThemeResources.DrawableLoader
-                        .getDrawable(v(), R.drawable.ic_cellphone_cog));
+                ContextCompat.getDrawable(getContext(), R.drawable.ic_cellphone_cog));
 
         builder.customView = view;
         // The title and icon are set here, and the body has nothing filled in by code.
-        builder.title(R.string.release_notes_title);
-        builder.icon = dialogIcon;
-        builder.regularTypeface = FontProvider.instance.getRegularTypeface();
-        builder.boldTypeface = FontProvider.instance.getBoldTypeface();
-        builder.typefacesSet = true;
-        builder.positiveButton(R.string.dialog_btn_ok,
+        builder.setTitle(R.string.release_notes_title);
+        builder.iconBitmap = dialogIcon;
+        builder.messageTypeface = FontProvider.instance.getRegularTypeface();
+        builder.titleTypeface = FontProvider.instance.getBoldTypeface();
+        builder.useContentBackground = true;
+        builder.setPositiveButton(R.string.dialog_btn_ok,
                 new DispatchClickListener2(this,
                         3));
 
         // This event is logged every time the builder is configured.
-        AnalyticsLogger.getInstance().logEvent(v(), "SCREEN_RELEASE_NOTES");
+        AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_RELEASE_NOTES");
 
         return builder;
     }

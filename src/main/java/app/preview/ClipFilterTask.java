@@ -10,9 +10,9 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.adapter.BaseListAdapter;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 import app.clips.MovieListFragment;
-import tasks.ClipPostTask;
+import app.tasks.ClipPostTask;
 
 public final class ClipFilterTask implements Runnable {
     public final BottomSheetContentClips sheet;
@@ -34,7 +34,7 @@ public final class ClipFilterTask implements Runnable {
     public void run() {
         // orderDates returns [from, to, flag]; a flag of 1 reverses the final list.
         final Object[] orderedDates = sheet.orderDates(fromClip, toClip);
-        final ClipsFragment fragment = (ClipsFragment) controller;
+        final ClipListFragment fragment = (ClipListFragment) controller;
         final Date from = (Date) orderedDates[0];
         final Date to = (Date) orderedDates[1];
         final BaseListAdapter adapter;

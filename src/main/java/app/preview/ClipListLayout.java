@@ -9,7 +9,7 @@ import com.pelleria.daylee.model.Clip;
 
 import java.util.ArrayList;
 
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 
 public class ClipListLayout extends LinearLayout {
     public MainActivity activity;
@@ -17,7 +17,7 @@ public class ClipListLayout extends LinearLayout {
      * These are static, so every instance and every listener shares one controller, clip list and
      * range.
      */
-    public static ClipsFragment.ClipsCallback controller;
+    public static ClipListFragment.ClipsCallback controller;
     public static ArrayList<Clip> clips;
     public static Clip rangeStart;
     public static Clip rangeEnd;

@@ -7,14 +7,14 @@ import com.pelleria.daylee.model.Clip;
 import java.util.ArrayList;
 
 import app.clips.ClipFragmentBridge;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 
 public final class ClipsApplyClickListener implements View.OnClickListener {
     public static final ClipsApplyClickListener instance = new ClipsApplyClickListener();
 
     @Override
     public void onClick(View v) {
-        final ClipsFragment.ClipsCallback callback = ClipListLayout.controller;
+        final ClipListFragment.ClipsCallback callback = ClipListLayout.controller;
         // Reads whatever the last filter run stored; ClipFilterTask may have left it null.
         final ArrayList<Clip> clipsSelectedResult = ClipListLayout.clips;
 

@@ -5,10 +5,11 @@ import android.view.ViewTreeObserver;
 import com.pelleria.daylee.model.Clip;
 import com.pelleria.daylee.view.BottomSheetMap;
 
-import images.ImageLoader;
-import options.ImageOptions;
-import app.ui.helpers.ImageRequest;
 import app.util.ViewUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import android.graphics.drawable.Drawable;
 
 public final class MapImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final BottomSheetMap sheet;
@@ -22,7 +23,7 @@ public final class MapImageLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public void onGlobalLayout() {
         final int requestedWidth = sheet.thumbnailView.getWidth();
-        float aspectRatio = ViewUtils.getAspectRatio(sheet.getContext());
+        float aspectRatio = ViewUtils.getScreenHeight(sheet.getContext());
         // Thumbnail width as a fraction of screen width. The float cast avoids integer division,
         // which would give 0 for any narrower view.
         float displayRatio = requestedWidth / (float)
@@ -32,14 +33,14 @@ public final class MapImageLayoutListener implements ViewTreeObserver.OnGlobalLa
         final int requestedHeight = (int) (aspectRatio * displayRatio);
         // The minimum height is 32 below the requested height, e.g. 928.
         sheet.thumbnailView.setMinimumHeight(requestedHeight - 32);
-        final ImageRequest request = ImageLoader.with(sheet.activity)
+        final RequestBuilder<Drawable> request = Glide.with(sheet.activity)
                 .load(clip.getThumbUrl());
-        request.transitionOptions = ImageOptions.defaults();
-        final ImageRequest sizedRequest = request
-                .withOptions(sheet.options)
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        final RequestBuilder<Drawable> sizedRequest = request
+                .apply(sheet.options)
                 .centerCrop()
-                .noTransition()
-                .resize(requestedWidth, requestedHeight);
+                .dontAnimate()
+                .override(requestedWidth, requestedHeight);
         sizedRequest.addListener(sheet.mapHelper);
         sizedRequest.into(sheet.thumbnailView);
     }

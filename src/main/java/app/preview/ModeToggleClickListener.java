@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.clips.ClipFragmentBridge;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 
 /**
  * A stateless shared instance that toggles the clips sheet between collapsed and expanded.
@@ -15,14 +15,14 @@ public final class ModeToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final ClipsFragment fragment = ((ClipFragmentBridge) ClipListLayout.controller).fragment;
+        final ClipListFragment fragment = ((ClipFragmentBridge) ClipListLayout.controller).fragment;
         final int currentState = fragment.sheetBehavior.getState();
 
         // Any other state, such as dragging or settling, is ignored.
         if (currentState == BottomSheetBehavior.STATE_COLLAPSED) {
             fragment.expandSheet();
         } else if (currentState == BottomSheetBehavior.STATE_EXPANDED) {
-            ClipsFragment.collapseBottomSheet(fragment);
+            ClipListFragment.collapseBottomSheet(fragment);
         }
     }
 }

@@ -191,7 +191,7 @@ public final class PreviewController {
         if (player.isPlaying()) {
             pausePlayback();
         }
-        if (AppInfo.isOreoOrAbove()) {
+        if (AppInfo.isOreoOrLater()) {
             // From Oreo on, SEEK_CLOSEST lands on the exact frame rather than the nearest sync
             // frame.
             player.seekTo(progress, MediaPlayer.SEEK_CLOSEST);
@@ -532,7 +532,7 @@ public final class PreviewController {
                 int length = this.length;
 
                 if (player != null) {
-                    if (AppInfo.isOreoOrAbove()) {
+                    if (AppInfo.isOreoOrLater()) {
                         player.seekTo((int) from, MediaPlayer.SEEK_CLOSEST);
                     } else {
                         player.seekTo((int) from);

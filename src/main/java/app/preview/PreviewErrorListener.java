@@ -3,7 +3,7 @@ package app.preview;
 import android.media.MediaPlayer;
 
 import app.sync.AnalyticsLogger;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 public final class PreviewErrorListener implements MediaPlayer.OnErrorListener {
     public final PreviewController preview;

@@ -13,6 +13,7 @@ import com.pelleria.daylee.view.BottomSheetClipRoom1Content;
 
 import app.sync.AnalyticsLogger;
 import app.clips.ClipFileFragment;
+import androidx.core.content.ContextCompat;
 
 /**
  * Returns the current clip to default parameters and tears down any running preview or overlay
@@ -48,9 +49,9 @@ public final class ResetParamClickListener implements View.OnClickListener {
 
             if (activity.getClipFileFragment() != null) {
                 final ClipFileFragment fileFragment = activity.getClipFileFragment();
-                final ClipFileFragment.PreviewOverlay overlay = fileFragment.overlay;
+                final ClipFileFragment.VideoPlayer overlay = fileFragment.player;
                 if (overlay != null) {
-                    overlay.stop();
+                    overlay.pausePlayback();
                     final MediaPlayer mediaPlayer = overlay.mediaPlayer;
                     if (mediaPlayer != null) {
                         // Released player is nulled next, so the same player is never released
@@ -58,31 +59,31 @@ public final class ResetParamClickListener implements View.OnClickListener {
                         mediaPlayer.release();
                     }
                     overlay.mediaPlayer = null;
-                    fileFragment.overlay = null;
+                    fileFragment.player = null;
                     fileFragment.binding.previewContainer.setVisibility(View.GONE);
-                    final View videoView = overlay.videoView;
+                    final View videoView = overlay.textureView;
                     if (videoView != null) {
                         videoView.setVisibility(View.GONE);
                     }
-                    final ImageView imageView = overlay.imageView;
+                    final ImageView imageView = overlay.thumbnail;
                     if (imageView != null) {
                         imageView.setVisibility(View.GONE);
                     }
                     // Detach whichever view the overlay is showing
                     final ViewGroup parent;
                     final View shownView;
-                    // A mediaType of 500 means the video view is detached; any other value means
+                    // A fileType of 500 means the video view is detached; any other value means
                     // the image view.
-                    if (overlay.mediaType == 500) {
-                        parent = (ViewGroup) overlay.videoView.getParent();
-                        shownView = overlay.videoView;
+                    if (overlay.fileType == 500) {
+                        parent = (ViewGroup) overlay.textureView.getParent();
+                        shownView = overlay.textureView;
                     } else {
-                        parent = (ViewGroup) overlay.imageView.getParent();
-                        shownView = overlay.imageView;
+                        parent = (ViewGroup) overlay.thumbnail.getParent();
+                        shownView = overlay.thumbnail;
                     }
                     parent.removeView(shownView);
-                    overlay.videoView = null;
-                    overlay.imageView = null;
+                    overlay.textureView = null;
+                    overlay.thumbnail = null;
                 }
             }
 
@@ -91,7 +92,7 @@ public final class ResetParamClickListener implements View.OnClickListener {
             activity.viewModel.currentClip.getParametersByPosition(activity.position).reset();
             activity.viewModel.update();
             activity.applyParameters(true);
-            final Drawable drawable = e0.b_2.c_2.b(activity, R.mipmap.ic_length_1);
+            final Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.ic_length_1);
             // The length menu icon goes back to ic_length_1 to match the reset parameters.
             activity.binding.lengthMenu.getMenuIconView().setImageDrawable(drawable);
             AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLIP_ROOM_1_RESET_PARAM");

@@ -2,7 +2,7 @@ package app.reactive;
 
 import java.util.Objects;
 
-import reporting.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 import location.LocationConverter;
 
 public abstract class AbstractFlowableSource<T> implements FlowableSource<T> {
@@ -19,7 +19,7 @@ public abstract class AbstractFlowableSource<T> implements FlowableSource<T> {
         } catch (Throwable throwable) {
             LocationConverter.throwIfFatal(throwable);
 
-            ErrorReporter.report(throwable);
+            RxJavaPlugins.onError(throwable);
 
             NullPointerException e = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             e.initCause(throwable);

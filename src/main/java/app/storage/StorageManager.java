@@ -13,8 +13,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.log.ErrorLogger;
-import text.PathBuilder;
+import app.logging.ErrorLogger;
+import app.text.PathBuilder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Un intento de crear una classe "Global" para guardar en un solo lugar
@@ -59,8 +60,7 @@ public final class StorageManager {
 
         //roots
         this.internalRoot = appContext.getFilesDir().getAbsoluteFile() + "/";
-        Object lock = e0.b_2.a;
-        File[] cacheDirs = e0.b_2.b_3.b(appContext, null);
+        File[] cacheDirs = ContextCompat.getExternalFilesDirs(appContext, null);
         // A null result, an empty array or a null first entry all leave externalRoot null.
         if (cacheDirs != null && cacheDirs.length > 0 && cacheDirs[0] != null) {
             this.externalRoot = cacheDirs[0].getAbsoluteFile() + "/";
@@ -120,7 +120,7 @@ public final class StorageManager {
      * A null joinPart returns path unchanged.
      */
     public String joinPath(final String path, final String joinPart) {
-        return joinPart == null ? path : PathBuilder.concat(path, joinPart);
+        return joinPart == null ? path : PathBuilder.join(path, joinPart);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class StorageManager {
             return null;
 
         if (!path.endsWith("/"))
-            return PathBuilder.concat(path, "/");
+            return PathBuilder.join(path, "/");
 
         return path;
     }

@@ -2,7 +2,7 @@ package app.sync;
 
 import com.pelleria.daylee.activity.AboutActivity;
 import app.databinding.LayoutBindingBase;
-import help.HelpSequence.HelpCloseListener;
+import app.help.HelpSequence.HelpCloseListener;
 
 /**
  * Closing the help calls C(0) on statItem before recording the close event.
@@ -19,7 +19,7 @@ public final class AboutHelpCloseListener implements HelpCloseListener {
 
     @Override
     public void onHelpClosed() {
-        binding.statItem.C(0);
-        EventLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
+        binding.statItem.smoothScrollTo(0, 0);
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
     }
 }

@@ -30,20 +30,20 @@ public final class AllChangesFetcher implements Callable {
         ArrayList allChanges = new ArrayList<>();
         ChangeList changeList;
         // Pages through the change list until there is no next page token.
-        for (; pageToken != null; pageToken = changeList.l()) {
+        for (; pageToken != null; pageToken = changeList.getNextPageToken()) {
             try {
                 Drive drive = helper.driveService;
                 Drive.Changes changes = drive.new Changes();
                 Drive.Changes.List request = changes.new List(pageToken);
                 request.s();
-                changeList = request.g();
+                changeList = request.execute();
             } catch (IOException e) {
                 ErrorLogger.logError(e, "Exception while getting all changes!");
                 throw new DriveException("Exception while getting all changes!");
             }
-            changeList.j().size();
-            allChanges.addAll(changeList.j());
-            if (changeList.k() == null) {
+            changeList.getChanges().size();
+            allChanges.addAll(changeList.getChanges());
+            if (changeList.getNewStartPageToken() == null) {
                 break;
             }
         }

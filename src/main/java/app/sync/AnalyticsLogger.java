@@ -40,6 +40,7 @@ public final class AnalyticsLogger
         {
             return;
         }
-        FirebaseAnalytics.getInstance(context).a.k(name);
+        FirebaseAnalytics.getInstance(context).logEvent(name, null);
+
     }
 }

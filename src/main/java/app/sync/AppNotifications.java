@@ -13,9 +13,9 @@ import android.os.Build;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import app.database.ThemeResources;
 import app.util.DateTimeUtils;
 import app.util.StringResources;
+import app.ui.helpers.UiHelpers;
 
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ClipRoom2Activity;
@@ -33,10 +33,8 @@ import com.pelleria.daylee.model.Movie;
 import java.util.ArrayList;
 import java.util.Random;
 
-import d0.j_2;
-import d0.l_2;
-import d0.m_2;
-import app.database.b_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import static android.app.NotificationManager.IMPORTANCE_DEFAULT;
 import static android.app.NotificationManager.IMPORTANCE_HIGH;
@@ -51,12 +49,12 @@ import static android.app.PendingIntent.FLAG_UPDATE_CURRENT;
  */
 public final class AppNotifications {
     public static AppNotifications instance;
-    public m_2 movieProgressBuilder;
-    public m_2 clipCuttingProgressBuilder;
-    public m_2 downloadProgressBuilder;
-    public m_2 uploadProgressBuilder;
-    public m_2 syncProgressBuilder;
-    public m_2 updateProgressBuilder;
+    public NotificationCompat.Builder movieProgressBuilder;
+    public NotificationCompat.Builder clipCuttingProgressBuilder;
+    public NotificationCompat.Builder downloadProgressBuilder;
+    public NotificationCompat.Builder uploadProgressBuilder;
+    public NotificationCompat.Builder syncProgressBuilder;
+    public NotificationCompat.Builder updateProgressBuilder;
     /**
      * Shared by all five progress builders, so an update from any of them advances one common
      * cycle. When download and upload updates interleave, each title skips steps. The field is
@@ -155,12 +153,12 @@ public final class AppNotifications {
         // and FLAG_UPDATE_CURRENT then gives both the newer extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
 
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(messageTitle);
-        bigTextStyle.d(messageBody);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(messageTitle);
+        bigTextStyle.bigText(messageBody);
         // A null channel falls back to the general id. The display name below is always the
         // general-info string, so a caller-supplied channel id created here also shows that name.
         String notificationChannelStr = channel == null ?
@@ -171,7 +169,7 @@ public final class AppNotifications {
         // older devices show a different notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_genral_info, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_genral_info, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     notificationChannelStr, channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
@@ -180,33 +178,33 @@ public final class AppNotifications {
             // Creating a channel whose id already exists adds no second channel; only its name and
             // description are updated. That is why every build can call this unconditionally.
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, notificationChannelStr);
-            notificationBuilder.f(messageTitle);
+            notificationBuilder = new NotificationCompat.Builder(context, notificationChannelStr);
+            notificationBuilder.setContentTitle(messageTitle);
             String appName = StringResources.getString(
-                    context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(messageBody);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = color;
-            notificationBuilder.d(true);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.g = pendingIntent;
-            notification = notificationBuilder.b();
+                    context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(messageBody);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(color);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notification = notificationBuilder.build();
         } else {
             // There are no channels before API 26, so the builder gets a null channel id. The
             // fields below must stay in step with the branch above.
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(messageTitle);
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(messageTitle);
             String appName = StringResources.getString(
-                    context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(messageBody);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = color;
-            notificationBuilder.d(true);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.g = pendingIntent;
-            notification = notificationBuilder.b();
+                    context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(messageBody);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(color);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notification = notificationBuilder.build();
         }
         // The id travels in the extras, so the caller can post under it and later cancel with the
         // same value.
@@ -216,7 +214,7 @@ public final class AppNotifications {
 
     public final Notification buildMovieProgressNotification(
             Context context, String clipTitle, int notificationProgress) {
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         // The ongoing progress builder is created once and reused for every update.
         if (movieProgressBuilder == null) {
             // Only the first call runs this block. The content intent, icon and stop action stay
@@ -228,8 +226,8 @@ public final class AppNotifications {
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                     (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
 
-            Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                    b_2.c_2.b(context, R.drawable.ic_movie_purple));
+            Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                    ContextCompat.getDrawable(context, R.drawable.ic_movie_purple));
 
             Intent remoteIntent = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
             remoteIntent.setAction("custom_action_stop_movie");
@@ -237,42 +235,42 @@ public final class AppNotifications {
             // requested. That is enough here because this intent carries no extras and the block
             // runs only once per cached builder.
             PendingIntent pI = PendingIntent.getBroadcast(context, 0, remoteIntent, 0);
-            j_2 action = new j_2(-1,
-                    StringResources.getString(context, R.string.notification_btn_stop, LocaleManager.INSTANCE.getLocale()), pI);
+            NotificationCompat.Action action = new NotificationCompat.Action(-1,
+                    StringResources.getString(context, R.string.notification_btn_stop, LocaleManager.instance.getLocale()), pI);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = StringResources.getString(context,
-                        R.string.notification_channel_movie_compilations, LocaleManager.INSTANCE.getLocale());
+                        R.string.notification_channel_movie_compilations, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "movie_compilation_notification_channel", channelName, IMPORTANCE_NONE);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder = new m_2(context, "movie_compilation_notification_channel");
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, "movie_compilation_notification_channel");
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new m_2(context, null);
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, null);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setOnlyAlertOnce(true);
             }
-            notificationBuilder.a(action);
+            notificationBuilder.addAction(action);
             movieProgressBuilder = notificationBuilder;
         } else notificationBuilder = movieProgressBuilder;
 
         // Progress of zero or below passes true as the second argument. Nothing here clamps the
         // value itself.
-        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        notificationBuilder.setProgress(100, notificationProgress, notificationProgress <= 0);
         // Cycle the trailing dots so the title looks animated.
         switch (progressDots) {
             // Any value outside these four cases is left unchanged, which stops the cycle. Every
@@ -285,10 +283,10 @@ public final class AppNotifications {
         }
         // clipTitle is read on every call, so the title follows the current movie even though the
         // cached intent and action came from the first call.
-        String title = StringResources.getString(context, R.string.notification_running_compilation_title, LocaleManager.INSTANCE.getLocale(), clipTitle, progressDots);
-        notificationBuilder.f(title);
-        Notification notification = notificationBuilder.b();
-        // Set on the built Notification, so it has to come after b(). The ongoing flag stops the
+        String title = StringResources.getString(context, R.string.notification_running_compilation_title, LocaleManager.instance.getLocale(), clipTitle, progressDots);
+        notificationBuilder.setContentTitle(title);
+        Notification notification = notificationBuilder.build();
+        // Set on the built Notification, so it has to come after build(). The ongoing flag stops the
         // user from swiping the progress notification away; it goes away only when cancelled by
         // id.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
@@ -309,18 +307,18 @@ public final class AppNotifications {
                 R.layout.fragment_main_movies, movie.getId());
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_notification_big_success));
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_notification_big_success));
 
-        String title = StringResources.getString(context, R.string.notification_done_compilation_title, LocaleManager.INSTANCE.getLocale());
-        String body = StringResources.getString(context, R.string.notification_done_compilation_content_text_prefix, LocaleManager.INSTANCE.getLocale(), movieTitle);
+        String title = StringResources.getString(context, R.string.notification_done_compilation_title, LocaleManager.instance.getLocale());
+        String body = StringResources.getString(context, R.string.notification_done_compilation_content_text_prefix, LocaleManager.instance.getLocale(), movieTitle);
 
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(body);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(body);
 
         Intent remoteIntentShare = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
         remoteIntentShare.setAction("custom_action_share_movie");
@@ -343,48 +341,48 @@ public final class AppNotifications {
         PendingIntent pendingIntentOpen = PendingIntent.getBroadcast(
                 context, (new Random()).nextInt(), remoteIntentOpen, 0);
 
-        String btnOpen = StringResources.getString(context, R.string.notification_btn_open, LocaleManager.INSTANCE.getLocale());
-        String btnShare = StringResources.getString(context, R.string.notification_btn_share, LocaleManager.INSTANCE.getLocale());
-        j_2 actionOpen = new j_2(-1, btnOpen, pendingIntentOpen);
-        j_2 actionShare = new j_2(-1, btnShare, pendingIntentShare);
+        String btnOpen = StringResources.getString(context, R.string.notification_btn_open, LocaleManager.instance.getLocale());
+        String btnShare = StringResources.getString(context, R.string.notification_btn_share, LocaleManager.instance.getLocale());
+        NotificationCompat.Action actionOpen = new NotificationCompat.Action(-1, btnOpen, pendingIntentOpen);
+        NotificationCompat.Action actionShare = new NotificationCompat.Action(-1, btnShare, pendingIntentShare);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_movie_compilations, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_movie_compilations, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "movie_compilation_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "movie_compilation_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(body);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, "movie_compilation_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(body);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.j(bigTextStyle);
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setStyle(bigTextStyle);
         }
         // Actions appear in the order they are added, so Open comes before Share.
-        notificationBuilder.a(actionOpen);
-        notificationBuilder.a(actionShare);
-        notification = notificationBuilder.b();
+        notificationBuilder.addAction(actionOpen);
+        notificationBuilder.addAction(actionShare);
+        notification = notificationBuilder.build();
         notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;
     }
@@ -398,18 +396,18 @@ public final class AppNotifications {
                 R.layout.fragment_main_clips, Long.MIN_VALUE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_notification_big_failed));
 
-        String title = StringResources.getString(context, R.string.notification_failed_compilation_title, LocaleManager.INSTANCE.getLocale());
-        String body = StringResources.getString(context, R.string.notification_failed_compilation_content_text_prefix, LocaleManager.INSTANCE.getLocale(), movieTitle);
+        String title = StringResources.getString(context, R.string.notification_failed_compilation_title, LocaleManager.instance.getLocale());
+        String body = StringResources.getString(context, R.string.notification_failed_compilation_content_text_prefix, LocaleManager.instance.getLocale(), movieTitle);
 
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(body);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(body);
 
         Intent remoteIntentRetry = new Intent(context, CatchActionFromMovieCompilationNotificationReceiver.class);
         remoteIntentRetry.setAction("custom_action_retry_movie");
@@ -433,12 +431,12 @@ public final class AppNotifications {
         PendingIntent pendingIntentUse = PendingIntent.getBroadcast(
                 context, (new Random()).nextInt(), remoteIntentUse, 0);
 
-        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.INSTANCE.getLocale());
-        String btnCancel = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
-        String btnUse = StringResources.getString(context, R.string.notification_btn_use_successful, LocaleManager.INSTANCE.getLocale());
-        j_2 actionRetry = new j_2(-1, btnRetry, pendingIntentRetry);
-        j_2 actionCancel = new j_2(-1, btnCancel, pendingIntentCancel);
-        j_2 actionUse = new j_2(-1, btnUse, pendingIntentUse);
+        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.instance.getLocale());
+        String btnCancel = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.instance.getLocale());
+        String btnUse = StringResources.getString(context, R.string.notification_btn_use_successful, LocaleManager.instance.getLocale());
+        NotificationCompat.Action actionRetry = new NotificationCompat.Action(-1, btnRetry, pendingIntentRetry);
+        NotificationCompat.Action actionCancel = new NotificationCompat.Action(-1, btnCancel, pendingIntentCancel);
+        NotificationCompat.Action actionUse = new NotificationCompat.Action(-1, btnUse, pendingIntentUse);
 
         // A link failure adds a third action, Use, between Retry and Cancel; otherwise only Retry
         // and Cancel appear. The four branches differ only in that action and in the API 26
@@ -446,89 +444,89 @@ public final class AppNotifications {
         if (linkFailure) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = StringResources.getString(context,
-                        R.string.notification_channel_movie_compilations, LocaleManager.INSTANCE.getLocale());
+                        R.string.notification_channel_movie_compilations, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "movie_compilation_notification_channel", channelName, IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder = new m_2(context, "movie_compilation_notification_channel");
-                notificationBuilder.f(title);
+                notificationBuilder = new NotificationCompat.Builder(context, "movie_compilation_notification_channel");
+                notificationBuilder.setContentTitle(title);
                 String appName = StringResources.getString(
-                        context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.e(body);
-                notificationBuilder.j(bigTextStyle);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.d(true);
-                notificationBuilder.g = pendingIntent;
+                        context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setContentText(body);
+                notificationBuilder.setStyle(bigTextStyle);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(pendingIntent);
                 // Button order follows this order of adding: Retry, Use, Cancel.
-                notificationBuilder.a(actionRetry);
-                notificationBuilder.a(actionUse);
-                notificationBuilder.a(actionCancel);
-                notification = notificationBuilder.b();
+                notificationBuilder.addAction(actionRetry);
+                notificationBuilder.addAction(actionUse);
+                notificationBuilder.addAction(actionCancel);
+                notification = notificationBuilder.build();
             }
             else {
-                notificationBuilder = new m_2(context, null);
-                notificationBuilder.f(title);
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.e(body);
-                notificationBuilder.j(bigTextStyle);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.d(true);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(actionRetry);
-                notificationBuilder.a(actionUse);
-                notificationBuilder.a(actionCancel);
-                notification = notificationBuilder.b();
+                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder.setContentTitle(title);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setContentText(body);
+                notificationBuilder.setStyle(bigTextStyle);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(actionRetry);
+                notificationBuilder.addAction(actionUse);
+                notificationBuilder.addAction(actionCancel);
+                notification = notificationBuilder.build();
             }
         }
         else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = StringResources.getString(context,
-                        R.string.notification_channel_movie_compilations, LocaleManager.INSTANCE.getLocale());
+                        R.string.notification_channel_movie_compilations, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "movie_compilation_notification_channel", channelName, IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder = new m_2(context, "movie_compilation_notification_channel");
-                notificationBuilder.f(title);
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.e(body);
-                notificationBuilder.j(bigTextStyle);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.d(true);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(actionRetry);
-                notificationBuilder.a(actionCancel);
-                notification = notificationBuilder.b();
+                notificationBuilder = new NotificationCompat.Builder(context, "movie_compilation_notification_channel");
+                notificationBuilder.setContentTitle(title);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setContentText(body);
+                notificationBuilder.setStyle(bigTextStyle);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(actionRetry);
+                notificationBuilder.addAction(actionCancel);
+                notification = notificationBuilder.build();
             }
             else {
-                notificationBuilder = new m_2(context, null);
-                notificationBuilder.f(title);
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.e(body);
-                notificationBuilder.j(bigTextStyle);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.d(true);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(actionRetry);
-                notificationBuilder.a(actionCancel);
-                notification = notificationBuilder.b();
+                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder.setContentTitle(title);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setContentText(body);
+                notificationBuilder.setStyle(bigTextStyle);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(actionRetry);
+                notificationBuilder.addAction(actionCancel);
+                notification = notificationBuilder.build();
             }
         }
         return notification;
@@ -536,7 +534,7 @@ public final class AppNotifications {
 
     public final Notification buildDownloadProgressNotification(
             Context context, int notificationProgress) {
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (downloadProgressBuilder == null) {
             // SINGLE_TOP with CLEAR_TOP brings an existing DownloadActivity forward and clears
             // whatever sits above it, instead of stacking another copy.
@@ -546,8 +544,8 @@ public final class AppNotifications {
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                     (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
 
-            Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                    b_2.c_2.b(context, R.drawable.ic_sync_down));
+            Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                    ContextCompat.getDrawable(context, R.drawable.ic_sync_down));
 
             Intent remoteIntent = new Intent(context, CatchActionFromDownloadClipsNotificationReceiver.class);
             remoteIntent.setAction("custom_action_cancel_download");
@@ -560,42 +558,42 @@ public final class AppNotifications {
             // would return an older PendingIntent instead.
             PendingIntent pIntent = PendingIntent.getBroadcast(
                     context, (new Random()).nextInt(), remoteIntent, 0);
-            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
-            j_2 action = new j_2(-1, title, pIntent);
+            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.instance.getLocale());
+            NotificationCompat.Action action = new NotificationCompat.Action(-1, title, pIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = StringResources.getString(context,
-                        R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                        R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(action);
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(action);
+                notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new m_2(context, null);
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(action);
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, null);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(action);
+                notificationBuilder.setOnlyAlertOnce(true);
             }
             downloadProgressBuilder = notificationBuilder;
         } else {
             notificationBuilder = downloadProgressBuilder;
         }
-        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        notificationBuilder.setProgress(100, notificationProgress, notificationProgress <= 0);
         // Cycle the trailing dots so the title looks animated.
         switch (progressDots) {
             case notifProgressDots1: { progressDots = notifProgressDots0; break; }
@@ -603,9 +601,9 @@ public final class AppNotifications {
             case notifProgressDots2: { progressDots = notifProgressDots3; break; }
             case notifProgressDots3: { progressDots = notifProgressDots1; break; }
         }
-        String title = StringResources.getString(context, R.string.notification_running_downloading_title, LocaleManager.INSTANCE.getLocale(), progressDots);
-        notificationBuilder.f(title);
-        Notification notification = notificationBuilder.b();
+        String title = StringResources.getString(context, R.string.notification_running_downloading_title, LocaleManager.instance.getLocale(), progressDots);
+        notificationBuilder.setContentTitle(title);
+        Notification notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         // Fixed download progress id, so each update replaces the one before.
         notification.extras.putInt("bundle_notification_id", downloadProgressNotificationId);
@@ -615,58 +613,58 @@ public final class AppNotifications {
     public final Notification buildDownloadDoneNotification(
             Context context, int downloadedClipsAmount) {
         int notificationId = (new Random()).nextInt();
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
         Intent notifIntent = MainActivity.getItemIntent(
                 context, R.layout.fragment_main_clips, Long.MIN_VALUE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_notification_big_success));
-        String title = StringResources.getString(context, R.string.notification_done_download_title, LocaleManager.INSTANCE.getLocale());
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_notification_big_success));
+        String title = StringResources.getString(context, R.string.notification_done_download_title, LocaleManager.instance.getLocale());
         // The count appears twice, once as digits and once as the plural word chosen for it. The
         // plural comes from context's resources, not from the LocaleManager locale used for the
         // surrounding text.
-        String message = StringResources.getString(context, R.string.notification_done_download_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(downloadedClipsAmount), context.getResources().getQuantityString(R.plurals.clip,downloadedClipsAmount));
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        String message = StringResources.getString(context, R.string.notification_done_download_content_text_prefix, LocaleManager.instance.getLocale(), String.valueOf(downloadedClipsAmount), context.getResources().getQuantityString(R.plurals.clip,downloadedClipsAmount));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
-        notification = notificationBuilder.b();
+        notification = notificationBuilder.build();
         notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;
     }
@@ -682,59 +680,59 @@ public final class AppNotifications {
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
-        String title = StringResources.getString(context, R.string.notification_failed_download_title, LocaleManager.INSTANCE.getLocale());
-        String message = StringResources.getString(context, R.string.notification_failed_download_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(failedDownloadsAmount), context.getResources().getQuantityString(R.plurals.clip, failedDownloadsAmount));
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_notification_big_failed));
+        String title = StringResources.getString(context, R.string.notification_failed_download_title, LocaleManager.instance.getLocale());
+        String message = StringResources.getString(context, R.string.notification_failed_download_content_text_prefix, LocaleManager.instance.getLocale(), String.valueOf(failedDownloadsAmount), context.getResources().getQuantityString(R.plurals.clip, failedDownloadsAmount));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
-        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.INSTANCE.getLocale());
+        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.instance.getLocale());
         Intent remoteIntent = new Intent(context, CatchActionFromDownloadClipsNotificationReceiver.class);
         remoteIntent.setAction("custom_action_retry_download");
         // The random id reaches the receiver only through this extra.
         remoteIntent.putExtra("bundle_notification_id", notificationId);
         remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent retryPendingIntent = PendingIntent.getBroadcast(context, (new Random()).nextInt(), remoteIntent, 0);
-        j_2 retryAction = new j_2(-1, btnRetry, retryPendingIntent);
+        NotificationCompat.Action retryAction = new NotificationCompat.Action(-1, btnRetry, retryPendingIntent);
 
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
-        notificationBuilder.a(retryAction);
-        return notificationBuilder.b();
+        notificationBuilder.addAction(retryAction);
+        return notificationBuilder.build();
     }
 
     public final Notification buildUpdateNotification(
@@ -752,62 +750,62 @@ public final class AppNotifications {
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_cellphone_arrow_down));
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(messageTitle);
-        bigTextStyle.d(messageBody);
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_cellphone_arrow_down));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(messageTitle);
+        bigTextStyle.bigText(messageBody);
         // A null channel falls back to app_updates_notification_channel, the id also used by the
         // update progress and installed builders. A caller-given id is created with the
         // app-updates display name.
         String notificationChannelStr = channel == null ?
                 "app_updates_notification_channel" :
                 channel;
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_app_updates, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_app_updates, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     notificationChannelStr, channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, notificationChannelStr);
-            notificationBuilder.f(messageTitle);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(messageBody);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+            notificationBuilder = new NotificationCompat.Builder(context, notificationChannelStr);
+            notificationBuilder.setContentTitle(messageTitle);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(messageBody);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
             // The caller's color is used here, as in the general and promotion builders; the other
             // builders use app purple.
-            notificationBuilder.r = color;
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
-            notification = notificationBuilder.b();
+            notificationBuilder.setColor(color);
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notification = notificationBuilder.build();
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(messageTitle);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(messageBody);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = color;
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
-            notification = notificationBuilder.b();
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(messageTitle);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(messageBody);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(color);
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notification = notificationBuilder.build();
         }
         notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;
     }
 
     public final Notification buildUpdateProgressNotification(Context context, int notificationProgress) {
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         String title;
         if (updateProgressBuilder == null) {
             Intent notifIntent = MainActivity.getItemIntent(
@@ -815,49 +813,49 @@ public final class AppNotifications {
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                     (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
 
-            Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                    b_2.c_2.b(context, R.drawable.ic_cellphone_arrow_down));
+            Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                    ContextCompat.getDrawable(context, R.drawable.ic_cellphone_arrow_down));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = StringResources.getString(context,
-                        R.string.notification_channel_app_updates, LocaleManager.INSTANCE.getLocale());
+                        R.string.notification_channel_app_updates, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "app_updates_notification_channel", channelName, IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder = new m_2(context, "app_updates_notification_channel");
-                title = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(title);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, "app_updates_notification_channel");
+                title = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(title);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new m_2(context, null);
-                title = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(title);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, null);
+                title = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(title);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setOnlyAlertOnce(true);
             }
             updateProgressBuilder = notificationBuilder;
         } else {
             notificationBuilder = updateProgressBuilder;
         }
 
-        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        notificationBuilder.setProgress(100, notificationProgress, notificationProgress <= 0);
 
         // The percent text is the raw progress followed by the string_percent text, so progress 42
         // gives "42" plus that string. Values of zero or below are printed as they are.
-        String percent = notificationProgress + StringResources.getString(context, R.string.string_percent, LocaleManager.INSTANCE.getLocale());
-        title = StringResources.getString(context, R.string.notification_app_update_progress_title, LocaleManager.INSTANCE.getLocale(), percent);
-        notificationBuilder.f(title);
-        Notification notification = notificationBuilder.b();
-        // Added after b() so it lands on the built Notification; the update progress stays pinned
+        String percent = notificationProgress + StringResources.getString(context, R.string.string_percent, LocaleManager.instance.getLocale());
+        title = StringResources.getString(context, R.string.notification_app_update_progress_title, LocaleManager.instance.getLocale(), percent);
+        notificationBuilder.setContentTitle(title);
+        Notification notification = notificationBuilder.build();
+        // Added after build() so it lands on the built Notification; the update progress stays pinned
         // until cancelled by id.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         notification.extras.putInt("bundle_notification_id", updateProgressNotificationId);
@@ -877,44 +875,44 @@ public final class AppNotifications {
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
 
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_cellphone_cog));
-        String title = StringResources.getString(context, R.string.notification_app_update_install_title, LocaleManager.INSTANCE.getLocale());
-        String message = StringResources.getString(context, R.string.notification_app_update_install_text, LocaleManager.INSTANCE.getLocale());
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_cellphone_cog));
+        String title = StringResources.getString(context, R.string.notification_app_update_install_title, LocaleManager.instance.getLocale());
+        String message = StringResources.getString(context, R.string.notification_app_update_install_text, LocaleManager.instance.getLocale());
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_app_updates, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_app_updates, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "app_updates_notification_channel", channelName, IMPORTANCE_HIGH);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "app_updates_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
+            notificationBuilder = new NotificationCompat.Builder(context, "app_updates_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
         }
-        notificationBuilder.e(message);
-        notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-        notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-        notificationBuilder.g(largeIcon);
-        notificationBuilder.d(true);
-        notificationBuilder.j(bigTextStyle);
-        notificationBuilder.g = pendingIntent;
-        notification = notificationBuilder.b();
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+        notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+        notificationBuilder.setLargeIcon(largeIcon);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setStyle(bigTextStyle);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notification = notificationBuilder.build();
         notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;
     }
@@ -930,105 +928,105 @@ public final class AppNotifications {
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
-        String title = StringResources.getString(context, R.string.notification_failed_sync_title, LocaleManager.INSTANCE.getLocale());
-        String message = StringResources.getString(context, R.string.notification_failed_sync_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(clipsCount), context.getResources().getQuantityString(R.plurals.clip, clipsCount));
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_notification_big_failed));
+        String title = StringResources.getString(context, R.string.notification_failed_sync_title, LocaleManager.instance.getLocale());
+        String message = StringResources.getString(context, R.string.notification_failed_sync_content_text_prefix, LocaleManager.instance.getLocale(), String.valueOf(clipsCount), context.getResources().getQuantityString(R.plurals.clip, clipsCount));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
-        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.INSTANCE.getLocale());
+        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.instance.getLocale());
         Intent remoteIntent = new Intent(context, CatchActionFromUploadSyncClipsNotificationReceiver.class);
         remoteIntent.setAction("custom_action_retry_sync");
         remoteIntent.putExtra("bundle_notification_id", notificationId);
         remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent retryPendingIntent = PendingIntent.getBroadcast(context, (new Random()).nextInt(), remoteIntent, 0);
-        j_2 retryAction = new j_2(-1, btnRetry, retryPendingIntent);
+        NotificationCompat.Action retryAction = new NotificationCompat.Action(-1, btnRetry, retryPendingIntent);
 
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
+            notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
         }
-        notificationBuilder.e(message);
-        notificationBuilder.j(bigTextStyle);
-        notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-        notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-        notificationBuilder.g(largeIcon);
-        notificationBuilder.d(true);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.a(retryAction);
-        return notificationBuilder.b();
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setStyle(bigTextStyle);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+        notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+        notificationBuilder.setLargeIcon(largeIcon);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.addAction(retryAction);
+        return notificationBuilder.build();
     }
 
     public final Notification buildSyncDoneNotification(
             Context context, int syncedClipsCount) {
         int notificationId = (new Random()).nextInt();
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
         Intent notifIntent = MainActivity.getItemIntent(
                 context, R.layout.fragment_main_clips, Long.MIN_VALUE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_notification_big_success));
-        String title = StringResources.getString(context, R.string.notification_done_sync_title, LocaleManager.INSTANCE.getLocale());
-        String message = StringResources.getString(context, R.string.notification_done_sync_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(syncedClipsCount), context.getResources().getQuantityString(R.plurals.clip, syncedClipsCount));
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_notification_big_success));
+        String title = StringResources.getString(context, R.string.notification_done_sync_title, LocaleManager.instance.getLocale());
+        String message = StringResources.getString(context, R.string.notification_done_sync_content_text_prefix, LocaleManager.instance.getLocale(), String.valueOf(syncedClipsCount), context.getResources().getQuantityString(R.plurals.clip, syncedClipsCount));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
-        notification = notificationBuilder.b();
+        notification = notificationBuilder.build();
         notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;
     }
@@ -1036,7 +1034,7 @@ public final class AppNotifications {
     public final Notification buildSyncProgressNotification(
             Context context, int notificationProgress, boolean uploadAllClips,
             ArrayList<Clip> clipsToBeUploaded) {
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (syncProgressBuilder == null) {
             // Captured only on the first call. Later updates keep this list and flag in the
             // content intent even if the caller passes different ones. Set syncProgressBuilder to
@@ -1050,8 +1048,8 @@ public final class AppNotifications {
                     context, (int)System.currentTimeMillis(),
                     new Intent[] {intent, appIntent}, FLAG_UPDATE_CURRENT);
 
-            Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                    b_2.c_2.b(context, R.drawable.ic_sync_up));
+            Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                    ContextCompat.getDrawable(context, R.drawable.ic_sync_up));
 
             Intent remoteIntent = new Intent(context, CatchActionFromUploadSyncClipsNotificationReceiver.class);
             remoteIntent.setAction("custom_action_cancel_sync");
@@ -1061,12 +1059,12 @@ public final class AppNotifications {
 
             PendingIntent pIntent = PendingIntent.getBroadcast(
                     context, (new Random()).nextInt(), remoteIntent, 0);
-            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
-            j_2 action = new j_2(-1, title, pIntent);
+            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.instance.getLocale());
+            NotificationCompat.Action action = new NotificationCompat.Action(-1, title, pIntent);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = StringResources.getString(context,
-                        R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                        R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
                 // The sync progress builder creates the shared cloud channel with IMPORTANCE_NONE.
@@ -1076,32 +1074,32 @@ public final class AppNotifications {
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(action);
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(action);
+                notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new m_2(context, null);
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(action);
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, null);
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(action);
+                notificationBuilder.setOnlyAlertOnce(true);
             }
             syncProgressBuilder = notificationBuilder;
         } else {
             notificationBuilder = syncProgressBuilder;
         }
 
-        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        notificationBuilder.setProgress(100, notificationProgress, notificationProgress <= 0);
         // Cycle the trailing dots so the title looks animated.
         switch (progressDots) {
             case notifProgressDots1: { progressDots = notifProgressDots0; break; }
@@ -1109,9 +1107,9 @@ public final class AppNotifications {
             case notifProgressDots2: { progressDots = notifProgressDots3; break; }
             case notifProgressDots3: { progressDots = notifProgressDots1; break; }
         }
-        String title = StringResources.getString(context, R.string.notification_running_syncing_title, LocaleManager.INSTANCE.getLocale(), progressDots);
-        notificationBuilder.f(title);
-        Notification notification = notificationBuilder.b();
+        String title = StringResources.getString(context, R.string.notification_running_syncing_title, LocaleManager.instance.getLocale(), progressDots);
+        notificationBuilder.setContentTitle(title);
+        Notification notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         notification.extras.putInt("bundle_notification_id", syncProgressNotificationId);
         return notification;
@@ -1125,122 +1123,122 @@ public final class AppNotifications {
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
-        String title = StringResources.getString(context, R.string.notification_failed_upload_title, LocaleManager.INSTANCE.getLocale());
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_notification_big_failed));
+        String title = StringResources.getString(context, R.string.notification_failed_upload_title, LocaleManager.instance.getLocale());
         // The count and plural come from the list size, so clipsToBeUploaded must not be null. An
         // empty list shows 0 with the plural form for zero.
-        String message = StringResources.getString(context, R.string.notification_failed_upload_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(clipsToBeUploaded.size()), context.getResources().getQuantityString(R.plurals.clip, clipsToBeUploaded.size()));
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        String message = StringResources.getString(context, R.string.notification_failed_upload_content_text_prefix, LocaleManager.instance.getLocale(), String.valueOf(clipsToBeUploaded.size()), context.getResources().getQuantityString(R.plurals.clip, clipsToBeUploaded.size()));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
-        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.INSTANCE.getLocale());
+        String btnRetry = StringResources.getString(context, R.string.notification_btn_retry, LocaleManager.instance.getLocale());
         Intent remoteIntent = new Intent(context, CatchActionFromUploadSyncClipsNotificationReceiver.class);
         remoteIntent.setAction("custom_action_retry_upload");
         remoteIntent.putExtra("bundle_notification_id", notificationId);
         remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent retryPendingIntent = PendingIntent.getBroadcast(context, (new Random()).nextInt(), remoteIntent, 0);
-        j_2 retryAction = new j_2(-1, btnRetry, retryPendingIntent);
+        NotificationCompat.Action retryAction = new NotificationCompat.Action(-1, btnRetry, retryPendingIntent);
 
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name,
-                    LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+                    LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
-        notificationBuilder.a(retryAction);
-        return notificationBuilder.b();
+        notificationBuilder.addAction(retryAction);
+        return notificationBuilder.build();
     }
 
     public final Notification buildUploadDoneNotification(
             Context context, int syncedClipsCount) {
         int notificationId = (new Random()).nextInt();
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
         Intent notifIntent = MainActivity.getItemIntent(
                 context, R.layout.fragment_main_clips, Long.MIN_VALUE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), notifIntent, FLAG_UPDATE_CURRENT);
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_notification_big_success));
-        String title = StringResources.getString(context, R.string.notification_done_upload_title, LocaleManager.INSTANCE.getLocale());
-        String message = StringResources.getString(context, R.string.notification_done_upload_content_text_prefix, LocaleManager.INSTANCE.getLocale(), String.valueOf(syncedClipsCount), context.getResources().getQuantityString(R.plurals.clip, syncedClipsCount));
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_notification_big_success));
+        String title = StringResources.getString(context, R.string.notification_done_upload_title, LocaleManager.instance.getLocale());
+        String message = StringResources.getString(context, R.string.notification_done_upload_content_text_prefix, LocaleManager.instance.getLocale(), String.valueOf(syncedClipsCount), context.getResources().getQuantityString(R.plurals.clip, syncedClipsCount));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
-        notification = notificationBuilder.b();
+        notification = notificationBuilder.build();
         notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;
     }
 
     public final Notification buildUploadProgressNotification(
             Context context, int notificationProgress, ArrayList<Clip> clipsToBeUploaded) {
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (uploadProgressBuilder == null) {
             // Built once, like the sync version, with the all-clips flag always false. The list
             // from the first call stays in the content intent until uploadProgressBuilder is set
@@ -1253,8 +1251,8 @@ public final class AppNotifications {
                     (int) System.currentTimeMillis(),
                     new Intent[]{intent, appIntent}, FLAG_UPDATE_CURRENT);
 
-            Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                    b_2.c_2.b(context, R.drawable.ic_sync_up));
+            Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                    ContextCompat.getDrawable(context, R.drawable.ic_sync_up));
 
             Intent remoteIntent = new Intent(context, CatchActionFromUploadSyncClipsNotificationReceiver.class);
             remoteIntent.setAction("custom_action_cancel_upload");
@@ -1262,45 +1260,45 @@ public final class AppNotifications {
             remoteIntent.putExtra("bundle_notification_id", uploadProgressNotificationId);
             remoteIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent pIntent = PendingIntent.getBroadcast(context, (new Random()).nextInt(), remoteIntent, 0);
-            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
-            j_2 action = new j_2(-1, title, pIntent);
+            String title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.instance.getLocale());
+            NotificationCompat.Action action = new NotificationCompat.Action(-1, title, pIntent);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = StringResources.getString(context,
-                        R.string.notification_channel_sync_backup, LocaleManager.INSTANCE.getLocale());
+                        R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder = new m_2(context, "cloud_clips_notification_channel");
-                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(action);
-                notificationBuilder.h();
+                notificationBuilder = new NotificationCompat.Builder(context, "cloud_clips_notification_channel");
+                String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(action);
+                notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new m_2(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, null);
                 String appName = StringResources.getString(
-                        context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(appName);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.a(action);
-                notificationBuilder.h();
+                        context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(appName);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.addAction(action);
+                notificationBuilder.setOnlyAlertOnce(true);
             }
             uploadProgressBuilder = notificationBuilder;
         } else {
             notificationBuilder = uploadProgressBuilder;
         }
 
-        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        notificationBuilder.setProgress(100, notificationProgress, notificationProgress <= 0);
         // Cycle the trailing dots so the title looks animated.
         switch (progressDots) {
             case notifProgressDots1: { progressDots = notifProgressDots0; break; }
@@ -1308,9 +1306,9 @@ public final class AppNotifications {
             case notifProgressDots2: { progressDots = notifProgressDots3; break; }
             case notifProgressDots3: { progressDots = notifProgressDots1; break; }
         }
-        String title = StringResources.getString(context, R.string.notification_running_uploading_title, LocaleManager.INSTANCE.getLocale(), progressDots);
-        notificationBuilder.f(title);
-        Notification notification = notificationBuilder.b();
+        String title = StringResources.getString(context, R.string.notification_running_uploading_title, LocaleManager.instance.getLocale(), progressDots);
+        notificationBuilder.setContentTitle(title);
+        Notification notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         notification.extras.putInt("bundle_notification_id", uploadProgressNotificationId);
         return notification;
@@ -1321,41 +1319,41 @@ public final class AppNotifications {
         // message.
         Intent intent = ClipRoom2Activity.createIntent(context, clip);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(b_2.c_2.b(context, R.drawable.ic_notification_big_failed));
-        String title = StringResources.getString(context, R.string.notification_failed_clip_cutting_title, LocaleManager.INSTANCE.getLocale());
-        String clipDate = DateTimeUtils.formatDate(context, LocaleManager.INSTANCE.getLocale(), clip.getDate());
-        String message = StringResources.getString(context, R.string.notification_failed_clip_cutting_content_text_prefix, LocaleManager.INSTANCE.getLocale(), clipDate);
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(ContextCompat.getDrawable(context, R.drawable.ic_notification_big_failed));
+        String title = StringResources.getString(context, R.string.notification_failed_clip_cutting_title, LocaleManager.instance.getLocale());
+        String clipDate = DateTimeUtils.formatRelativeDay(context, LocaleManager.instance.getLocale(), clip.getDate());
+        String message = StringResources.getString(context, R.string.notification_failed_clip_cutting_content_text_prefix, LocaleManager.instance.getLocale(), clipDate);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_clips_cutting, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_clips_cutting, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel("clip_cutting_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager) NotificationChannels.configureChannel(context, R.color.colorAppPurple500, notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "clip_cutting_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
+            notificationBuilder = new NotificationCompat.Builder(context, "clip_cutting_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
         }
-        notificationBuilder.e(message);
-        notificationBuilder.j(bigTextStyle);
-        notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-        notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-        notificationBuilder.g(largeIcon);
-        notificationBuilder.d(true);
-        notificationBuilder.g = pendingIntent;
-        notification = notificationBuilder.b();
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setStyle(bigTextStyle);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+        notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+        notificationBuilder.setLargeIcon(largeIcon);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notification = notificationBuilder.build();
         // Fixed id 507 for every cutting failure, so a newer failure replaces the older notice,
         // even for a different clip.
         notification.extras.putInt("bundle_notification_id", clipCuttingFailedNotification);
@@ -1363,7 +1361,7 @@ public final class AppNotifications {
     }
 
     public final Notification buildClipCuttingProgressNotification(Context context, @NonNull Clip clip, int notificationProgress) {
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         String title;
         if (clipCuttingProgressBuilder == null) {
             // Only the first call's clip reaches the content intent. A later cutting job for
@@ -1373,8 +1371,8 @@ public final class AppNotifications {
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                     (int) System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
 
-            Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                    b_2.c_2.b(context, R.drawable.ic_cut_purple));
+            Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                    ContextCompat.getDrawable(context, R.drawable.ic_cut_purple));
 
             Intent remoteIntent = new Intent(context, CatchActionFromClipCuttingNotificationReceiver.class);
             remoteIntent.setAction("custom_action_cancel_clip_cutting");
@@ -1384,43 +1382,43 @@ public final class AppNotifications {
             // Reuse holds because the only extra is the fixed progress id, which never changes
             // between calls.
             PendingIntent pIntent = PendingIntent.getBroadcast(context, 0, remoteIntent, 0);
-            title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.INSTANCE.getLocale());
-            j_2 action = new j_2(-1, title, pIntent);
+            title = StringResources.getString(context, R.string.notification_btn_cancel, LocaleManager.instance.getLocale());
+            NotificationCompat.Action action = new NotificationCompat.Action(-1, title, pIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = StringResources.getString(context,
-                        R.string.notification_channel_clips_cutting, LocaleManager.INSTANCE.getLocale());
+                        R.string.notification_channel_clips_cutting, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "clip_cutting_notification_channel", channelName, IMPORTANCE_NONE);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder = new m_2(context, "clip_cutting_notification_channel");
-                title = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(title);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.h();
-                notificationBuilder.a(action);
+                notificationBuilder = new NotificationCompat.Builder(context, "clip_cutting_notification_channel");
+                title = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(title);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setOnlyAlertOnce(true);
+                notificationBuilder.addAction(action);
             } else {
-                notificationBuilder = new m_2(context, null);
-                title = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-                notificationBuilder.k(title);
-                notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-                notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-                notificationBuilder.g(largeIcon);
-                notificationBuilder.g = pendingIntent;
-                notificationBuilder.h();
-                notificationBuilder.a(action);
+                notificationBuilder = new NotificationCompat.Builder(context, null);
+                title = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+                notificationBuilder.setTicker(title);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+                notificationBuilder.setLargeIcon(largeIcon);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setOnlyAlertOnce(true);
+                notificationBuilder.addAction(action);
             }
             this.clipCuttingProgressBuilder = notificationBuilder;
         } else {
             notificationBuilder = this.clipCuttingProgressBuilder;
         }
 
-        notificationBuilder.i(notificationProgress, notificationProgress <= 0);
+        notificationBuilder.setProgress(100, notificationProgress, notificationProgress <= 0);
         // Cycle the trailing dots so the title looks animated.
         switch (this.progressDots) {
             case AppNotifications.notifProgressDots1: { this.progressDots = AppNotifications.notifProgressDots0; break; }
@@ -1430,10 +1428,10 @@ public final class AppNotifications {
         }
         // The date comes from the clip passed on this call. The title follows the current clip,
         // while the content intent still points to the first call's clip.
-        String clipDate = DateTimeUtils.formatDate(context, LocaleManager.INSTANCE.getLocale(), clip.getDate());
-        title = StringResources.getString(context, R.string.notification_running_clip_cutting_title, LocaleManager.INSTANCE.getLocale(), clipDate, this.progressDots);
-        notificationBuilder.f(title);
-        Notification notification = notificationBuilder.b();
+        String clipDate = DateTimeUtils.formatRelativeDay(context, LocaleManager.instance.getLocale(), clip.getDate());
+        title = StringResources.getString(context, R.string.notification_running_clip_cutting_title, LocaleManager.instance.getLocale(), clipDate, this.progressDots);
+        notificationBuilder.setContentTitle(title);
+        Notification notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         notification.extras.putInt("bundle_notification_id", clipCuttingProgressNotificationId);
         return notification;
@@ -1447,51 +1445,51 @@ public final class AppNotifications {
                 context, R.layout.fragment_main_clips, Long.MIN_VALUE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
 
-        Bitmap largeIcon = ThemeResources.
-                drawableToBitmap(b_2.c_2.b(context, R.drawable.ic_alarm));
-        String title = StringResources.getString(context, R.string.notification_clip_reminder_title, LocaleManager.INSTANCE.getLocale());
-        String message = StringResources.getString(context, R.string.notification_clip_reminder_text, LocaleManager.INSTANCE.getLocale(), clipTitle);
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(title);
-        bigTextStyle.d(message);
+        Bitmap largeIcon = UiHelpers.
+                drawableToBitmap(ContextCompat.getDrawable(context, R.drawable.ic_alarm));
+        String title = StringResources.getString(context, R.string.notification_clip_reminder_title, LocaleManager.instance.getLocale());
+        String message = StringResources.getString(context, R.string.notification_clip_reminder_text, LocaleManager.instance.getLocale(), clipTitle);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_clip_reminders, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_clip_reminders, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     "clip_reminder_notification_channel", channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, "clip_reminder_notification_channel");
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, "clip_reminder_notification_channel");
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(title);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(message);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = b_2.d_2.a(context, R.color.colorAppPurple500);
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(title);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorAppPurple500));
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
-        notification = notificationBuilder.b();
+        notification = notificationBuilder.build();
         notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;
     }
@@ -1512,54 +1510,54 @@ public final class AppNotifications {
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context, (int)System.currentTimeMillis(), intent, FLAG_UPDATE_CURRENT);
 
-        Bitmap largeIcon = ThemeResources.drawableToBitmap(
-                b_2.c_2.b(context, R.drawable.ic_label));
-        l_2 bigTextStyle = new l_2();
-        bigTextStyle.e(notificationTitle);
-        bigTextStyle.d(notificationBody);
+        Bitmap largeIcon = UiHelpers.drawableToBitmap(
+                ContextCompat.getDrawable(context, R.drawable.ic_label));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(notificationTitle);
+        bigTextStyle.bigText(notificationBody);
         // A null channel falls back to premium_promotions_channel. A caller-given id is created
         // with the promotions display name.
         String notificationChannelStr = channel == null ?
                 "premium_promotions_channel" :
                 channel;
-        m_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = StringResources.getString(context,
-                    R.string.notification_channel_promotions, LocaleManager.INSTANCE.getLocale());
+                    R.string.notification_channel_promotions, LocaleManager.instance.getLocale());
             NotificationChannel notificationChannel = new NotificationChannel(
                     notificationChannelStr, channelName, IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = (NotificationManager)
                     NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                     notificationChannel, 1, "notification");
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new m_2(context, notificationChannelStr);
-            notificationBuilder.f(notificationTitle);
+            notificationBuilder = new NotificationCompat.Builder(context, notificationChannelStr);
+            notificationBuilder.setContentTitle(notificationTitle);
             String appName = StringResources.getString(
-                    context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(notificationBody);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
+                    context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(notificationBody);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
             // The caller's color is used, not the app purple of the other builders.
-            notificationBuilder.r = color;
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.g = pendingIntent;
-            notification = notificationBuilder.b();
+            notificationBuilder.setColor(color);
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notification = notificationBuilder.build();
         } else {
-            notificationBuilder = new m_2(context, null);
-            notificationBuilder.f(notificationTitle);
-            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.INSTANCE.getLocale());
-            notificationBuilder.k(appName);
-            notificationBuilder.e(notificationBody);
-            notificationBuilder.v.icon = R.mipmap.ic_notification_default_white;
-            notificationBuilder.r = color;
-            notificationBuilder.g(largeIcon);
-            notificationBuilder.d(true);
-            notificationBuilder.j(bigTextStyle);
-            notificationBuilder.g = pendingIntent;
-            notification = notificationBuilder.b();
+            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder.setContentTitle(notificationTitle);
+            String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
+            notificationBuilder.setTicker(appName);
+            notificationBuilder.setContentText(notificationBody);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
+            notificationBuilder.setColor(color);
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notification = notificationBuilder.build();
         }
         notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;

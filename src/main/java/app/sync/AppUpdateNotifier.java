@@ -28,7 +28,8 @@ public final class AppUpdateNotifier implements OnSuccessListener, HelpSequence.
     public void onSuccess(Object info) {
         final Context context = this.activity;
         final AppUpdateInfo result = (AppUpdateInfo) info;
-        if (result.b == InstallStatus.DOWNLOADED) {
+        if (result.installStatus() == InstallStatus.DOWNLOADED) {
+
             // Send notification
             // after update finished
             // to restart app.

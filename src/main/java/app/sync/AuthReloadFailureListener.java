@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 
 import java.util.Objects;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Handles a failed Firebase user reload. Only FirebaseAuthInvalidUserException is acted on: it is

@@ -30,14 +30,15 @@ public final class AuthReloadTask implements Runnable {
         final Context activity = context;
 
         // check that a firebase user is signed in
-        if (FirebaseAuth.getInstance().f == null) {
-            // Reached when f is null. The failure is logged, reported as an event and shown
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+            // Reached with no current user. The failure is logged, reported as an event and shown
+
             // through the firewall, and no reload is attempted.
             final Exception exception = new CommonException("FIREBASE AUTH reload user account FAILED.");
 
             ErrorLogger.log(exception, "FIREBASE AUTH reload user account FAILED.");
 
-            EventLogger.getInstance().logEvent(activity, "ERROR_FIREBASE_UNAUTHENTICATED");
+            AnalyticsLogger.getInstance().logEvent(activity, "ERROR_FIREBASE_UNAUTHENTICATED");
 
             presenter.showFirewall(activity, new DayleeSecurityException(activity.getString(R.string.security_firebase_unauthenticated)));
 
@@ -50,10 +51,12 @@ public final class AuthReloadTask implements Runnable {
 
         // When offline, the method has already returned silently, without the firewall. Successes
         // need no handling, and failures go to AuthReloadFailureListener.
-        final Task<Void> reloadTask = FirebaseAuth.getInstance().f
-                .X1();
+        final Task<Void> reloadTask = FirebaseAuth.getInstance().getCurrentUser()
+                .reload();
 
-        reloadTask.i(NoOpSuccessListener.instance);
-        reloadTask.f(new AuthReloadFailureListener(presenter, activity));
+        reloadTask.addOnSuccessListener(NoOpSuccessListener.INSTANCE);
+
+        reloadTask.addOnFailureListener(new AuthReloadFailureListener(presenter, activity));
+
     }
 }

@@ -40,17 +40,18 @@ public final class BackgroundTask implements Runnable {
                 // Writes only once per app version, and only when the user and its Firebase user
                 // are non-null.
                 if (user != null && user.getFirebaseUser() != null && PreferencesManager.getInstance(activity).isFirstRunForVersion()) {
-                    EventLogger.getInstance().logEvent(activity, "ACTION_UPDATE_APP_VERSION_ON_FIRESTORE");
+                    AnalyticsLogger.getInstance().logEvent(activity, "ACTION_UPDATE_APP_VERSION_ON_FIRESTORE");
 
                     HashMap<String, Object> data = new HashMap<>();
                     data.put("app_version_name", "1.5.3");
                     data.put("app_version_code", 118);
 
                     // Document path is users/<U1() value>/android/<instance id>.
-                    FirebaseFirestore.d()
-                            .b(new StringBuilder("users").append("/").append(user.getFirebaseUser().U1()).append("/").append("android")
+                    FirebaseFirestore.getInstance()
+                            .document(new StringBuilder("users").append("/").append(user.getFirebaseUser().getUid()).append("/").append("android")
                                     .append("/").append(user.getFirebaseInstanceId()).toString())
-                            .f(data);
+                            .update(data);
+
                 }
                 return;
             }

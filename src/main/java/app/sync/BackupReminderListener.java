@@ -1,6 +1,5 @@
 package app.sync;
 
-import app.runnables.UiDispatchRunnable;
 import app.runnables.UiRunnable;
 import com.pelleria.daylee.activity.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -23,11 +22,11 @@ public final class BackupReminderListener implements OnSuccessListener {
         if (bool != null && !bool) {
             if (count % FirebaseRemoteConfig.getInstance().getLong("paused_backup_cloud_reminder_frequency") == 0L) {
                 MainActivity.ClipSyncHandler handler = (MainActivity.ClipSyncHandler) marker;
-                handler.this$0.runOnUiThread(new UiRunnable(handler, 1));
+                handler.activity.runOnUiThread(new UiRunnable(handler, 1));
             }
         } else {
             MainActivity.ClipSyncHandler handler = (MainActivity.ClipSyncHandler) marker;
-            handler.this$0.runOnUiThread(new UiDispatchRunnable(handler, 2));
+            handler.activity.runOnUiThread(new UiRunnable(handler, 2));
         }
     }
 

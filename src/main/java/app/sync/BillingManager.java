@@ -13,15 +13,22 @@ import com.pelleria.daylee.common.AppLifecycleObserver;
 import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.model.User;
 import com.pelleria.daylee.utils.ProductionTree;
-import com.google.android.gms.internal.play_billing.zza;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 
-public final class BillingManager implements b3.f_2, b3.b_2
+public final class BillingManager implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener
 {
     public static Context appContext;
 
@@ -43,7 +50,7 @@ public final class BillingManager implements b3.f_2, b3.b_2
     }
 
     public Handler handler;
-    public com.android.billingclient.api.b_2 billingClient;
+    public BillingClient billingClient;
     public BillingSetupListener updateListener;
 
     public SkuDetails premiumSku;
@@ -91,11 +98,11 @@ public final class BillingManager implements b3.f_2, b3.b_2
         {
             return true;
         }
-        if (!billingClient.b())
+        if (!billingClient.isReady())
         {
             return true;
         }
-        return billingClient.a().a == 0;
+        return billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).getResponseCode() == 0;
     }
 
     public boolean isPremium()
@@ -105,7 +112,7 @@ public final class BillingManager implements b3.f_2, b3.b_2
             return true;
         }
 
-        return currentPurchase != null && currentPurchase.a() == 1;
+        return currentPurchase != null && currentPurchase.getPurchaseState() == 1;
     }
 
     public boolean hasPremiumOrPending()
@@ -178,7 +185,7 @@ public final class BillingManager implements b3.f_2, b3.b_2
     {
         if (isPremium())
         {
-            return currentPurchase == null ? "unknown" : currentPurchase.c();
+            return currentPurchase == null ? "unknown" : currentPurchase.getSkus().get(0);
         }
         else
         {
@@ -190,7 +197,7 @@ public final class BillingManager implements b3.f_2, b3.b_2
     {
         if (isPremium())
         {
-            return currentPurchase == null ? "unknown" : "premium(" + currentPurchase.c() + ")";
+            return currentPurchase == null ? "unknown" : "premium(" + currentPurchase.getSkus().get(0) + ")";
         }
         else
         {
@@ -200,17 +207,17 @@ public final class BillingManager implements b3.f_2, b3.b_2
 
     public void reportPurchaseError()
     {
-        ub.a_2.c(new CommonException("Billing purchase error - handle purchases error."), "Billing purchase error - handle purchases error.");
+        Timber.e(new CommonException("Billing purchase error - handle purchases error."), "Billing purchase error - handle purchases error.");
         AnalyticsLogger.getInstance().logEvent(ContextHolder.instance.context, "ERROR_PURCHASE_FAILED");
         Intent intent = new Intent("purchase_error");
-        h1.a_2.a(ContextHolder.instance.context).c(intent);
+        LocalBroadcastManager.getInstance(ContextHolder.instance.context).sendBroadcast(intent);
     }
 
     public void reportPurchaseSuccess()
     {
         AnalyticsLogger.getInstance().logEvent(ContextHolder.instance.context, "ACTION_PURCHASE_SUCCESS");
         Intent intent = new Intent("purchase_succeed");
-        h1.a_2.a(ContextHolder.instance.context).c(intent);
+        LocalBroadcastManager.getInstance(ContextHolder.instance.context).sendBroadcast(intent);
     }
 
     public boolean handlePurchases(List<Purchase> purchases)
@@ -219,7 +226,7 @@ public final class BillingManager implements b3.f_2, b3.b_2
         {
             return false;
         }
-        if (!billingClient.b())
+        if (!billingClient.isReady())
         {
             return false;
         }
@@ -229,52 +236,32 @@ public final class BillingManager implements b3.f_2, b3.b_2
             {
                 return false;
             }
-            if (purchase.a() == 1)
+            if (purchase.getPurchaseState() == 1)
             {
                 purchase.toString();
 
-                if (!purchase.c.optBoolean("acknowledged", true))
+                if (!purchase.isAcknowledged())
                 {
                     currentPurchase = purchase;
-                    final String purchaseToken = purchase.b();
+                    final String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken == null)
                     {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
 
-                    final b3.a_2 acknowledgeParams = new b3.a_2();
-                    acknowledgeParams.a = purchaseToken;
-                    final com.android.billingclient.api.b_2 b2 = billingClient;
+                    final AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchaseToken).build();
+                    final BillingClient b2 = billingClient;
 
-                    b3.e_2 bresult;
-                    if (!b2.b())
-                    {
-                        bresult = b3.p_2.l;
-                        p(bresult);
-                    }
-                    else if (TextUtils.isEmpty(acknowledgeParams.a))
-                    {
-                        int ignored = zza.a;
-                        bresult = b3.p_2.i;
-                        p(bresult);
-                    }
-                    else if (!b2.n) {
-                        bresult = b3.p_2.b;
-                        p(bresult);
-                    }
-                    else if (b2.i(new b3.z_2(b2, acknowledgeParams, this), 30000L, new b3.a0_2(this)) == null)
-                    {
-                        b3.e_2 bresult3 = b2.g();
-                        p(bresult3);
-                    }
+                    b2.acknowledgePurchase(acknowledgeParams, this);
                 }
             }
-            else if (purchase.a() == 2 || purchase.a() == 4)
+            else if (purchase.getPurchaseState() == 2 || purchase.getPurchaseState() == 4)
             {
                 purchase.toString();
                 AnalyticsLogger.getInstance().logEvent(ContextHolder.instance.context, "ACTION_PURCHASE_PENDING");
                 Intent intent = new Intent("pending_purchase");
-                h1.a_2.a(ContextHolder.instance.context).c(intent);
+                LocalBroadcastManager.getInstance(ContextHolder.instance.context).sendBroadcast(intent);
             }
 
             currentPurchase = purchase;
@@ -283,11 +270,11 @@ public final class BillingManager implements b3.f_2, b3.b_2
     }
 
     @Override
-    public void p(b3.e_2 billingResult)
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult)
     {
         if (currentPurchase == null)
         {
-            ub.a_2.c(new CommonException("Billing acknowledge failed (null purchase)."), "Billing acknowledge failed (null purchase).");
+            Timber.e(new CommonException("Billing acknowledge failed (null purchase)."), "Billing acknowledge failed (null purchase).");
             reportPurchaseError();
             return;
         }
@@ -295,36 +282,37 @@ public final class BillingManager implements b3.f_2, b3.b_2
         User user = SessionManager.instance.user;
         if (user == null)
         {
-            ub.a_2.c(new CommonException("Billing acknowledge failed (user signed off)."), "Billing acknowledge failed (user signed off).");
+            Timber.e(new CommonException("Billing acknowledge failed (user signed off)."), "Billing acknowledge failed (user signed off).");
             reportPurchaseError();
             return;
         }
 
-        if (billingResult.a == 0)
+        if (billingResult.getResponseCode() == 0)
         {
             AnalyticsLogger.getInstance().logEvent(ContextHolder.instance.context, "ACTION_PURCHASE_ACKNOWLEDGEMENT_SUCCESS");
             FirebaseFirestore.getInstance()
-                    .a("purchases/android/tokens")
-                    .d(currentPurchase.b()).b().c(new PurchaseVerificationListener(this, user));
+                    .collection("purchases/android/tokens")
+                    .document(currentPurchase.getPurchaseToken()).get().addOnCompleteListener(new PurchaseVerificationListener(this, user));
+
         }
         else
         {
-            ub.a_2.c(new CommonException("Billing acknowledge failed (bad billing result)."), "Billing acknowledge failed (bad billing result).");
+            Timber.e(new CommonException("Billing acknowledge failed (bad billing result)."), "Billing acknowledge failed (bad billing result).");
             AnalyticsLogger.getInstance().logEvent(ContextHolder.instance.context, "ERROR_PURCHASE_ACKNOWLEDGEMENT_FAILED");
             reportPurchaseError();
         }
     }
 
     @Override
-    public void q(b3.e_2 responseCode, List<Purchase> purchases)
+    public void onPurchasesUpdated(BillingResult responseCode, List<Purchase> purchases)
     {
-        if (responseCode.a != 0 || purchases == null)
+        if (responseCode.getResponseCode() != 0 || purchases == null)
         {
-            if (responseCode.a == 1)
+            if (responseCode.getResponseCode() == 1)
             {
                 AnalyticsLogger.getInstance().logEvent(ContextHolder.instance.context, "ACTION_PURCHASE_CANCELED");
                 Intent intent = new Intent("purchase_canceled");
-                h1.a_2.a(ContextHolder.instance.context).c(intent);
+                LocalBroadcastManager.getInstance(ContextHolder.instance.context).sendBroadcast(intent);
                 return;
             }
             reportPurchaseError();
@@ -344,22 +332,22 @@ public final class BillingManager implements b3.f_2, b3.b_2
         {
             return false;
         }
-        if (!billingClient.b())
+        if (!billingClient.isReady())
         {
             return false;
         }
 
         List<Purchase> purchases = new ArrayList<>();
-        Purchase.a_2 INAPP = billingClient.c("inapp");
-        Purchase.a_2 SUBS = billingClient.c("subs");
+        Purchase.PurchasesResult INAPP = billingClient.queryPurchases("inapp");
+        Purchase.PurchasesResult SUBS = billingClient.queryPurchases("subs");
 
-        if (INAPP.a != null)
+        if (INAPP.getPurchasesList() != null)
         {
-            purchases.addAll(INAPP.a);
+            purchases.addAll(INAPP.getPurchasesList());
         }
-        if (SUBS.a != null)
+        if (SUBS.getPurchasesList() != null)
         {
-            purchases.addAll(SUBS.a);
+            purchases.addAll(SUBS.getPurchasesList());
         }
 
         handlePurchases(purchases);
@@ -371,43 +359,43 @@ public final class BillingManager implements b3.f_2, b3.b_2
     public void loadInventory()
     {
         boolean inAppLoading = false;
-        if (billingClient != null && billingClient.b())
+        if (billingClient != null && billingClient.isReady())
         {
             final List<String> skuInApp = new ArrayList<>();
             skuInApp.add("daylee_premium_permanent");
             skuInApp.add("daylee_premium_permanent_sale");
             skuInApp.add("daylee_premium_permanent_special_offer");
             List<String> skuInAppList = new ArrayList<>(skuInApp);
-            b3.g_2 inAppParams = new b3.g_2();
-            inAppParams.a = "inapp";
-            inAppParams.b = skuInAppList;
-            billingClient.d(inAppParams, new InAppSkuDetailsListener(this));
+            SkuDetailsParams inAppParams = SkuDetailsParams.newBuilder()
+                    .setType("inapp")
+                    .setSkusList(skuInAppList).build();
+            billingClient.querySkuDetailsAsync(inAppParams, new SkuAndDialogListener(this));
 
             inAppLoading = true;
         }
         boolean subsLoading = false;
         // -2: subscriptions not supported
-        if (billingClient != null && billingClient.a().a != -2 &&
-                billingClient.b())
+        if (billingClient != null && billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).getResponseCode() != -2 &&
+                billingClient.isReady())
         {
             final List<String> skuSubs = new ArrayList<>();
             skuSubs.add("daylee_premium_subscription_annual");
             skuSubs.add("daylee_premium_subscription_monthly");
             skuSubs.add("daylee_premium_subscription_monthly_sale");
             List<String> skuSubsList = new ArrayList<>(skuSubs);
-            b3.g_2 subsParams = new b3.g_2();
-            subsParams.a = "subs";
-            subsParams.b = skuSubsList;
-            billingClient.d(subsParams, new SubsSkuDetailsListener(this));
+            SkuDetailsParams subsParams = SkuDetailsParams.newBuilder()
+                    .setType("subs")
+                    .setSkusList(skuSubsList).build();
+            billingClient.querySkuDetailsAsync(subsParams, new SubsSkuDetailsListener(this));
             subsLoading = true;
         }
 
         if (!inAppLoading || !subsLoading)
         {
-            ub.a_2.c(new CommonException("Billing purchase error - handle inventory error."), "Billing purchase error - handle inventory error.");
+            Timber.e(new CommonException("Billing purchase error - handle inventory error."), "Billing purchase error - handle inventory error.");
             AnalyticsLogger.getInstance().logEvent(ContextHolder.instance.context, "ERROR_INVENTORY_RELOAD");
             Intent intent = new Intent("inventory_error");
-            h1.a_2.a(ContextHolder.instance.context).c(intent);
+            LocalBroadcastManager.getInstance(ContextHolder.instance.context).sendBroadcast(intent);
         }
     }
 
@@ -419,16 +407,16 @@ public final class BillingManager implements b3.f_2, b3.b_2
             {
                 return;
             }
-            billingClient = new com.android.billingclient.api.b_2(context, this);
+            billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
             if (updateListener == null)
             {
                 updateListener = new BillingSetupListener(this);
             }
-            billingClient.e(updateListener);
+            billingClient.startConnection(updateListener);
         }
         catch (Exception e)
         {
-            ub.a_2.c(e, "Billing connection to service failed.");
+            Timber.e(e, "Billing connection to service failed.");
         }
     }
 }

@@ -4,11 +4,11 @@ import app.help.HelpSequence;
 
 public final class CacheHolderDialogListener implements HelpSequence.DialogItemListener {
 
-    public final CacheHolder cacheHolder;
+    public final HelpTutorials cacheHolder;
 
     public final HelpSequence helpSequence;
 
-    public CacheHolderDialogListener(final CacheHolder cacheHolder,
+    public CacheHolderDialogListener(final HelpTutorials cacheHolder,
                                      final HelpSequence helpSequence) {
         this.cacheHolder = cacheHolder;
         this.helpSequence = helpSequence;
@@ -16,6 +16,6 @@ public final class CacheHolderDialogListener implements HelpSequence.DialogItemL
 
     @Override
     public final void onStep(final int which) {
-        cacheHolder.helpSequence = helpSequence;
+        cacheHolder.pendingTutorial = helpSequence;
     }
 }

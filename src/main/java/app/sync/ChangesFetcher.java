@@ -27,6 +27,6 @@ public final class ChangesFetcher implements Callable {
         Drive.Changes changes = drive.new Changes();
         Drive.Changes.List request = changes.new List(pageToken);
         request.s();
-        return ((ChangeList) request.g()).j();
+        return ((ChangeList) request.execute()).getChanges();
     }
 }

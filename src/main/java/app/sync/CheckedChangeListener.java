@@ -1,8 +1,10 @@
 package app.sync;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import com.pelleria.daylee.exception.CommonException;
+import timber.log.Timber;
 
 public final class CheckedChangeListener implements Observer
 {
@@ -17,21 +19,21 @@ public final class CheckedChangeListener implements Observer
     public final void onChanged(Object object)
     {
         ClipManager.ClipLoadCallback clipLoadCallback = callback;
-        y1.o_2 workInfo = (y1.o_2) object;
+        WorkInfo workInfo = (WorkInfo) object;
 
-        y1.o_2.a_2 state = workInfo.b;
-        if (state == y1.o_2.a_2.RUNNING)
+        WorkInfo.State state = workInfo.getState();
+        if (state == WorkInfo.State.RUNNING)
         {
-            clipLoadCallback.onRunning();
+            clipLoadCallback.onStart();
         }
-        else if (state == y1.o_2.a_2.FAILED)
+        else if (state == WorkInfo.State.FAILED)
         {
-            ub.a_2.c(new CommonException("Clip Metadata update failed."), "Clip Metadata update failed.");
-            clipLoadCallback.onFailed();
+            Timber.e(new CommonException("Clip Metadata update failed."), "Clip Metadata update failed.");
+            clipLoadCallback.onError();
         }
-        if (workInfo.b.d())
+        if (workInfo.getState().isFinished())
         {
-            clipLoadCallback.onFinished();
+            clipLoadCallback.onFinish();
         }
     }
 }

@@ -14,7 +14,7 @@ public final class ChooseActivityHelpCloseListener
     }
 
     @Override
-    public final void onClose() {
-        EventLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
+    public final void onHelpClosed() {
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
     }
 }

@@ -13,7 +13,7 @@ public final class ClearHolderListener implements HelpSequence.DialogButtonListe
     }
 
     @Override
-    public void onClick(int option) {
+    public void onButtonClicked(int option) {
         holder.pendingTutorial = null;
     }
 }

@@ -23,7 +23,7 @@ public final class ClipClearRunnable implements Runnable {
         Context context = this.context;
         DayleeDatabase db = DayleeDatabase.getDatabase(context);
 
-        Clip movie = db.movieDao().getInProgressClip();
+        Clip movie = db.movieDao().getCurrent();
         if (movie != null) {
             movie.clearData();
             repository.saveClipInDb(DayleeDatabase.getDatabase(context), movie);

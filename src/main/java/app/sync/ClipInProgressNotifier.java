@@ -33,9 +33,9 @@ public final class ClipInProgressNotifier implements Runnable {
         ThemedActivity activity = this.activity;
         ClipManager.ClipReadyCallback callback = this.callback;
         DayleeDatabase db = DayleeDatabase.getDatabase(activity);
-        Clip clip = db.movieDao().getInProgressClip();
+        Clip clip = db.movieDao().getCurrent();
         if (clip != null) {
-            Locale locale = LocaleManager.INSTANCE.getLocale();
+            Locale locale = LocaleManager.instance.getLocale();
             Date date = clip.getDate();
             // Stays empty when the clip has no date or there is no activity, so the message is
             // then formatted with an empty date.
@@ -69,7 +69,7 @@ public final class ClipInProgressNotifier implements Runnable {
         // if a value for ClipReadyCallback was set, call it now
         if (callback != null && activity != null && activity.isActivityAlive()) {
             // Runs even when no clip is in progress, so the callback must accept a null clip.
-            activity.runOnUiThread(new ClipReadyRunnable(callback, clip, 0));
+            activity.runOnUiThread(new ReminderScheduleRunnable(callback, clip, 0));
         }
 
     }

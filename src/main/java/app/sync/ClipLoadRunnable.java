@@ -22,7 +22,7 @@ public final class ClipLoadRunnable implements Runnable {
     @Override
     public void run() {
         // load the in progress clip
-        Clip movie = DayleeDatabase.getDatabase(context).movieDao().getInProgressClip();
+        Clip movie = DayleeDatabase.getDatabase(context).movieDao().getCurrent();
         // Gets null when no clip is in progress; a null callback throws here.
         callback.onClipReady(movie);
     }

@@ -5,17 +5,10 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.StringUtil;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.model.WorkSpecDao;
-import androidx.work.impl.model.WorkSpecDao_Impl;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.model.Clip;
@@ -35,12 +28,13 @@ import java.util.concurrent.TimeUnit;
 import app.base.ThemedActivity;
 import app.clip.dao.ClipDao;
 import app.date.DateFormats;
-import app.locale.CzechDateFormats;
-import app.locale.EnglishDateFormats;
-import app.locale.FrenchDateFormats;
-import app.locale.RussianDateFormats;
-import app.locale.SpanishDateFormats;
+import app.dateformat.CzechDateFormats;
+import app.dateformat.EnglishDateFormats;
+import app.dateformat.FrenchDateFormats;
+import app.dateformat.RussianDateFormats;
+import app.dateformat.SpanishDateFormats;
 import app.util.DateTimeUtils;
+import androidx.work.WorkManager;
 
 /**
  * Lazily created singleton for building placeholder clips, computing date ranges, clip persistence
@@ -225,48 +219,16 @@ public final class ClipManager {
         Data.toByteArrayInternal(inputData);
         WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> requestBuilder = new OneTimeWorkRequest.Builder(ClipMetadataUploadWorker.class);
         Constraints.Builder constraintsBuilder = new Constraints.Builder();
-        WorkRequest.Builder constrainedBuilder = (OneTimeWorkRequest.Builder) requestBuilder.setConstraints(new Constraints(constraintsBuilder));
+        WorkRequest.Builder constrainedBuilder = (OneTimeWorkRequest.Builder) requestBuilder.setConstraints(constraintsBuilder.build());
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) constrainedBuilder.e(1000L)).c()).setInputData(inputData).b();
-        WorkManagerImpl.getInstance(context).enqueue(request);
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-        UUID uuid = request.a;
-        WorkSpecDao workSpecDao = workManager.c.t();
-        List singletonList = Collections.singletonList(uuid.toString());
-        WorkSpecDao_Impl workSpecDaoImpl = (WorkSpecDao_Impl) workSpecDao;
-        Objects.requireNonNull(workSpecDaoImpl);
-        StringBuilder sql = new StringBuilder();
-        sql.append("SELECT id, state, output, run_attempt_count FROM workspec WHERE id IN (");
-        int size = singletonList.size();
-        StringUtil.appendPlaceholders(sql, size);
-        // Exactly one placeholder and one bound value, for the single work id.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.append(")").toString(), size + 0);
-        int i = 1;
-        for (String str : (List<String>) singletonList) {
-            if (str == null) {
-                query.bindNull(i);
-            } else {
-                query.bindString(i, str);
-            }
-            i++;
-        }
+        WorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) constrainedBuilder.setInitialDelay(1000L, unit)).setInputData(inputData).build();
+        WorkManager.getInstance(context).enqueue(request);
+        WorkManager workManager = WorkManager.getInstance(context);
+        UUID uuid = request.getId();
         // Observe the status of the enqueued work and report it to the callback.
-        LiveData workInfoData = workSpecDaoImpl.a.e.createLiveData(new String[]{"WorkTag", "WorkProgress", "workspec"}, true, new h2.s_2(workSpecDaoImpl, query));
-        z1.k_2 mapper = new z1.k_2();
-        TaskExecutor taskExecutor = workManager.d;
-        Object lock = new Object();
-        MediatorLiveData mediator = new MediatorLiveData<>();
-        i2.h_2 sourceObserver = new i2.h_2(taskExecutor, lock, mapper, mediator);
-        MediatorLiveData.Source source = new MediatorLiveData.Source<>(workInfoData, sourceObserver);
-        MediatorLiveData.Source existingSource = (MediatorLiveData.Source) mediator.l.g(workInfoData, source);
-        if (existingSource != null && existingSource.b != sourceObserver) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        if (existingSource == null && mediator.e()) {
-            workInfoData.g(source);
-        }
+        LiveData workInfoData = workManager.getWorkInfoByIdLiveData(uuid);
         // Observation follows the activity lifecycle, so updates stop once it is destroyed.
-        mediator.observe((ThemedActivity) context, new ClipMetadataObserver(clipLoadCallback));
+        workInfoData.observe((ThemedActivity) context, new CheckedChangeListener(clipLoadCallback));
     }
     /**
      * The Handler binds to the calling thread's Looper, so this must run on a Looper thread. delay

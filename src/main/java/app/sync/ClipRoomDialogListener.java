@@ -19,7 +19,7 @@ public final class ClipRoomDialogListener implements HelpSequence.DialogItemList
     }
 
     @Override
-    public void onItemSelected(int itemId) {
+    public void onStep(int itemId) {
         final ClipRoom1Activity activity = this.activity;
         final FilesBaseBinding binding = this.binding;
         // The pending action is reset to -1 for every item, including ids that are otherwise
@@ -31,7 +31,7 @@ public final class ClipRoomDialogListener implements HelpSequence.DialogItemList
                 binding.headerMenuFab.performClick();
                 break;
             case 2:
-                binding.lengthMenu.d(true);
+                binding.lengthMenu.open(true);
                 break;
         }
     }

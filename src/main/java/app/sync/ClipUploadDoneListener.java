@@ -20,7 +20,7 @@ public final class ClipUploadDoneListener implements OnSuccessListener {
         Task task = uploadTask;
         OnSuccessListener success = successListener;
         File uploadedFile = (File) task.getResult();
-        uploadedFile.j();
+        uploadedFile.getId();
         helper.state = 201;
         success.onSuccess(302);
     }

@@ -41,6 +41,6 @@ public final class CloudChangeFailureListener implements OnFailureListener {
                 new DriveException(
                         "Drive checkForCloudChanges: get changes failed."));
 
-        EventLogger.getInstance().logEvent(ctx, "ERROR_DRIVE_CHANGE");
+        AnalyticsLogger.getInstance().logEvent(ctx, "ERROR_DRIVE_CHANGE");
     }
 }

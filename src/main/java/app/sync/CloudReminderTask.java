@@ -3,12 +3,12 @@ package app.sync;
 import android.content.Context;
 
 import app.listeners.DeferredActionRunnable3;
-import com.pelleria.daylee.activity.MainActivity$ClipSyncHandler;
+import com.pelleria.daylee.activity.MainActivity;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.model.User;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import text.PathBuilder;
+import app.text.PathBuilder;
 
 public final class CloudReminderTask implements Runnable {
     public final ClipManager.ClipSyncMarker activity;
@@ -38,16 +38,17 @@ public final class CloudReminderTask implements Runnable {
                 if (i != 0) {
                     // Assumes the marker is a ClipSyncHandler; any other implementation throws
                     // ClassCastException.
-                    MainActivity$ClipSyncHandler handler = (MainActivity$ClipSyncHandler) clipSyncMarker;
+                    MainActivity.ClipSyncHandler handler = (MainActivity.ClipSyncHandler) clipSyncMarker;
                     // Runs on the UI thread of the activity that owns the handler
-                    handler.this$0.runOnUiThread(new DeferredActionRunnable3(handler, 1));
+                    handler.activity.runOnUiThread(new DeferredActionRunnable3(handler, 1));
                     return;
                 }
                 return;
             }
             // Users with cloud read users/…/android/<instance id> instead, passing the count to
             // the listener.
-            FirebaseFirestore.getInstance().b(PathBuilder.join("users", "/").append(user.getFirebaseUser().U1()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString()).b().i(new IconFailureListener3(clipSyncMarker, count));
+            FirebaseFirestore.getInstance().document(PathBuilder.start("users", "/").append(user.getFirebaseUser().getUid()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString()).get().addOnSuccessListener(new BackupReminderListener
+(clipSyncMarker, count));
         }
     }
 }

@@ -10,8 +10,8 @@ import com.pelleria.daylee.model.CompilationBatch;
 
 import java.io.File;
 
-import app.compilation.CompilationCallback;
-import app.files.PathBuilder;
+import app.ffmpeg.CompilationCallback;
+import app.text.PathBuilder;
 import app.logging.ErrorLogger;
 import app.util.DateTimeUtils;
 
@@ -42,7 +42,7 @@ public final class CompilationRunner {
                       long durationMs, long lowerLimit, int callbackTag) {
         // A second start while one is running is rejected with code 300 instead of being queued.
         if (running) {
-            callback.onError(batch, "Failed due to already running command!", 300);
+            callback.onCompileFailure(batch, "Failed due to already running command!", 300);
         } else {
             task = new CompilationTask(batch, callback, durationMs, lowerLimit, callbackTag);
             // pass the command to compile to mobile-ffmpeg wrapper
@@ -58,8 +58,8 @@ public final class CompilationRunner {
 
         int v = 1;
         String inputName = prefix + DateTimeUtils.formatDateRangeCompact(
-                ClipManager.getInstance().findClipById(context, batch.getClipsIds().get(0)).getDate(),
-                ClipManager.getInstance().findClipById(context, batch.getClipsIds()
+                ClipManager.getInstance().getClip(context, batch.getClipsIds().get(0)).getDate(),
+                ClipManager.getInstance().getClip(context, batch.getClipsIds()
                         .get(batch.getClipsIds().size() - 1)).getDate()
         );
         String name = PathBuilder.join(inputName, "_1");
@@ -107,7 +107,7 @@ public final class CompilationRunner {
         public void onPreExecute() {
             super.onPreExecute();
             running = true;
-            callback.onStart(batch);
+            callback.onCompileStart(batch);
 
             if (mode == MODE_VIDEO) {
                 outputFile = batch.getResultVideoFile();
@@ -117,7 +117,7 @@ public final class CompilationRunner {
             // Any mode other than 0 or 1 also ends here. The callback then gets 304 and, because
             // of the cancel, 301 from onCancelled.
             if (outputFile == null) {
-                callback.onError(batch, "Failed due to null result file!", 304);
+                callback.onCompileFailure(batch, "Failed due to null result file!", 304);
                 cancel(true);
             }
         }
@@ -133,7 +133,7 @@ public final class CompilationRunner {
             boolean success = true;
             try {
                 Config.setLogLevel(Level.AV_LOG_ERROR);
-                Config.enableLogCallback(PathBuilder.logCallback);
+                Config.enableLogCallback(logMessage -> { });
 
                 // Example: lower 2000, limitDifference 3000, duration 3000, time 1500 and
                 // totalDuration 10000 give (1500 + 2000) / 10000 * 100 = 35 percent.
@@ -170,24 +170,24 @@ public final class CompilationRunner {
             running = false;
             // FFmpeg failure reports 302; a missing output file reports 303.
             if (!success) {
-                callback.onError(batch, "Failed in processing FFmpeg command!", 302);
+                callback.onCompileFailure(batch, "Failed in processing FFmpeg command!", 302);
             } else if (outputFile == null || !outputFile.exists()) {
-                callback.onError(batch, "Corrupted output file!", 303);
+                callback.onCompileFailure(batch, "Corrupted output file!", 303);
             } else {
-                callback.onSuccess(batch, outputFile);
+                callback.onCompileSuccess(batch, outputFile);
             }
         }
 
         @Override
         public void onCancelled() {
             super.onCancelled();
-            callback.onError(batch, "Failed due to user cancel or general failure!", 301);
+            callback.onCompileFailure(batch, "Failed due to user cancel or general failure!", 301);
         }
 
         @Override
         public void onProgressUpdate(Integer[] progress) {
             super.onProgressUpdate(progress);
-            callback.onProgress(batch, progress[0]);
+            callback.onCompileProgress(batch, progress[0]);
         }
     }
 }

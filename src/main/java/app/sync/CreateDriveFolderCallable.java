@@ -30,15 +30,15 @@ public final class CreateDriveFolderCallable implements Callable {
         Context context = this.context;
         Objects.requireNonNull(driveServiceHelper);
         File file = new File();
-        file.o(Collections.singletonList("appDataFolder"));
-        file.n("clips");
+        file.setParents(Collections.singletonList("appDataFolder"));
+        file.setName("clips");
         file.m();
         Drive driveService = driveServiceHelper.driveService;
         Drive.Files files = driveService.new Files();
         Drive.Files.Create create = files.new Create(file);
-        create.q("id");
-        File folder = create.g();
-        driveServiceHelper.clipsFolderId = folder.j();
+        create.setFields("id");
+        File folder = create.execute();
+        driveServiceHelper.clipsFolderId = folder.getId();
         PreferencesManager preferencesManager = PreferencesManager.getInstance(context);
         String folderId = driveServiceHelper.clipsFolderId;
         SharedPreferences.Editor edit = preferencesManager.getPrefs().edit();
@@ -46,6 +46,6 @@ public final class CreateDriveFolderCallable implements Callable {
         edit.putString("drive_clips_folder_id", folderId);
         // commit() writes synchronously, so the id is stored before call() returns.
         edit.commit();
-        return folder.j();
+        return folder.getId();
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.ThemedActivity;
 import app.basedialog.BaseDialogFragment;
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.dialog.ConfirmDialogFragment;
 import app.premium.ChooseFilePreviewDialog;
 import app.premium.CompilationFailedDialog;
@@ -47,10 +47,10 @@ public final class DialogManager {
      */
     public final DialogFragment showImageDialog(ThemedActivity activity, Uri uri, int sourceType) {
         if (currentDialog != null && currentDialog instanceof CompilationFailedDialog) {
-            currentDialog.P0();
+            currentDialog.dismiss();
         }
         ChooseFilePreviewDialog chooseFilePreviewDialog = new ChooseFilePreviewDialog();
-        chooseFilePreviewDialog.a1(activity.getSupportFragmentManager(), ChooseFilePreviewDialog.TAG);
+        chooseFilePreviewDialog.show(activity.getSupportFragmentManager(), ChooseFilePreviewDialog.TAG);
         // The source is handed over through static fields, set after a1. All preview instances
         // share them, so the latest call's uri and type win.
         ChooseFilePreviewDialog.sourceUri = uri;
@@ -61,14 +61,14 @@ public final class DialogManager {
 
     public final void showInfoDialog(ThemedActivity activity) {
         if (currentDialog != null && currentDialog instanceof WhatsNewDialog) {
-            currentDialog.P0();
+            currentDialog.dismiss();
         }
         // The static instance always points at the newest WhatsNewDialog. The request code is
         // fixed per dialog type: 634 here, 607 for the text dialog.
         WhatsNewDialog.instance = new WhatsNewDialog();
-        WhatsNewDialog.instance.T0(false);
+        WhatsNewDialog.instance.setCancelable(false);
         WhatsNewDialog.instance.requestCode = 634;
-        WhatsNewDialog.instance.a1(activity.getSupportFragmentManager(), WhatsNewDialog.TAG);
+        WhatsNewDialog.instance.show(activity.getSupportFragmentManager(), WhatsNewDialog.TAG);
         currentDialog = WhatsNewDialog.instance;
     }
 
@@ -83,12 +83,10 @@ public final class DialogManager {
         switch (icon) {
             case 500: {
                 drawableId = R.drawable.ic_dialog_normal;
-                Object defaultTheme = ThemeResources.defaultTheme;
                 break;
             }
             case 501: {
                 drawableId = R.drawable.ic_dialog_success;
-                Object defaultTheme = ThemeResources.defaultTheme;
                 break;
             }
             default: {
@@ -100,26 +98,22 @@ public final class DialogManager {
                 } else {
                     drawableId = R.drawable.ic_dialog_info_black;
                 }
-                Object defaultTheme = ThemeResources.defaultTheme;
                 break;
             }
             case 503: {
                 drawableId = R.drawable.ic_dialog_warning;
-                Object defaultTheme = ThemeResources.defaultTheme;
                 break;
             }
             case 504: {
                 drawableId = R.drawable.ic_dialog_error;
-                Object defaultTheme = ThemeResources.defaultTheme;
                 break;
             }
             case 505: {
                 drawableId = R.drawable.ic_dialog_question;
-                Object defaultTheme = ThemeResources.defaultTheme;
                 break;
             }
         }
-        Drawable drawable = ThemeResources.DrawableLoader.loadDrawable(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
         Bitmap bitmap = UiHelpers.drawableToBitmap(drawable);
         if (context != null) {
             // The previously tracked dialog, if it is showing, is dismissed before the new one is
@@ -161,14 +155,14 @@ public final class DialogManager {
             BaseDialogFragment dialog = null;
             try {
                 dialog = builder.build();
-                dialog.a1(fragmentManager, "simple_dialog");
+                dialog.show(fragmentManager, "simple_dialog");
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             currentDialog = dialog;
 
             // Log event
-            EventLogger.getInstance().logEvent(context, action);
+            AnalyticsLogger.getInstance().logEvent(context, action);
         }
     }
 
@@ -192,15 +186,15 @@ public final class DialogManager {
 
     public final void showTextDialog(ThemedActivity activity, boolean cancelable, String text) {
         if (currentDialog != null && currentDialog instanceof PremiumNeededDialog) {
-            currentDialog.P0();
+            currentDialog.dismiss();
         }
         // The message goes into a static field before the dialog instance is created, so every
         // PremiumNeededDialog reads the latest text.
         PremiumNeededDialog.message = text;
         PremiumNeededDialog.instance = new PremiumNeededDialog();
-        PremiumNeededDialog.instance.T0(cancelable);
+        PremiumNeededDialog.instance.setCancelable(cancelable);
         PremiumNeededDialog.instance.requestCode = 607;
-        PremiumNeededDialog.instance.a1(activity.getSupportFragmentManager(), PremiumNeededDialog.TAG);
+        PremiumNeededDialog.instance.show(activity.getSupportFragmentManager(), PremiumNeededDialog.TAG);
         currentDialog = PremiumNeededDialog.instance;
     }
 
@@ -209,9 +203,9 @@ public final class DialogManager {
      * currentDialog itself is never cleared here.
      */
     public final boolean dismissIfShowing() {
-        if (currentDialog != null && currentDialog.l0 != null) {
-            if (currentDialog.l0.isShowing()) {
-                currentDialog.P0();
+        if (currentDialog != null && currentDialog.getDialog() != null) {
+            if (currentDialog.getDialog().isShowing()) {
+                currentDialog.dismiss();
                 return true;
             }
         }
@@ -226,21 +220,21 @@ public final class DialogManager {
             case 0:
             case 2:
                 if (currentDialog != null && currentDialog instanceof EasterEggRateDialog) {
-                    currentDialog.P0();
+                    currentDialog.dismiss();
                 }
                 EasterEggRateDialog easterEggRateDialog = new EasterEggRateDialog();
-                easterEggRateDialog.T0(true);
-                easterEggRateDialog.a1(activity.getSupportFragmentManager(), EasterEggRateDialog.logTag);
+                easterEggRateDialog.setCancelable(true);
+                easterEggRateDialog.show(activity.getSupportFragmentManager(), EasterEggRateDialog.logTag);
                 EasterEggRateDialog.easterEggType = easterEggType;
                 currentDialog = easterEggRateDialog;
                 break;
             case 1:
                 if (currentDialog != null && currentDialog instanceof EasterEggShareDialog) {
-                    currentDialog.P0();
+                    currentDialog.dismiss();
                 }
                 EasterEggShareDialog easterEggShareDialog = new EasterEggShareDialog();
-                easterEggShareDialog.T0(true);
-                easterEggShareDialog.a1(activity.getSupportFragmentManager(), EasterEggShareDialog.logTag);
+                easterEggShareDialog.setCancelable(true);
+                easterEggShareDialog.show(activity.getSupportFragmentManager(), EasterEggShareDialog.logTag);
                 EasterEggShareDialog.easterEggType = easterEggType;
                 currentDialog = easterEggShareDialog;
                 break;
@@ -249,13 +243,13 @@ public final class DialogManager {
 
     public final void showFileDialog(ThemedActivity activity, File zipFile) {
         if (currentDialog != null && currentDialog instanceof FeedbackDialog) {
-            currentDialog.P0();
+            currentDialog.dismiss();
         }
         FeedbackDialog feedbackDialog = new FeedbackDialog();
         // The file is passed through a static field, shared by all FeedbackDialog instances.
         FeedbackDialog.screenshotFile = zipFile;
-        feedbackDialog.a1(activity.getSupportFragmentManager(), FeedbackDialog.logTag);
-        feedbackDialog.T0(false);
+        feedbackDialog.show(activity.getSupportFragmentManager(), FeedbackDialog.logTag);
+        feedbackDialog.setCancelable(false);
         currentDialog = feedbackDialog;
     }
 }

@@ -48,16 +48,16 @@ public final class DriveChangeRemovalTask implements Callable<Boolean> {
         final Clip cached =
                 DayleeDatabase.getDatabase(context)
                         .movieDao()
-                        .findClipByDriveFileId(change.k());
+                        .getByPath(change.getFileId());
         if (cached == null) {
             return false;
         }
 
         // The ids are checked in the order metadata, video, image, and only the first match is
         // cleared. With no match, the callback still runs and the clip is saved unchanged.
-        if (change.k().equals(cached.getDrive().getMetadataFileId())) {
+        if (change.getFileId().equals(cached.getDrive().getMetadataFileId())) {
             cached.getDrive().setMetadataFileId(null);
-        } else if (change.k().equals(cached.getDrive().getVideoFileId())) {
+        } else if (change.getFileId().equals(cached.getDrive().getVideoFileId())) {
             cached.getDrive().setVideoFileId(null);
             if (cached.getClipUrl() != null
                     && !cached.getClipUrl().isEmpty()) {
@@ -69,7 +69,7 @@ public final class DriveChangeRemovalTask implements Callable<Boolean> {
                 }
                 cached.setClipUrl(null);
             }
-        } else if (change.k().equals(cached.getDrive().getImageFileId())) {
+        } else if (change.getFileId().equals(cached.getDrive().getImageFileId())) {
             cached.getDrive().setImageFileId(null);
             if (cached.getThumbUrl() != null
                     && !cached.getThumbUrl().isEmpty()) {
@@ -86,17 +86,17 @@ public final class DriveChangeRemovalTask implements Callable<Boolean> {
         // name built from that date.
         if (cached.getDrive().isEmpty()) {
             // Replace the clip with a blank one for the same date.
-            ClipRepository.getInstance();
+            ClipManager.getInstance();
             final Clip instance = new Clip();
             instance.setDate(cached.getDate());
-            instance.setName(DateTimeUtils.formatClipName(instance.getDate()));
+            instance.setName(DateTimeUtils.formatYearMonthDay(instance.getDate()));
             DayleeDatabase.getDatabase(context)
-                    .movieDao().deleteClip(cached);
+                    .movieDao().delete(cached);
             DayleeDatabase.getDatabase(context)
-                    .movieDao().insertClip(instance);
+                    .movieDao().insert(instance);
         } else {
             DayleeDatabase.getDatabase(context)
-                    .movieDao().updateClip(cached);
+                    .movieDao().update(cached);
         }
 
         return true;

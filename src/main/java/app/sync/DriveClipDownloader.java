@@ -78,7 +78,7 @@ public final class DriveClipDownloader implements OnCompleteListener
                     }
 
                     String extension = null;
-                    switch (driveFile.k())
+                    switch (driveFile.getMimeType())
                     {
                         case "image/jpeg":
                         {
@@ -103,7 +103,7 @@ public final class DriveClipDownloader implements OnCompleteListener
 
                     final String fileName = clip.getName() + extension;
                     java.io.File jpegFile = new java.io.File(context.getExternalFilesDir(null) + "/clips", fileName);
-                    final String driveFileId = driveFile.j();
+                    final String driveFileId = driveFile.getId();
                     Task downloadTask = Tasks.call(driveHelper.executor, new DriveFileDownloader(driveHelper, driveFileId, jpegFile));
                     downloadTask.addOnFailureListener(DriveDownloadFailureListener.INSTANCE);
                     finalTasks.add(downloadTask);

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import logging.ErrorLogger;
-import util.FileNameUtils;
+import app.logging.ErrorLogger;
+import app.io.FileNameUtils;
 
 /**
  * Completion handler for a fetch of Drive changes. It turns each change into a Callable on
@@ -54,7 +54,7 @@ public final class DriveCloudCheckListener implements OnCompleteListener {
             ErrorLogger.logError(task.o(), "Drive check for cloud changes.");
             driveHelper.state = 201;
             failureListener.b(task.o());
-            EventLogger.getInstance().logEvent(context, "ERROR_DRIVE_CHANGE");
+            AnalyticsLogger.getInstance().logEvent(context, "ERROR_DRIVE_CHANGE");
             return;
         }
         // Got changes from Google Drive, download new files
@@ -75,18 +75,18 @@ public final class DriveCloudCheckListener implements OnCompleteListener {
                     break;
                 }
                 // Changes of any other kind are skipped without a task.
-                if ("drive#change".equals(change.l())) {
+                if ("drive#change".equals(change.getKind())) {
                     Callable task2;
                     // Handle trashed / removed files
-                    if (change.m()) {
+                    if (change.getRemoved()) {
                         task2 = new DriveChangeRemovalTask(driveHelper, context, syncCallback, change);
                     } else {
-                        File file = change.j();
+                        File file = change.getFile();
                         // A change without a file has nothing to download, so it is skipped.
                         if (file == null) {
                             continue;
                         }
-                        String fileName = file.l();
+                        String fileName = file.getName();
                         String fileNameWithoutExtension = FileNameUtils.getBaseName(fileName);
                         String extension = FileNameUtils.getExtension(fileName);
                         // A metadata file gets its own task only if no other changed file
@@ -101,16 +101,16 @@ public final class DriveCloudCheckListener implements OnCompleteListener {
                             for (Change change2 : changes) {
                                 // Removed changes do not count as partners, so a .txt whose
                                 // sibling was trashed is handled as a lone metadata file.
-                                if (change2.m()) {
+                                if (change2.getRemoved()) {
                                     continue;
                                 }
 
-                                file = change2.j();
+                                file = change2.getFile();
                                 if (file == null) {
                                     continue;
                                 }
 
-                                String nextFileName = file.l();
+                                String nextFileName = file.getName();
 
                                 String fileNameWithoutExtension2 = FileNameUtils.getBaseName(nextFileName);
 

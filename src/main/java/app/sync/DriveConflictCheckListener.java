@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.logging.ErrorLogger;
-import app.text.Concat;
+import app.text.PathBuilder;
 
 /**
  * Completion handler for the Drive conflict check. It ends in one of three ways: report failure,
@@ -54,7 +54,7 @@ public final class DriveConflictCheckListener implements OnCompleteListener {
             ErrorLogger.log(task.o(), "Drive check conflict files failed.");
             driveHelper.state = 201;
             failureListener.b(task.o());
-            EventLogger.getInstance().logEvent(context, "ERROR_DRIVE_UPLOAD");
+            AnalyticsLogger.getInstance().logEvent(context, "ERROR_DRIVE_UPLOAD");
         } else if (task.p() != null && !clip.isForceSync()) {
             ClipUploadDoneListener clipUploadDoneListener = new ClipUploadDoneListener(driveHelper, task, successListener);
             DriveUploadFallbackListener driveUploadFallbackListener = new DriveUploadFallbackListener(driveHelper, context, clip, successListener, failureListener);
@@ -65,7 +65,7 @@ public final class DriveConflictCheckListener implements OnCompleteListener {
             ArrayList tasks = new ArrayList();
 
             // Txt document
-            tasks.add(driveHelper.findFileByName(Concat.join(noExt, ".txt"), driveHelper.clipsFolderId));
+            tasks.add(driveHelper.findFileByName(PathBuilder.join(noExt, ".txt"), driveHelper.clipsFolderId));
             // Jpeg document
             tasks.add(driveHelper.findFileByName(noExt + ".jpeg", driveHelper.clipsFolderId));
             // Video document

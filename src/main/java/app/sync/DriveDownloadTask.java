@@ -38,6 +38,6 @@ public final class DriveDownloadTask implements Callable {
         // constructed.
         Objects.requireNonNull(driveServiceHelper);
         // 204 is the same value DriveMetadataDownloadTask requires in driveHelper.state.
-        return driveServiceHelper.downloadFile(context, syncChangesListener, change.j(), change, true, 204).result;
+        return driveServiceHelper.downloadFile(context, syncChangesListener, change.getFile(), change, true, 204).result;
     }
 }

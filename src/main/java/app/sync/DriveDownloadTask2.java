@@ -8,7 +8,7 @@ import com.pelleria.daylee.service.DownloadClipsService;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.api.services.drive.model.File;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.List;
 import java.util.concurrent.Callable;

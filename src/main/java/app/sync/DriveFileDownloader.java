@@ -36,11 +36,11 @@ public final class DriveFileDownloader implements Callable {
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             Drive drive = helper.driveService;
-            drive.new Files().a(id).r(stream);
+            drive.new Files().get(id).r(stream);
             FileCopier.writeBytes(target, stream.toByteArray());
         } catch (IOException e) {
             ErrorLogger.logError(e, "Download file failed.");
-            EventLogger.getInstance().logEvent(FontProvider.instance.context, "ERROR_DRIVE_DOWNLOAD");
+            AnalyticsLogger.getInstance().logEvent(FontProvider.instance.context, "ERROR_DRIVE_DOWNLOAD");
         }
         return target;
     }

@@ -23,7 +23,7 @@ public final class DriveFileExistsCallable implements Callable<Integer> {
         Drive drive = helper.driveService;
         // An IOException from the request is not caught and reaches the caller of call().
         return (File) drive.new Files()
-                .a(helper.clipsFolderId)
+                .get(helper.clipsFolderId)
                 .g() == null ?
                 802 : 800;
     }

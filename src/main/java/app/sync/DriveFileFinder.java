@@ -30,11 +30,11 @@ public final class DriveFileFinder implements Callable {
         String name = escapeQueryValue(fileName);
         String parent = escapeQueryValue(parentId);
         Drive drive = helper.driveService;
-        Drive.Files.List request = drive.new Files().b();
-        request.t(String.format("name='%s'", name) + String.format("and '%s' in parents", parent));
-        request.u();
-        FileList fileList = request.g();
-        return !fileList.j().isEmpty() ? (File) fileList.j().get(0) : null;
+        Drive.Files.List request = drive.new Files().list();
+        request.setQ(String.format("name='%s'", name) + String.format("and '%s' in parents", parent));
+        request.setSpaces("drive");
+        FileList fileList = request.execute();
+        return !fileList.getFiles().isEmpty() ? (File) fileList.getFiles().get(0) : null;
     }
 
     // Escapes backslashes and single quotes for a quoted Drive query value.

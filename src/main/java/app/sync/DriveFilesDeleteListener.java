@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.util.DeviceStatus;
 
 /**
@@ -57,7 +57,7 @@ public final class DriveFilesDeleteListener implements OnCompleteListener {
                 }
                 File file = (File) fileTask.p();
                 if (file != null) {
-                    Task deleteTask = Tasks.c(driveServiceHelper.executor, new DriveDeleteTask(driveServiceHelper, file.j()));
+                    Task deleteTask = Tasks.c(driveServiceHelper.executor, new DriveDeleteTask(driveServiceHelper, file.getId()));
                     // Each delete failure is logged individually as well.
                     deleteTask.f(ErrorLogger::logException);
                     arrayList.add(deleteTask);

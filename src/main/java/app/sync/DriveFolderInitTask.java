@@ -11,7 +11,7 @@ import com.google.api.services.drive.model.FileList;
 
 import java.util.concurrent.Callable;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Looks up the clips folder in the Drive app data folder
@@ -35,16 +35,16 @@ public final class DriveFolderInitTask implements Callable<Boolean> {
             final Drive driveService = driveHelper.driveService;
             final String spaces = "appDataFolder";
             final Drive.Files.List list =
-                    driveService.new Files().b();
-            list.u();
-            list.t(String.format("'%s' in parents", spaces));
-            final FileList result = list.g();
+                    driveService.new Files().list();
+            list.setSpaces("drive");
+            list.setQ(String.format("'%s' in parents", spaces));
+            final FileList result = list.execute();
 
-            final int size = result.j().size();
+            final int size = result.getFiles().size();
             boolean clipsExist = false;
             // Only the first listed entry is checked. An empty list, or a clips folder at another
             // position, counts as missing.
-            if (size >= 1 && ((File) result.j().get(0)).l()
+            if (size >= 1 && ((File) result.getFiles().get(0)).getName()
                     .equals("clips")) {
                 clipsExist = true;
             }
@@ -55,7 +55,7 @@ public final class DriveFolderInitTask implements Callable<Boolean> {
             }
 
             // Cache the folder ID for further use.
-            driveHelper.clipsFolderId = ((File) result.j().get(0)).j();
+            driveHelper.clipsFolderId = ((File) result.getFiles().get(0)).getId();
 
             // Cache folder id in Shared Prefs for further use.
             final PreferencesManager manager =

@@ -49,26 +49,26 @@ public final class DriveListFilesTask implements Callable<List<File>> {
         serviceHelper.state = 202;
 
         try {
-            Drive.Files.List request = serviceHelper.driveService.new Files().b();
-            request.u();
+            Drive.Files.List request = serviceHelper.driveService.new Files().list();
+            request.setSpaces("drive");
             // Each page request repeats this parents query and field list, so later pages match
             // the first.
-            request.t(String.format("'%s' in parents", serviceHelper.clipsFolderId));
-            request.q("files(id, name, size, mimeType), nextPageToken");
-            FileList result = request.g();
+            request.setQ(String.format("'%s' in parents", serviceHelper.clipsFolderId));
+            request.setFields("files(id, name, size, mimeType), nextPageToken");
+            FileList result = request.execute();
 
             // An empty first page sends 305 to successListener and returns an empty list.
             // progressCallback is not called.
-            if (result == null || result.isEmpty() || result.j() == null || result.j().isEmpty()) {
+            if (result == null || result.isEmpty() || result.getFiles() == null || result.getFiles().isEmpty()) {
                 successListener.a(305);
 
                 serviceHelper.state = 201;
                 return Collections.emptyList();
             }
-            List<File> items = new ArrayList<>(result.j());
+            List<File> items = new ArrayList<>(result.getFiles());
 
-            if (result.k() != null && !result.k().isEmpty()) {
-                String nextPageToken = result.k();
+            if (result.getNextPageToken() != null && !result.getNextPageToken().isEmpty()) {
+                String nextPageToken = result.getNextPageToken();
 
                 // Runs while a next page token exists. It stops with an empty list as soon as
                 // state is anything other than 202.
@@ -80,12 +80,12 @@ public final class DriveListFilesTask implements Callable<List<File>> {
                     }
 
                     try {
-                        Drive.Files.List pageRequest = serviceHelper.driveService.new Files().b();
-                        pageRequest.s(nextPageToken);
-                        pageRequest.u();
-                        pageRequest.t(String.format("'%s' in parents", serviceHelper.clipsFolderId));
-                        pageRequest.q("files(id, name, size, mimeType), nextPageToken");
-                        result = pageRequest.g();
+                        Drive.Files.List pageRequest = serviceHelper.driveService.new Files().list();
+                        pageRequest.setPageToken(nextPageToken);
+                        pageRequest.setSpaces("drive");
+                        pageRequest.setQ(String.format("'%s' in parents", serviceHelper.clipsFolderId));
+                        pageRequest.setFields("files(id, name, size, mimeType), nextPageToken");
+                        result = pageRequest.execute();
                     } catch (Exception e) {
                         // A failed page is logged, state is set to 201 and a DriveException is
                         // thrown. Items collected so far are dropped.
@@ -96,9 +96,9 @@ public final class DriveListFilesTask implements Callable<List<File>> {
                         throw new DriveException("Exception while getting all files for download!");
                     }
 
-                    nextPageToken = result.k();
+                    nextPageToken = result.getNextPageToken();
 
-                    items.addAll(result.j());
+                    items.addAll(result.getFiles());
                 }
             }
 
@@ -121,7 +121,7 @@ public final class DriveListFilesTask implements Callable<List<File>> {
         } catch (IOException e) {
             ErrorLogger.log(e, "Drive Download all files failed.");
 
-            EventLogger.getInstance().logEvent(context, "ERROR_DRIVE_DOWNLOAD");
+            AnalyticsLogger.getInstance().logEvent(context, "ERROR_DRIVE_DOWNLOAD");
 
             serviceHelper.state = 201;
 

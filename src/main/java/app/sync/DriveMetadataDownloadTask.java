@@ -16,8 +16,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import app.fileio.FileCopier;
-import app.fileio.FileNameUtils;
+import app.io.FileCopier;
+import app.io.FileNameUtils;
 import app.logging.ErrorLogger;
 import app.util.FileUtils;
 
@@ -46,18 +46,18 @@ public final class DriveMetadataDownloadTask implements Callable {
         Change change = this.change;
         // Any state other than 204 returns FALSE without touching the database or disk.
         if (driveServiceHelper.state == 204) {
-            String fileName = change.j().l();
-            String file = FileNameUtils.stripExtension(fileName);
+            String fileName = change.getFile().getName();
+            String file = FileNameUtils.getBaseName(fileName);
             // The clip is looked up by the Drive file name passed through stripExtension, so the
             // name must match an existing clip. If none matches, the result is FALSE.
-            Clip clipByName = DayleeDatabase.getDatabase(context).movieDao().findClipByName(file);
+            Clip clipByName = DayleeDatabase.getDatabase(context).movieDao().getByTitle(file);
             if (clipByName != null) {
                 File drivePath = new File(context.getExternalFilesDir(null) + "/clips", fileName);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The whole file is held in memory, written to the clips directory, then read
                     // back as text.
-                    driveServiceHelper.driveService.new Files().a(change.j().j()).r(byteArrayOutputStream);
+                    driveServiceHelper.driveService.new Files().get(change.getFile().getId()).r(byteArrayOutputStream);
                     FileCopier.writeBytes(drivePath, byteArrayOutputStream.toByteArray());
                     String text = FileCopier.readText(drivePath);
                     // Empty or missing text returns before the metadata file id is recorded, and
@@ -67,7 +67,7 @@ public final class DriveMetadataDownloadTask implements Callable {
                     }
                     // The id is set before the JSON checks. If they reject the content, the clip
                     // is not upserted, so this change is not saved.
-                    clipByName.getDrive().setMetadataFileId(change.j().j());
+                    clipByName.getDrive().setMetadataFileId(change.getFile().getId());
                     JsonObject json = JsonParser.b(text).h();
                     if ((Object) json instanceof JsonNull || json.a.h <= 0) {
                         return Boolean.FALSE;
@@ -78,10 +78,10 @@ public final class DriveMetadataDownloadTask implements Callable {
                     FileUtils.deleteRecursively(drivePath);
                     syncChangesListener.onChangeProcessed(change);
                     clipByName.toString();
-                    ClipManager.getInstance().upsertClip(DayleeDatabase.getDatabase(context), clipByName);
+                    ClipManager.getInstance().mergeClipInDb(DayleeDatabase.getDatabase(context), clipByName);
                 } catch (IOException e) {
                     ErrorLogger.log(e, "Download metadata file failed.");
-                    EventLogger.getInstance().logEvent(context, "ERROR_DRIVE_DOWNLOAD");
+                    AnalyticsLogger.getInstance().logEvent(context, "ERROR_DRIVE_DOWNLOAD");
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;

@@ -30,7 +30,7 @@ public final class DriveStartTokenCallable implements Callable<StartPageToken> {
             Drive drive = helper.driveService;
             Drive.Changes changes = drive.new Changes();
             response = changes.new GetStartPageToken().g();
-            response.j();
+            response.getStartPageToken();
         } catch (SocketTimeoutException e) {
             ErrorLogger.logError(e, "Drive Start Page token failed.");
         }

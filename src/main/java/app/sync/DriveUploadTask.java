@@ -35,28 +35,28 @@ public final class DriveUploadTask implements Callable {
     public File call() throws IOException {
         clip.toString();
         File fileMetadata = new File();
-        fileMetadata.n(fileName);
-        fileMetadata.o(Collections.singletonList(parentFolderId));
+        fileMetadata.setName(fileName);
+        fileMetadata.setParents(Collections.singletonList(parentFolderId));
         java.io.File gfgFile = new java.io.File(filePath);
         FileContent mediaContent = new FileContent(mimeType, gfgFile);
         Drive.Files files = driveHelper.driveService.new Files();
         Drive.Files.Create create = files.new Create(fileMetadata, mediaContent);
-        create.q("id, appProperties");
+        create.setFields("id, appProperties");
         // An IOException from the upload propagates out of call() and leaves the clip unchanged.
-        File file = create.g();
+        File file = create.execute();
 
         // The new id is written to the clip's drive record according to MIME type. Any other type
         // is uploaded but stores no id.
-        if (file != null && file.j() != null) {
+        if (file != null && file.getId() != null) {
             switch (mimeType) {
                 case "text/plain":
-                    clip.getDrive().setMetadataFileId(file.j());
+                    clip.getDrive().setMetadataFileId(file.getId());
                     break;
                 case "image/jpeg":
-                    clip.getDrive().setImageFileId(file.j());
+                    clip.getDrive().setImageFileId(file.getId());
                     break;
                 case "video/mp4":
-                    clip.getDrive().setVideoFileId(file.j());
+                    clip.getDrive().setVideoFileId(file.getId());
                     break;
             }
         }

@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 
 import com.pelleria.daylee.R;
 
-import app.font.FontLoader;
-import app.log.ErrorLogger;
+import androidx.core.content.res.ResourcesCompat;
+import app.logging.ErrorLogger;
 
 /**
  * Loads fonts lazily and caches them. A failed load is not cached, so every later call retries and
@@ -26,7 +26,7 @@ public final class FontProvider {
     public final Typeface getRegularTypeface() {
         if (this.regularFont == null) {
             try {
-                this.regularFont = FontLoader.getFont(this.context, R.font.poppins);
+                this.regularFont = ResourcesCompat.getFont(this.context, R.font.poppins);
             } catch (Exception e) {
                 ErrorLogger.logError(e, "Font load failed.");
             }
@@ -38,7 +38,7 @@ public final class FontProvider {
     public final Typeface getBoldTypeface() {
         if (this.boldFont == null) {
             try {
-                this.boldFont = FontLoader.getFont(this.context, R.font.poppins_bold);
+                this.boldFont = ResourcesCompat.getFont(this.context, R.font.poppins_bold);
             } catch (Exception e) {
                 ErrorLogger.logError(e, "Font load failed.");
             }

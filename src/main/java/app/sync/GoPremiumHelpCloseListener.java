@@ -13,7 +13,7 @@ public final class GoPremiumHelpCloseListener implements HelpSequence.HelpCloseL
     }
 
     @Override
-    public final void onClose() {
-        EventLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
+    public final void onHelpClosed() {
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
     }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import com.pelleria.daylee.activity.ChooseFileActivity;
 import com.google.android.material.slider.LabelFormatter;
 
-import help.HelpSequence;
+import app.help.HelpSequence;
 
 /**
  * target is cast per use, to String when formatting and to ChooseFileActivity on close, so a
@@ -24,6 +24,6 @@ public final class HelpSheetCallback implements HelpSequence.HelpCloseListener, 
 
     @Override
     public final void onHelpClosed() {
-        EventLogger.getInstance().logEvent((ChooseFileActivity) this.target, "ACTION_CLOSE_HELP");
+        AnalyticsLogger.getInstance().logEvent((ChooseFileActivity) this.target, "ACTION_CLOSE_HELP");
     }
 }

@@ -5,20 +5,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import app.base.ThemedActivity;
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 import app.clips.MainMapFragment;
 import app.clips.MainMoodsFragment;
 import app.clips.MainMoviesFragment;
 import app.clips.MovieListFragment;
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.databinding.BaseMainScreenBinding;
 import app.databinding.FilesBaseBinding;
 import app.databinding.MainLayoutBinding;
 import app.help.HelpSequence;
-import app.help.HelpSequence2;
-import app.help.HelpShower;
+import app.help.HelpConfig;
+import app.help.HelpPrefs;
 import app.logging.ErrorLogger;
-import app.res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.helpers.UiHelpers;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ClipRoom1Activity;
@@ -82,7 +82,7 @@ public final class HelpTutorials {
         binding.lengthMenu.setLayoutParams(params);
 
         // Both reset variants log the same event name, so the log cannot tell them apart.
-        EventLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
     }
 
     /**
@@ -110,7 +110,7 @@ public final class HelpTutorials {
         if (!resume)
             binding.filesPager.findViewById(R.id.iv_main_play_pause).performClick();
 
-        EventLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
     }
 
     /**
@@ -122,10 +122,10 @@ public final class HelpTutorials {
     public final void closeClipRoom2Help(@NonNull ClipRoom2Activity activity, @NonNull MainLayoutBinding clipRoomDBOLD) {
 
         // Runs as the dismiss listener set in showClipRoom2Help, as well as on direct calls.
-        clipRoomDBOLD.appBar.c(true, true, true);
-        clipRoomDBOLD.nestedScrollView.C(0);
+        clipRoomDBOLD.appBar.setExpanded(true, true);
+        clipRoomDBOLD.nestedScrollView.smoothScrollTo(0, 0);
 
-        EventLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
     }
 
     /**
@@ -136,30 +136,30 @@ public final class HelpTutorials {
      * @return the help style matching the current color theme
      */
     @NonNull
-    public final HelpSequence2 buildHelpStyle(@NonNull ThemedActivity context, int flags) {
+    public final HelpConfig buildHelpStyle(@NonNull ThemedActivity context, int flags) {
         // These defaults apply to any theme name not matched below. The string switch throws
         // NullPointerException if resolveThemeName returns null.
         int
-                bgColor = ThemeResources.ColorResolver.getColor(context, R.color.colorAppWhiteTransparent90),
-                contentColor = ThemeResources.ColorResolver.getColor(context, R.color.colorAppBlack);
+                bgColor = ContextCompat.getColor(context, R.color.colorAppWhiteTransparent90),
+                contentColor = ContextCompat.getColor(context, R.color.colorAppBlack);
 
         switch (UiHelpers.resolveThemeName(context, PreferencesManager.getInstance(context).getColorTheme())) {
             // Same background as the default. Only the content color differs.
             case "purple":
-                bgColor = ThemeResources.ColorResolver.getColor(context, R.color.colorAppWhiteTransparent90);
-                contentColor = ThemeResources.ColorResolver.getColor(context, R.color.colorAppPurple700);
+                bgColor = ContextCompat.getColor(context, R.color.colorAppWhiteTransparent90);
+                contentColor = ContextCompat.getColor(context, R.color.colorAppPurple700);
                 break;
             case "dark":
-                bgColor = ThemeResources.ColorResolver.getColor(context, R.color.colorAppPurple300Transparent90);
-                contentColor = ThemeResources.ColorResolver.getColor(context, R.color.colorAppBlack);
+                bgColor = ContextCompat.getColor(context, R.color.colorAppPurple300Transparent90);
+                contentColor = ContextCompat.getColor(context, R.color.colorAppBlack);
                 break;
             case "white":
-                bgColor = ThemeResources.ColorResolver.getColor(context, R.color.colorAppPurple500Transparent90);
-                contentColor = ThemeResources.ColorResolver.getColor(context, R.color.colorAppWhite);
+                bgColor = ContextCompat.getColor(context, R.color.colorAppPurple500Transparent90);
+                contentColor = ContextCompat.getColor(context, R.color.colorAppWhite);
                 break;
         }
 
-        HelpSequence2 builder = new HelpSequence2();
+        HelpConfig builder = new HelpConfig();
         builder.animationDuration = 250L;
         builder.flags = flags;
         builder.defaultMarker = true;
@@ -172,14 +172,14 @@ public final class HelpTutorials {
         builder.useFullscreen = false;
         builder.autoResolveCollisions = true;
         builder.autoTranslateY = true;
-        builder.markerBackground = ThemeResources.DrawableLoader.getDrawable(context, R.drawable.button_help_view_selector);
-        builder.buttonBackground = ThemeResources.DrawableLoader.getDrawable(context, R.drawable.button_help_view_selector);
+        builder.markerBackground = ContextCompat.getDrawable(context, R.drawable.button_help_view_selector);
+        builder.buttonBackground = ContextCompat.getDrawable(context, R.drawable.button_help_view_selector);
 
         // set custom font from resources, if available
         try {
             // If the font resource is missing, the exception is only logged and typeface is left
             // unset here. The style is still returned.
-            builder.typeface = FontLoader.getFont(context, R.font.poppins);
+            builder.typeface = ResourcesCompat.getFont(context, R.font.poppins);
         } catch (Resources.NotFoundException exception) {
             ErrorLogger.log(exception, "Font can not be retrieved now.");
         }
@@ -201,16 +201,16 @@ public final class HelpTutorials {
         // Clearing the shown mark before the hasBeenShown check lets a manual request reopen help
         // that was already seen.
         if (manual)
-            HelpShower.resetShown(activity, "902");
+            HelpPrefs.reset(activity, "902");
 
         // Built before the shown check, so it is discarded when the method returns false.
-        HelpSequence2 helpx = buildHelpStyle(activity, 0x00000000);
+        HelpConfig helpx = buildHelpStyle(activity, 0x00000000);
 
         HelpSequence help = new HelpSequence(activity, "902");
         help.setConfig(helpx);
 
         // return if help was already shown once
-        if (help.hasBeenShown())
+        if (help.hasFired())
             return false;
 
         // Steps run in addItem order: moods, activity, label (only when play is false), favorite,
@@ -272,21 +272,21 @@ public final class HelpTutorials {
         // The marker listener and the button listener are both chosen by play, so they match
         // whichever step list was built above.
         if (play)
-            help.markerActionListener = new ScrollPositionListener(clipRoomDB, 0);
+            help.itemShownListener = new ScrollPositionListener(clipRoomDB, 0);
         else
-            help.markerActionListener = new HelpMarkerAction(clipRoomDB);
+            help.itemShownListener = new MultiCallbackHandler(clipRoomDB);
 
         // attach action listener
-        help.dialogButtonsListener = play ? new ClipRoom2ActionListener(this, activity, clipRoomDB) : new ClipRoom2SecondaryActionListener(this, activity, clipRoomDB);
+        help.itemDismissedListener = play ? new ClipRoom2ActionListener(this, activity, clipRoomDB) : new ClipRoom2SecondaryActionListener(this, activity, clipRoomDB);
 
         // restore the screen when the help is dismissed
-        help.dismissListener = () -> closeClipRoom2Help(activity, clipRoomDB);
+        help.closeListener = () -> closeClipRoom2Help(activity, clipRoomDB);
 
         // Started only after all listeners are set. Returning true means the sequence started, not
         // that it was completed.
         help.start();
 
-        EventLogger.getInstance().logEvent(activity, "ACTION_SHOW_HELP");
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_SHOW_HELP");
 
         return true;
     }
@@ -303,15 +303,15 @@ public final class HelpTutorials {
     public final boolean showMainHelp(@NonNull MainActivity activity, @NonNull BaseMainScreenBinding mainDBC, @NonNull MovieListFragment fragment, boolean manual) {
         // Same reset-before-check order as the Clip Room 2 help, with id "904".
         if (manual)
-            HelpShower.resetShown(activity, "904");
+            HelpPrefs.reset(activity, "904");
 
-        HelpSequence2 helpx = buildHelpStyle(activity, 0x00000000);
+        HelpConfig helpx = buildHelpStyle(activity, 0x00000000);
 
         HelpSequence help = new HelpSequence(activity, "904");
         help.setConfig(helpx);
 
         // return if help was already shown once
-        if (help.hasBeenShown()) {
+        if (help.hasFired()) {
 
             // Returns before any view is changed, so an already seen help leaves the bottom bar
             // and the fabs untouched.
@@ -319,17 +319,17 @@ public final class HelpTutorials {
         }
 
         // Runs for every fragment type once the help is going to be shown.
-        mainDBC.bottomBar.getShySettings().a(true);
+        mainDBC.bottomBar.getShySettings().showBar();
 
-        // Only ClipsFragment gets the fab steps and MainMenuDialogListener.
-        final boolean menu = fragment instanceof ClipsFragment;
+        // Only ClipListFragment gets the fab steps and MainMenuDialogListener.
+        final boolean menu = fragment instanceof ClipListFragment;
 
         // the bottom bar step follows the content step of the other screens
         boolean bottomBarStep = false;
 
         if (menu) {
-            mainDBC.fabCamera.p(true);
-            mainDBC.fabMenuCompile.e();
+            mainDBC.fabCamera.show(true);
+            mainDBC.fabMenuCompile.showMenuButton(true);
 
             // Called before the Clips steps are added.
             activity.prepareForHelp();
@@ -433,16 +433,16 @@ public final class HelpTutorials {
         // attach action listener
         if (menu) {
             // The other screens keep whatever dialogButtonsListener HelpSequence starts with.
-            help.dialogButtonsListener = new MainMenuDialogListener(this, mainDBC, help, activity);
+            help.itemDismissedListener = new MainMenuDialogListener(this, mainDBC, help, activity);
         }
 
-        help.dismissListener = new ClipRoomDelayedRunnable(activity);
+        help.closeListener = new AppUpdateNotifier(activity);
 
         // A fragment of none of the listed types adds no steps, yet still reaches start() and
         // returns true.
         help.start();
 
-        EventLogger.getInstance().logEvent(activity, "ACTION_SHOW_HELP");
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_SHOW_HELP");
 
         return true;
     }

@@ -93,7 +93,7 @@ public final class LocaleManager {
         // Changes the default for the whole process, not only this context.
         Locale.setDefault(locale);
 
-        if (AppInfo.isNewApi()) {
+        if (AppInfo.isNougatOrLater()) {
             android.content.res.Configuration config = context.getResources().getConfiguration();
             config.setLocale(locale);
             config.setLayoutDirection(locale);

@@ -34,7 +34,7 @@ public final class LocationFailureHandler implements OnFailureListener {
                 ThemedActivity act = activity;
                 ErrorLogger.logError(e, "Google Play services makeGooglePlayServicesAvailable "
                         + "function failed.");
-                DialogManager.getInstance().showSimpleDialogFromResources(
+                DialogManager.getInstance().showSimpleDialog(
                         act,
                         R.string.dialog_google_play_services_failed_title,
                         R.string.dialog_google_play_services_failed_msg,

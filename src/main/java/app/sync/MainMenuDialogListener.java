@@ -38,7 +38,7 @@ public final class MainMenuDialogListener implements HelpSequence.DialogButtonLi
         // shrinks the wrapper to its content with offset -56. Other codes do nothing.
         switch (code) {
             case 3:
-                binding.fabMenuCompile.a(true);
+                binding.fabMenuCompile.close(true);
                 final View wrapper =
                         binding.fabMenuCompile;
                 // Let the wrapper fill its parent.
@@ -51,11 +51,11 @@ public final class MainMenuDialogListener implements HelpSequence.DialogButtonLi
                 wrapper.setLayoutParams(wrapperParams);
                 offset = 0;
                 // Set new offset for dialog.
-                dialog.applyStyle(controller.
+                dialog.setConfig(controller.
                         buildHelpStyle(activity, offset));
                 break;
             case 2:
-                binding.fabMenuCompile.d(true);
+                binding.fabMenuCompile.open(true);
                 final View wrapper2 =
                         binding.fabMenuCompile;
                 // Shrink the wrapper to its content.
@@ -65,7 +65,7 @@ public final class MainMenuDialogListener implements HelpSequence.DialogButtonLi
                 wrapper2.setLayoutParams(wrapperParams2);
                 offset = -56;
                 // Set new offset for dialog.
-                dialog.applyStyle(controller.
+                dialog.setConfig(controller.
                         buildHelpStyle(activity, offset));
                 break;
         }

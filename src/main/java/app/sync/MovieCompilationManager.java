@@ -47,7 +47,7 @@ public final class MovieCompilationManager
         {
             if (compilation.getState() == 104)
             {
-                DayleeDatabase.getDatabase(context).compilationDao().discard(compilation);
+                DayleeDatabase.getDatabase(context).compilationDao().delete(compilation);
                 continue;
             }
             if (compilation.getState() == 100 ||
@@ -147,22 +147,22 @@ public final class MovieCompilationManager
 
     public String buildMovieFileName(Context context, Compilation compilation, String name, String extension)
     {
-        Clip firstClip = ClipManager.getInstance().findClipById(context, (Long) compilation.getClipsIds().get(0));
-        Clip lastClip = ClipManager.getInstance().findClipById(context, (Long) compilation.getClipsIds().get(compilation.getClipsIds().size() - 1));
+        Clip firstClip = ClipManager.getInstance().getClip(context, (Long) compilation.getClipsIds().get(0));
+        Clip lastClip = ClipManager.getInstance().getClip(context, (Long) compilation.getClipsIds().get(compilation.getClipsIds().size() - 1));
 
         String labelName = name;
         String extensionSeparator = "_";
 
         String rangePart = labelName + DateTimeUtils.formatDateRangeCompact(firstClip.getDate(), lastClip.getDate());
-        String fileName = PathBuilder.appendSuffix(rangePart, extensionSeparator + 1);
-        File dest = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/movies", PathBuilder.appendSuffix(fileName, extension));
+        String fileName = PathBuilder.join(rangePart, extensionSeparator + 1);
+        File dest = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/movies", PathBuilder.join(fileName, extension));
 
         int index = 1;
         while (dest.exists() && dest.length() > 0)
         {
             index++;
             fileName = rangePart + "_" + index;
-            dest = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/movies", PathBuilder.appendSuffix(fileName, extension));
+            dest = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/movies", PathBuilder.join(fileName, extension));
         }
 
         return dest.getName();

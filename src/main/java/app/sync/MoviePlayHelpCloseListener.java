@@ -1,7 +1,7 @@
 package app.sync;
 
 import com.pelleria.daylee.activity.MoviePlayActivity;
-import help.HelpSequence.HelpCloseListener;
+import app.help.HelpSequence.HelpCloseListener;
 
 /**
  * Closing the help on MoviePlayActivity only records an event and changes no screen state.
@@ -16,6 +16,6 @@ public final class MoviePlayHelpCloseListener implements HelpCloseListener {
 
     @Override
     public void onHelpClosed() {
-        EventLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
+        AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLOSE_HELP");
     }
 }

@@ -20,10 +20,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class MultiCallbackHandler implements
         HelpSequence.DialogItemListener,
-        t.c_2.c_3 {
+        CallbackToFutureAdapter.Resolver {
 
 
     public final Object target;
@@ -37,57 +38,57 @@ public final class MultiCallbackHandler implements
         MainLayoutBinding binding = (MainLayoutBinding) target;
         switch (which) {
             case 0:
-                binding.appBar.c(false, true, true);
-                binding.nestedScrollView.C(0);
+                binding.appBar.setExpanded(false, true);
+                binding.nestedScrollView.smoothScrollTo(0, 0);
                 break;
             case 1:
-                binding.nestedScrollView.C(
+                binding.nestedScrollView.smoothScrollTo(0, 
                         (int) binding.maxWidthLayout.getY());
                 break;
             case 2:
-                binding.nestedScrollView.C(
+                binding.nestedScrollView.smoothScrollTo(0, 
                         (int) binding.textInputLayout.getY());
                 break;
             case 3:
-                binding.nestedScrollView.C(
+                binding.nestedScrollView.smoothScrollTo(0, 
                         (int) binding.frameLayout.getY());
                 break;
             case 4:
-                binding.nestedScrollView.C(
+                binding.nestedScrollView.smoothScrollTo(0, 
                         (int) binding.cardView.getY());
                 break;
             case 5:
-                binding.nestedScrollView.C(
+                binding.nestedScrollView.smoothScrollTo(0, 
                         (int) binding.editText.getY());
                 break;
             case 6:
-                binding.nestedScrollView.C(
+                binding.nestedScrollView.smoothScrollTo(0, 
                         (int) binding.fab.getY());
                 break;
         }
     }
 
     @Override
-    public final Object b(final t.c_2.a_2 completer) {
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         ClipMetadataUploadWorker worker = (ClipMetadataUploadWorker) target;
         worker.completer = completer;
-        if (!DeviceStatus.isNetworkAvailable(worker.getApplicationContext())) {
-            return worker.completer.a(
+        if (!DeviceStatus.isNetworkConnected(worker.getApplicationContext())) {
+            return worker.completer.set(
                     new ListenableWorker.Result.Retry());
         }
         Data inputData = worker.getInputData();
         long clipId = -1L;
-        Object storedClipId = inputData.a.get("clip_id");
+        Object storedClipId = inputData.getKeyValueMap().get("clip_id");
         if (storedClipId instanceof Long) {
             clipId = (Long) storedClipId;
         }
         if (clipId < 0) {
-            return worker.completer.a(
+            return worker.completer.set(
                     new ListenableWorker.Result.Failure());
         }
         boolean aborted = false;
-        Clip clip = DayleeDatabase.getInstance(worker.getApplicationContext())
-                .clipDao().getClip(clipId);
+        Clip clip = DayleeDatabase.getDatabase(worker.getApplicationContext())
+                .movieDao().getById(clipId);
         if (clip != null
                 && clip.getClipUrl() != null
                 && !clip.getClipUrl().isEmpty()
@@ -100,15 +101,12 @@ public final class MultiCallbackHandler implements
             }
         }
         if (aborted) {
-            return worker.completer.a(
+            return worker.completer.set(
                     new ListenableWorker.Result.Failure());
         }
         DeferredActionRunnable3 cancelAction = new DeferredActionRunnable3(worker, 3);
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        t.b_2 cancellationFuture = worker.completer.c;
-        if (cancellationFuture != null) {
-            cancellationFuture.r(cancelAction, executor);
-        }
+        worker.completer.addCancellationListener(cancelAction, executor);
         int cloudType = PreferencesManager
                 .getInstance(worker.getApplicationContext())
                 .getUser(worker.getApplicationContext())
@@ -133,15 +131,15 @@ public final class MultiCallbackHandler implements
                 // The upload listeners complete the work later.
                 return 0;
             } else {
-                return worker.completer.a(
+                return worker.completer.set(
                         new ListenableWorker.Result.Failure());
             }
         } else {
             int userCloudType = SessionManager.instance.user.getCloudType();
             if (102 == userCloudType) {
-                return worker.completer.a(new ListenableWorker.Result.Failure());
+                return worker.completer.set(new ListenableWorker.Result.Failure());
             } else {
-                return worker.completer.a(new ListenableWorker.Result.Failure());
+                return worker.completer.set(new ListenableWorker.Result.Failure());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.sync;
 import android.app.NotificationChannel;
 import android.content.Context;
 
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Configure notification channel for API 26+.
@@ -15,7 +15,7 @@ public final class NotificationChannels {
      * channel is not registered here.
      */
     public static Object configureChannel(Context context, int id, NotificationChannel channel, int v, String name) {
-        final int color = ThemeResources.ResolveColor.resolve(context, id);
+        final int color = ContextCompat.getColor(context, id);
         channel.setLightColor(color);
         channel.setLockscreenVisibility(v);
 

@@ -4,8 +4,8 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 
 import app.base.ThemedActivity;
-import app.compat.ActivityPermissions;
-import app.database.ThemeResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.util.AppInfo;
 
 /**
@@ -55,7 +55,7 @@ public final class PermissionHelper {
     }
 
     public final boolean hasPermission(ThemedActivity activity, String permission) {
-        return ThemeResources.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -112,15 +112,15 @@ public final class PermissionHelper {
     }
 
     public final void requestPermission(ThemedActivity activity, String perm, int reqCode) {
-        ActivityPermissions.requestPermissions(activity, new String[] {perm}, reqCode);
+        ActivityCompat.requestPermissions(activity, new String[] {perm}, reqCode);
     }
 
     public final void requestStoragePermission(ThemedActivity activity) {
         if (AppInfo.usesScopedStorage()) {
-            ActivityPermissions.requestPermissions(activity, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},
+            ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},
                     702);
         } else {
-            ActivityPermissions.requestPermissions(activity, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     702);
         }
     }

@@ -21,9 +21,9 @@ public final class PiracyCheckErrorCallback implements OnErrorCallback {
     @Override
     public void onError(PiracyCheckerError error) {
         Context context = this.context;
-        // The error's f field goes into the format argument of the log message.
+        // The error's text goes into the format argument of the log message.
         ErrorLogger.logError(new CommonException("Piracy check - ERROR."),
-                "Piracy check - ERROR: %s", error.f);
-        EventLogger.getInstance().logEvent(context, "ERROR_PIRACY_CHECK_FAILED");
+                "Piracy check - ERROR: %s", error.getText());
+        AnalyticsLogger.getInstance().logEvent(context, "ERROR_PIRACY_CHECK_FAILED");
     }
 }

@@ -28,9 +28,9 @@ public final class PiracyCheckHandler extends PiracyCheckerCallback {
         ErrorLogger.logError(
                 new SecurityException("Piracy check - NOT ALLOWED."),
                 "Piracy check - NOT ALLOWED: %s, app: %s",
-                error.f,
+                error.getText(),
                 app);
-        EventLogger.getInstance().logEvent(context, "ERROR_PIRACY_CHECK_NOT_ALLOWED");
+        AnalyticsLogger.getInstance().logEvent(context, "ERROR_PIRACY_CHECK_NOT_ALLOWED");
         securityManager.showFirewall(context, new DayleeSecurityException(context, error));
     }
 }

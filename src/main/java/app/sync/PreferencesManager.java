@@ -91,7 +91,7 @@ public final class PreferencesManager {
     public String getColorTheme() {
         String theme = getPrefs().getString("color_theme", null);
         // A theme saved locally wins over the remote config value under "theme".
-        return theme == null ? FirebaseRemoteConfig.f().h("theme") : theme;
+        return theme == null ? FirebaseRemoteConfig.getInstance().getString("theme") : theme;
     }
 
     public Gson getGson() {
@@ -130,7 +130,7 @@ public final class PreferencesManager {
                 );
             } catch (GeneralSecurityException e) {
                 ErrorLogger.logError(e, "Tempered access to init Shared Preferences.");
-                EventLogger.getInstance().logEvent(context, "ERROR_SECURITY_PREFS");
+                AnalyticsLogger.getInstance().logEvent(context, "ERROR_SECURITY_PREFS");
                 // security lock now until the user leaves the app
                 SecurityManager.getInstance().showFirewall(
                         context,
@@ -208,7 +208,7 @@ public final class PreferencesManager {
 
     public void saveActivityWeights(Map<String, Double> map) {
         SharedPreferences.Editor edit = getPrefs().edit();
-        edit.putString("clip_room_activities", getGson().g(map));
+        edit.putString("clip_room_activities", getGson().toJson(map));
         edit.apply();
     }
 
@@ -226,7 +226,7 @@ public final class PreferencesManager {
 
     public void saveMoodWeights(Map<String, Double> map) {
         SharedPreferences.Editor edit = getPrefs().edit();
-        edit.putString("clip_room_moods", getGson().g(map));
+        edit.putString("clip_room_moods", getGson().toJson(map));
         edit.apply();
     }
 
@@ -243,7 +243,7 @@ public final class PreferencesManager {
         user.unHydrate();
 
         // convert to json and save to preferences
-        String toSave = getGson().g(user);
+        String toSave = getGson().toJson(user);
         SharedPreferences.Editor edit = getPrefs().edit();
         edit.putString("user", toSave);
         edit.apply();

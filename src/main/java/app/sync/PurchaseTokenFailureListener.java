@@ -1,7 +1,7 @@
 package app.sync;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Has no state, so one shared INSTANCE serves all callers. It logs and records an event but
@@ -14,6 +14,6 @@ public final class PurchaseTokenFailureListener implements OnFailureListener {
     @Override
     public void b(Exception e) {
         ErrorLogger.logError(e, "Billing purchase verification failed (can't add a new token).");
-        EventLogger.getInstance().logEvent(FontProvider.instance.context, "ERROR_PURCHASE_ADD_TOKEN_FAILED");
+        AnalyticsLogger.getInstance().logEvent(FontProvider.instance.context, "ERROR_PURCHASE_ADD_TOKEN_FAILED");
     }
 }

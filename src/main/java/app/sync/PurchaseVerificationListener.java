@@ -34,19 +34,21 @@ public final class PurchaseVerificationListener implements OnCompleteListener<Do
     public final void onComplete(Task<DocumentSnapshot> task) {
         BillingManager manager = billingManager;
         User localUser = user;
-        if (task.t()) {
-            if (task.p().a()) {
-                Throwable e = task.o();
+        if (task.isSuccessful()) {
+            if (task.getResult().exists()) {
+                Throwable e = task.getException();
                 ErrorLogger.logError(e,
                         "Billing purchase verification failed (can't verify token).");
-                manager.onVerificationRejected();
-                EventLogger.getInstance().logEvent(FontProvider.instance.context,
+                // A token already on record belongs to another purchase: this one grants nothing.
+                manager.currentPurchase = null;
+                manager.reportPurchaseError();
+                AnalyticsLogger.getInstance().logEvent(FontProvider.instance.context,
                         "ACTION_PURCHASE_GET_TOKEN_FRAUD");
             } else {
                 manager.adsEnabled = true;
-                manager.onVerificationFinished();
+                manager.reportPurchaseSuccess();
                 Purchase purchase = manager.currentPurchase;
-                FirebaseFirestore store = FirebaseFirestore.d();
+                FirebaseFirestore store = FirebaseFirestore.getInstance();
                 Map<String, Object> purchaseTokenData = new HashMap<>();
                 purchaseTokenData.put("uid", localUser.getPreferredId());
                 if (localUser.getEmail() != null) {
@@ -55,27 +57,28 @@ public final class PurchaseVerificationListener implements OnCompleteListener<Do
                 Context context = BillingManager.appContext;
                 String locale = context != null ? UiHelpers.getLocale(context) : "-";
                 purchaseTokenData.put("locale", locale);
-                long timestamp = purchase.c.optLong("purchaseTime");
-                purchaseTokenData.put("timestamp", DateTimeUtils.formatTimestamp(timestamp));
-                purchaseTokenData.put("purchase_token", purchase.b());
-                purchaseTokenData.put("purchase_product_id", purchase.c());
-                purchaseTokenData.put("purchase_order_id", purchase.c.optString("orderId"));
+                long timestamp = purchase.getPurchaseTime();
+                purchaseTokenData.put("timestamp", DateTimeUtils.formatIsoDateTime(timestamp));
+                purchaseTokenData.put("purchase_token", purchase.getPurchaseToken());
+                purchaseTokenData.put("purchase_product_id", purchase.getSkus().get(0));
+                purchaseTokenData.put("purchase_order_id", purchase.getOrderId());
 
-                store.a("purchases/android/tokens")
-                        .d(purchase.b())
-                        .c(purchaseTokenData, SetOptions.c)
-                        .i(MultiSuccessListener.PURCHASE_TOKEN_LISTENER)
-                        .f(PurchaseTokenFailureListener.INSTANCE);
-                EventLogger.getInstance().logEvent(FontProvider.instance.context,
+                store.collection("purchases/android/tokens")
+                        .document(purchase.getPurchaseToken())
+                        .set(purchaseTokenData)
+                        .addOnSuccessListener(MultiSuccessListener.PURCHASE_TOKEN_LISTENER)
+                        .addOnFailureListener(PurchaseTokenFailureListener.INSTANCE);
+                AnalyticsLogger.getInstance().logEvent(FontProvider.instance.context,
                         "ACTION_PURCHASE_GET_TOKEN_SUCCESS");
             }
         } else {
-            Throwable e = task.o();
+            Throwable e = task.getException();
+
             ErrorLogger.logError(e, "Billing purchase verification failed (can't get token).");
-            EventLogger.getInstance().logEvent(FontProvider.instance.context,
+            AnalyticsLogger.getInstance().logEvent(FontProvider.instance.context,
                     "ERROR_PURCHASE_GET_TOKEN_FAILED");
             manager.adsEnabled = true;
-            manager.onVerificationFinished();
+            manager.reportPurchaseSuccess();
         }
     }
 }

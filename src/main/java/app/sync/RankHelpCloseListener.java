@@ -1,11 +1,11 @@
 package app.sync;
 
 import app.databinding.DashboardBaseBinding;
-import app.help.HelpOverlay;
+import app.help.HelpSequence;
 
 import com.pelleria.daylee.activity.RankActivity;
 
-public final class RankHelpCloseListener implements HelpOverlay.HelpCloseListener
+public final class RankHelpCloseListener implements HelpSequence.HelpCloseListener
 {
     public final DashboardBaseBinding rankHost;
     public final RankActivity rankActivity;
@@ -19,7 +19,7 @@ public final class RankHelpCloseListener implements HelpOverlay.HelpCloseListene
     @Override
     public final void onHelpClosed()
     {
-        rankHost.scrollView.C(0);
+        rankHost.scrollView.smoothScrollTo(0, 0);
         AnalyticsLogger.getInstance().logEvent(rankActivity, "ACTION_CLOSE_HELP");
     }
 }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Logs the start page token error before passing it on.

@@ -2,13 +2,12 @@ package app.sync;
 
 import android.content.Context;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import app.logging.ErrorLogger;
-import app.work.WorkStatus;
-import app.workfutures.ResultFuture;
-import app.workimpl.WorkScheduler;
-import app.workutils.StatusRunnable;
-import app.workutils.TagStatusRunnable;
-import app.worktasks.BackgroundTaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -23,17 +22,15 @@ public final class ReminderScheduleChecker {
      * An empty list gives false.
      */
     public final boolean isReminderScheduled(String tag, Context context) {
-        WorkScheduler workMan = WorkScheduler.getInstance(context);
-        StatusRunnable statusRunnable = new TagStatusRunnable(workMan, tag);
-        ((BackgroundTaskExecutor) workMan.taskExecutor).backgroundExecutor.execute(statusRunnable);
-        ResultFuture filterFuture = statusRunnable.future;
+        WorkManager workMan = WorkManager.getInstance(context);
+        ListenableFuture<List<WorkInfo>> filterFuture = workMan.getWorkInfosByTag(tag);
 
         try {
             boolean scheduled = false;
-            for (Object item : (List) filterFuture.get()) {
-                WorkStatus.State state = ((WorkStatus) item).state;
-                boolean isRunning = state == WorkStatus.State.RUNNING;
-                boolean isEnqueued = state == WorkStatus.State.ENQUEUED;
+            for (WorkInfo item : filterFuture.get()) {
+                WorkInfo.State state = item.getState();
+                boolean isRunning = state == WorkInfo.State.RUNNING;
+                boolean isEnqueued = state == WorkInfo.State.ENQUEUED;
 
                 scheduled |= isRunning | isEnqueued;
             }

@@ -2,13 +2,11 @@ package app.sync;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import app.work.OneTimeRequest;
-import app.work.WorkConstraints;
-import app.workimpl.WorkScheduler;
-import app.workutils.CancelByTagRunnable;
-import app.worktasks.BackgroundTaskExecutor;
 import com.pelleria.daylee.model.Clip;
 import com.pelleria.daylee.model.User;
 import com.pelleria.daylee.worker.ReminderWorker;
@@ -19,6 +17,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Kind 0 hands a ready clip to its callback. Any other kind makes sure one evening clip reminder
@@ -48,9 +47,8 @@ public final class ReminderScheduleRunnable implements Runnable {
                 // Any work under clip_reminder_worker_tag is cancelled before the evening reminder
                 // is considered.
                 if (checker.isReminderScheduled("clip_reminder_worker_tag", context)) {
-                    WorkScheduler scheduler = WorkScheduler.getInstance(context);
-                    CancelByTagRunnable cancelRunnable = new CancelByTagRunnable(scheduler, "clip_reminder_worker_tag", true);
-                    ((BackgroundTaskExecutor) scheduler.taskExecutor).executeInBackground(cancelRunnable);
+                    WorkManager scheduler = WorkManager.getInstance(context);
+                    scheduler.cancelAllWorkByTag("clip_reminder_worker_tag");
                 }
                 // An evening reminder already running or enqueued is left alone, so repeated runs
                 // do not enqueue a second one.
@@ -64,7 +62,7 @@ public final class ReminderScheduleRunnable implements Runnable {
                 if (user == null || user.getFirebaseUser() == null) return;
 
                 // Push bundle name in the worker's data
-                String bundleName = SessionManager.instance.user.getFirebaseUser().N1();
+                String bundleName = SessionManager.instance.user.getFirebaseUser().getDisplayName();
                 Map<String, Object> clipMap = new HashMap<>();
                 clipMap.put("bundle_name", bundleName);
                 final Data data = new Data(clipMap);
@@ -88,9 +86,9 @@ public final class ReminderScheduleRunnable implements Runnable {
 
                 // Delay is in milliseconds. Exactly at 19:00 it is 0 and the work runs right away.
                 final long initialDelay = now.getTime().getTime() - nowDate.getTime();
-                OneTimeRequest clipReminderWorkerEve = (OneTimeRequest) new OneTimeRequest.Builder(ReminderWorker.class).setInputData(data).setConstraints(WorkConstraints.NONE).setInitialDelay(initialDelay).addTag("clip_reminder_worker_evening_tag").build();
-                OneTimeRequest workRequest = clipReminderWorkerEve;
-                WorkScheduler scheduler = WorkScheduler.getInstance(context);
+                OneTimeWorkRequest clipReminderWorkerEve = new OneTimeWorkRequest.Builder(ReminderWorker.class).setInputData(data).setConstraints(Constraints.NONE).setInitialDelay(initialDelay, TimeUnit.MILLISECONDS).addTag("clip_reminder_worker_evening_tag").build();
+                OneTimeWorkRequest workRequest = clipReminderWorkerEve;
+                WorkManager scheduler = WorkManager.getInstance(context);
 
                 scheduler.enqueue(Collections.singletonList(workRequest));
                 return;

@@ -215,7 +215,7 @@ public final class RootCheckRunnable implements Runnable {
         if (detected) {
             ErrorLogger.logError(new DayleeSecurityException("Root check not succeed - ROOTED device."),
                     "Root check not succeed - ROOTED device.");
-            EventLogger.getInstance().logEvent(context, "ERROR_ROOT_CHECK_NOT_ALLOWED");
+            AnalyticsLogger.getInstance().logEvent(context, "ERROR_ROOT_CHECK_NOT_ALLOWED");
             // cannot work with rooted device, firewall
             String message = context.getString(R.string.security_rooted_device);
             listener.showFirewall(context, new DayleeSecurityException(message));

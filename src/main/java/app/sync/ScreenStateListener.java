@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.databinding.DashboardBaseBinding;
-import help.HelpSequence.DialogButtonListener;
+import app.help.HelpSequence.DialogButtonListener;
 
 public final class ScreenStateListener implements DialogButtonListener {
 
@@ -12,10 +12,10 @@ public final class ScreenStateListener implements DialogButtonListener {
     }
 
     @Override
-    public void onStateChanged(int newState) {
+    public void onButtonClicked(int newState) {
         // Only state 7 acts, by calling C(0) on scrollView. Every other state is ignored.
         if (newState == 7) {
-            fragment.scrollView.C(0);
+            fragment.scrollView.smoothScrollTo(0, 0);
         }
     }
 }

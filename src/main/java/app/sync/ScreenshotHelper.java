@@ -72,7 +72,7 @@ public final class ScreenshotHelper {
         Rect rect = new Rect(location[0], location[1], location[0] + decorView.getWidth(), location[1] + decorView.getHeight());
         // On Oreo and later the copy is asynchronous, and saving happens in PixelCopyCallback. new
         // Handler() needs a Looper on the calling thread.
-        if (AppInfo.isAtLeastOreo()) {
+        if (AppInfo.isOreoOrLater()) {
             PixelCopy.request(activity.getWindow(), rect, this.bitmap, new PixelCopyCallback(this, decorView, activity, storage, createFile), new Handler());
         } else {
             this.bitmap = getViewBitmap(decorView);

@@ -23,7 +23,7 @@ public final class ScrollPositionListener implements DialogItemListener {
     }
 
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onStep(int position) {
         NestedScrollView nestedScrollView;
         View view;
         switch (this.kind) {
@@ -53,11 +53,11 @@ public final class ScrollPositionListener implements DialogItemListener {
                     // getY is the view's offset within its parent, including translation, so views
                     // nested deeper than the scroll content's direct children land at their local
                     // offset.
-                    nestedScrollView.C((int) view.getY());
+                    nestedScrollView.smoothScrollTo(0, (int) view.getY());
                     return;
                 }
-                mainLayoutBinding.appBar.c(false, true, true);
-                mainLayoutBinding.nestedScrollView.C(0);
+                mainLayoutBinding.appBar.setExpanded(false, true);
+                mainLayoutBinding.nestedScrollView.smoothScrollTo(0, 0);
                 return;
             default:
                 FeedbackBindingBase feedbackBindingBase = (FeedbackBindingBase) this.binding;

@@ -54,6 +54,6 @@ public final class ScrollSectionListener implements HelpSequence.DialogItemListe
 
         // getY is relative to the section's parent, so it matches a scroll offset only while the
         // sections sit directly in the scroll content. The value is truncated to int.
-        scrollView.C((int) y);
+        scrollView.smoothScrollTo(0, (int) y);
     }
 }

@@ -11,7 +11,7 @@ public final class ScrollToTopListener implements HelpSequence.DialogButtonListe
     }
 
     @Override
-    public void onClick(int option) {
+    public void onButtonClicked(int option) {
         SettingsBaseBinding host = this.host;
         // Only option 6 scrolls the settings view back to the top; any other option does nothing.
         if (option == 6) {

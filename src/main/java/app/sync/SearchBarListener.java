@@ -17,12 +17,12 @@ public final class SearchBarListener implements DialogItemListener {
      * calls, and every other position is ignored.
      */
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onStep(int position) {
         ListScreenBinding listScreenBinding = this.binding;
         if (position == 0) {
             listScreenBinding.toolbar.getMenu().findItem(R.id.action_search).collapseActionView();
-            listScreenBinding.appBarLayout.c(true, true, true);
-            listScreenBinding.recyclerView.j0(0);
+            listScreenBinding.appBarLayout.setExpanded(true, true);
+            listScreenBinding.recyclerView.smoothScrollToPosition(0);
         }
     }
 }

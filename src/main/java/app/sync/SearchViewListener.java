@@ -17,12 +17,12 @@ public final class SearchViewListener implements DialogItemListener {
      * activity list calls. Other positions are ignored.
      */
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onStep(int position) {
         ActivitiesLayoutBaseBinding activitiesLayoutBaseBinding = this.binding;
         if (position == 0) {
             activitiesLayoutBaseBinding.toolbar.getMenu().findItem(R.id.action_search).collapseActionView();
-            activitiesLayoutBaseBinding.appBar.c(true, true, true);
-            activitiesLayoutBaseBinding.rvActivities.j0(0);
+            activitiesLayoutBaseBinding.appBar.setExpanded(true, true);
+            activitiesLayoutBaseBinding.rvActivities.smoothScrollToPosition(0);
         }
     }
 }

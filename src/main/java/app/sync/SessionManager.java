@@ -3,6 +3,8 @@ package app.sync;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.WorkManager;
+
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.model.User;
@@ -15,12 +17,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.base.ThemedActivity;
-import app.text.Concat;
+import app.text.PathBuilder;
 import app.util.DateTimeUtils;
-import app.work.WorkController;
-import app.workexec.BackgroundTaskExecutor;
-import app.worktasks.CancelWorkTask;
-import app.worktasks.PruneWorkTask;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -98,14 +96,12 @@ public final class SessionManager {
         context.stopService(new Intent(context, UploadClipsService.class));
         context.stopService(new Intent(context, ClipCuttingService.class));
 
-        WorkController workController = WorkController.getInstance(context);
+        WorkManager workController = WorkManager.getInstance(context);
         Objects.requireNonNull(workController);
-        CancelWorkTask cancelWorkTask = new CancelWorkTask(workController);
-        ((BackgroundTaskExecutor) workController.taskExecutor).execute(cancelWorkTask);
-        WorkController pruneController = WorkController.getInstance(context);
+        workController.cancelAllWork();
+        WorkManager pruneController = WorkManager.getInstance(context);
         Objects.requireNonNull(pruneController);
-        PruneWorkTask pruneWorkTask = new PruneWorkTask(pruneController);
-        ((BackgroundTaskExecutor) pruneController.taskExecutor).execute(pruneWorkTask);
+        pruneController.pruneWork();
 
         AppNotifications.getInstance().cancelAllNotifications(context);
 
@@ -127,8 +123,9 @@ public final class SessionManager {
         User currentUser = instance.user;
         if (currentUser != null && currentUser.getFirebaseUser() != null) {
             // Document path: users/<U1()>/android/<firebaseInstanceId>.
-            FirebaseFirestore.d().b(Concat.joinToBuilder("users", "/").append(currentUser.getFirebaseUser().U1()).append("/").append("android").append("/").append(currentUser.getFirebaseInstanceId()).toString())
-                    .f(vars);
+            FirebaseFirestore.getInstance().document(PathBuilder.start("users", "/").append(currentUser.getFirebaseUser().getUid()).append("/").append("android").append("/").append(currentUser.getFirebaseInstanceId()).toString())
+                    .update(vars);
+
             ScoreManager scoreManager = ScoreManager.getInstance();
             long value = 1000L;
             // Seven slots, and only index 2 is filled, from the remote config value
@@ -136,7 +133,7 @@ public final class SessionManager {
             int[] items = new int[]{
                     0,
                     0,
-                    (int) FirebaseRemoteConfig.f().g("score_gain_small"),
+                    (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_small"),
                     0,
                     0,
                     0,

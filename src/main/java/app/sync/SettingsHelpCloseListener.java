@@ -1,11 +1,11 @@
 package app.sync;
 
 import app.databinding.SettingsBaseBinding;
-import app.help.HelpOverlay;
+import app.help.HelpSequence;
 
 import com.pelleria.daylee.activity.SettingsActivity;
 
-public final class SettingsHelpCloseListener implements HelpOverlay.HelpCloseListener
+public final class SettingsHelpCloseListener implements HelpSequence.HelpCloseListener
 {
     public final SettingsBaseBinding settingsHost;
     public final SettingsActivity settingsActivity;

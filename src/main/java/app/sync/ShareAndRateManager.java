@@ -15,7 +15,7 @@ import app.util.DateTimeUtils;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.model.Movie;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.io.File;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class ShareAndRateManager {
         editor.apply();
         ScoreManager.getInstance().addScores(themedActivity, 1000L, scores);
         AppInstallChecker.openPlayStore(themedActivity, themedActivity.getPackageName());
-        EventLogger.getInstance().logEvent(themedActivity, "ACTION_RATE_APP");
+        AnalyticsLogger.getInstance().logEvent(themedActivity, "ACTION_RATE_APP");
     }
 
     public final void shareApp(ThemedActivity themedActivity) {
@@ -62,7 +62,7 @@ public final class ShareAndRateManager {
         timeEditor.apply();
         ScoreManager.getInstance().addScores(themedActivity, 1000L, scores);
         AppInstallChecker.shareText(themedActivity, themedActivity.getString(R.string.share_app_chooser), themedActivity.getString(R.string.share_app_subject), themedActivity.getString(R.string.share_app_body), themedActivity.getString(R.string.dynamic_link_app_share));
-        EventLogger.getInstance().logEvent(themedActivity, "ACTION_SHARE_APP");
+        AnalyticsLogger.getInstance().logEvent(themedActivity, "ACTION_SHARE_APP");
     }
 
     public interface ShareCallback {
@@ -73,7 +73,7 @@ public final class ShareAndRateManager {
     public final void shareMovieThroughSystem(Context context, Movie movie, ShareCallback shareCallback) {
         // The subject spans the dates of the first and last clip ids. An empty clip list throws
         // here, before the try, so neither callback nor the event log runs.
-        String subject = DateTimeUtils.formatDateRangeText(LocaleManager.instance.getLocale(), DayleeDatabase.getDatabase(context).movieDao().findById((Long) movie.getClipsIds().get(0)).getDate(), DayleeDatabase.getDatabase(context).movieDao().findById((Long) movie.getClipsIds().get(movie.getClipsIds().size() - 1)).getDate());
+        String subject = DateTimeUtils.formatDateRangeText(LocaleManager.instance.getLocale(), DayleeDatabase.getDatabase(context).movieDao().getById((Long) movie.getClipsIds().get(0)).getDate(), DayleeDatabase.getDatabase(context).movieDao().getById((Long) movie.getClipsIds().get(movie.getClipsIds().size() - 1)).getDate());
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("video/mp4");
@@ -83,7 +83,7 @@ public final class ShareAndRateManager {
             intent.addFlags(3);
             // 64 makes the grant persistable.
             intent.addFlags(64);
-            Uri uri = AppInfo.isAtLeastNougat() ? FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(movie.getVideoUrl())) : Uri.fromFile(new File(movie.getVideoUrl()));
+            Uri uri = AppInfo.isNougatOrLater() ? FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(movie.getVideoUrl())) : Uri.fromFile(new File(movie.getVideoUrl()));
             intent.putExtra("android.intent.extra.STREAM", uri);
             Intent chooser = Intent.createChooser(intent, context.getString(R.string.share_title));
             // 65536 is MATCH_DEFAULT_ONLY. Each app able to handle the send is granted read and
@@ -104,7 +104,7 @@ public final class ShareAndRateManager {
             }
         } finally {
             // Logged whether the share failed or not.
-            EventLogger.getInstance().logEvent(context, "ACTION_SHARE_MOVIE_SYSTEM");
+            AnalyticsLogger.getInstance().logEvent(context, "ACTION_SHARE_MOVIE_SYSTEM");
         }
     }
 }

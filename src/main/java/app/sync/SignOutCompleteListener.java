@@ -57,7 +57,8 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
         }
 
         final FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.j();
+        firebaseAuth.signOut();
+
 
         // Reset the stored user.
         final PreferencesManager preferencesManager =
@@ -115,8 +116,8 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
         // Drop all directories data.
         FileUtils.deleteRecursively(context.getExternalFilesDir(null));
         // Drop ClipRepository.
-        final ClipRepository clipRepository =
-                ClipRepository.getInstance();
+        final ClipManager clipRepository =
+                ClipManager.getInstance();
         // From here on, each singleton has its fields cleared and its static instance set to null.
         // The next getInstance then builds a fresh object, while code still holding the old object
         // sees the cleared fields.
@@ -151,8 +152,8 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
         ScreenshotHelper.instance = null;
         // Destroy Tutorials Manager.
         final HelpTutorials helpTutorials = HelpTutorials.getInstance();
-        helpTutorials.activeSequence = null;
-        helpTutorials.activeView = null;
+        helpTutorials.currentTutorial = null;
+        helpTutorials.pendingTutorial = null;
         HelpTutorials.instance = null;
         // Destroy shared Location object.
         final LocationManager locationManager = LocationManager.getInstance();

@@ -3,12 +3,14 @@ package app.sync;
 import app.databinding.QuestionsBaseBinding;
 import app.help.HelpSequence;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
 public final class SkuAndDialogListener implements
-        b3.h_2,
+        SkuDetailsResponseListener,
         HelpSequence.DialogItemListener {
 
     public final Object target;
@@ -18,21 +20,21 @@ public final class SkuAndDialogListener implements
     }
 
     @Override
-    public final void a(b3.e_2 billingResult,
+    public final void onSkuDetailsResponse(BillingResult billingResult,
                         List skuDetailsList) {
         BillingManager manager = (BillingManager) target;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0
                 && skuDetailsList != null
                 && !skuDetailsList.isEmpty()) {
             for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
-                if (skuDetails.b().equals(
+                if (skuDetails.getSku().equals(
                         "daylee_premium_permanent")) {
                     manager.premiumSku = skuDetails;
-                } else if (skuDetails.b().equals(
+                } else if (skuDetails.getSku().equals(
                         "daylee_premium_permanent_sale")) {
                     manager.promoSku = skuDetails;
-                } else if (skuDetails.b().equals(
+                } else if (skuDetails.getSku().equals(
                         "daylee_premium_permanent_special_offer")) {
                     manager.specialOfferSku = skuDetails;
                 }
@@ -45,10 +47,10 @@ public final class SkuAndDialogListener implements
         QuestionsBaseBinding binding = (QuestionsBaseBinding) target;
         switch (which) {
             case 1:
-                binding.recyclerView.j0(0);
+                binding.recyclerView.smoothScrollToPosition(0);
                 break;
             case 2:
-                binding.recyclerView.j0(1);
+                binding.recyclerView.smoothScrollToPosition(1);
                 break;
         }
     }

@@ -25,21 +25,21 @@ public final class SnackbarHelper {
             baseTransientBottomBar.b(3);
         }
         // -2 is Snackbar's indefinite length, so the bar stays until it is dismissed or replaced.
-        this.snackbar = Snackbar.k(viewGroup, message, -2);
+        this.snackbar = Snackbar.make(viewGroup, message, -2);
         int themeColor = UiHelpers.getThemeColor(viewGroup.getContext(), R.attr.snackbar_text_color);
-        ((SnackbarContentLayout) this.snackbar.c.getChildAt(0)).getMessageView().setTextColor(themeColor);
+        ((SnackbarContentLayout) this.snackbar.getView().getChildAt(0)).getMessageView().setTextColor(themeColor);
         // Without action text no action is added and actionListener is unused.
         if (actionText != null) {
-            this.snackbar.l(actionText, actionListener);
+            this.snackbar.setAction(actionText, actionListener);
             int actionColor = UiHelpers.getThemeColor(viewGroup.getContext(), R.attr.snackbar_button_text_color);
-            ((SnackbarContentLayout) this.snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
+            ((SnackbarContentLayout) this.snackbar.getView().getChildAt(0)).getActionView().setTextColor(actionColor);
         }
-        TextView textView = (TextView) ((Snackbar.SnackbarLayout) this.snackbar.c).findViewById(R.id.snackbar_text);
+        TextView textView = (TextView) ((Snackbar.SnackbarLayout) this.snackbar.getView()).findViewById(R.id.snackbar_text);
         if (textView != null) {
             // Long messages wrap to at most five lines.
             textView.setMaxLines(5);
         }
-        this.snackbar.m();
+        this.snackbar.show();
     }
     public static SnackbarHelper getInstance() {
         if (instance == null) {

@@ -28,6 +28,6 @@ public final class StatisticsProgressCallback implements StatisticsCallback, Hel
 
     @Override
     public final void apply(Statistics statistics) {
-        ClipProcessor.ClipProcessTask.updateProgress((ClipProcessor.ClipProcessTask) this.target, statistics);
+        FFmpegClipProcessor.ClipProcessTask.updateProgress((FFmpegClipProcessor.ClipProcessTask) this.target, statistics);
     }
 }

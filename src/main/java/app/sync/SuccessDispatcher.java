@@ -27,7 +27,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 // The dialog is skipped when the activity is null or already destroyed, so a late
                 // task result does nothing.
                 if (activity != null && !activity.isDestroyed()) {
-                    DialogManager.getInstance().showSimpleDialogFromResources(activity,
+                    DialogManager.getInstance().showSimpleDialog(activity,
                             R.string.dialog_google_play_services_resolved_title,
                             R.string.dialog_google_play_services_resolved_msg,
                             616,

@@ -18,8 +18,8 @@ import androidx.annotation.StringRes;
 
 import com.pelleria.daylee.R;
 
-import app.font.FontLoader;
-import app.log.ErrorLogger;
+import androidx.core.content.res.ResourcesCompat;
+import app.logging.ErrorLogger;
 
 /**
  * Shows one custom toast at a time. Each new toast cancels the previous one. The inflated view and
@@ -47,7 +47,7 @@ public final class ToastHelper {
         final Context context = tvText.getContext();
         if (typeface == null) {
             try {
-                typeface = FontLoader.load(context, R.font.poppins_medium);
+                typeface = ResourcesCompat.getFont(context, R.font.poppins_medium);
             } catch (Exception e) {
                 ErrorLogger.log(e, "Font load failed.");
             }

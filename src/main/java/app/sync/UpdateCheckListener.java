@@ -11,7 +11,7 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Successfully got the information about app update
@@ -32,26 +32,28 @@ public final class UpdateCheckListener implements OnSuccessListener {
         final AppUpdateManager manager = updateManager;
         final ThemedActivity activity = this.activity;
         final AppUpdateInfo result = (AppUpdateInfo) info;
-        if (result.a == UpdateAvailability.UPDATE_AVAILABLE) {
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             final int type = AppUpdateType.FLEXIBLE;
             final AppUpdateOptions options =
-                    AppUpdateOptions.c(type);
-            if (result.a(options) != null) {
-                final Integer priority = result.c;
+                    AppUpdateOptions.defaultOptions(type);
+            if (result.isUpdateTypeAllowed(options)) {
+                final Integer priority = result.clientVersionStalenessDays();
                 if (priority != null && priority >= 1) {
                     // Listen to install state updates.
                     final UpdateInstallListener installListener =
                             new UpdateInstallListener(activity, result);
                     // The install listener is added before the flow starts, so states reported
                     // right after the start reach it. The catch passes the same listener to
-                    // manager.e.
-                    manager.c(installListener);
+                    // manager.unregisterListener.
+
+                    manager.registerListener(installListener);
                     try {
                         // Start the update flow.
-                        manager.d(result, activity);
+                        manager.startUpdateFlowForResult(result, type, activity, 633);
                     } catch (IntentSender.SendIntentException e) {
                         ErrorLogger.log(e, "Check for app update failed while sending.");
-                        manager.e(installListener);
+                        manager.unregisterListener(installListener);
+
                     }
                 }
             }

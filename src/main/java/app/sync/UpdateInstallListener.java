@@ -46,7 +46,7 @@ public final class UpdateInstallListener implements InstallStateUpdatedListener 
 
         Notification notification;
         int notificationId;
-        final int status = state.c();
+        final int status = state.installStatus();
         switch (status) {
             case InstallStatus.DOWNLOADED:
                 // Notification id 505 is cancelled before the installed notification is posted.
@@ -63,8 +63,9 @@ public final class UpdateInstallListener implements InstallStateUpdatedListener 
                 }
                 break;
             case InstallStatus.DOWNLOADING:
-                final long bitesDownloaded = state.a();
-                final long totalBites = state.e();
+                final long bitesDownloaded = state.bytesDownloaded();
+                final long totalBites = state.totalBytesToDownload();
+
                 // Float division, then truncation by the int cast. Example: 25 of 200 bytes gives
                 // 12.5, which is passed as 12.
                 final float percentage = (float) bitesDownloaded / totalBites * 100f;

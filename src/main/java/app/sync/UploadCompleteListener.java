@@ -44,7 +44,7 @@ public final class UploadCompleteListener implements OnCompleteListener {
             // The found file's id goes to the delete task. ClipFileUploadListener is attached with
             // addOnCompleteListener, so the upload runs after the delete whether or not the delete
             // failed.
-            String fileId = ((File) task.getResult()).j();
+            String fileId = ((File) task.getResult()).getId();
             Task fileTask = Tasks.call(helper.executor,
                     new DriveDeleteTask(
                             helper,

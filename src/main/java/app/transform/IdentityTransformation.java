@@ -2,7 +2,7 @@ package app.transform;
 
 import android.content.Context;
 
-import resource.SaleIconLoader;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -23,7 +23,7 @@ public final class IdentityTransformation<T> implements ResourceTransform<T> {
 
     // Returns the given resource unchanged
     @Override
-    public final SaleIconLoader<T> transform(Context context, SaleIconLoader<T> saleIconLoader, int width, int height) {
+    public final Resource<T> transform(Context context, Resource<T> saleIconLoader, int width, int height) {
         return saleIconLoader;
     }
 }

@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Date;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Static helpers for app files, images, content URIs and storage; all methods report failure
@@ -261,7 +261,7 @@ public final class FileUtils {
 
         // Creation time is preferred where NIO files are supported; an IOException falls back to
         // last-modified time.
-        if (AppInfo.supportsNioFiles()) {
+        if (AppInfo.isOreoOrLater()) {
             try {
                 BasicFileAttributes attr = Files.readAttributes(Paths.get(inputPath), BasicFileAttributes.class);
                 fileDate = attr.creationTime().toMillis();

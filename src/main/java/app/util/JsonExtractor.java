@@ -5,9 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-import base.BaseUtil;
-
-public final class JsonExtractor extends BaseUtil {
+public final class JsonExtractor {
     /**
      * True even when the member is JSON null, since get() then returns JsonNull rather than null.
      */

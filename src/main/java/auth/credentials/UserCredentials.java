@@ -30,10 +30,10 @@ public final class UserCredentials {
 
     // Accounts must have non-null, non-empty ids. We are unable to store any other information
     // without these fields.
-    String name = firebaseUser.O1();
-    String username = firebaseUser.Q1();
+    String name = firebaseUser.getEmail();
+    String username = firebaseUser.getPhoneNumber();
     Uri photoUrl =
-        firebaseUser.R1() == null ? null : Uri.parse(firebaseUser.R1().toString());
+        firebaseUser.getPhotoUrl() == null ? null : Uri.parse(firebaseUser.getPhotoUrl().toString());
 
     // With both name and username empty no id can be formed, so no credential is built.
     if (TextUtils.isEmpty(name) && TextUtils.isEmpty(username)) {
@@ -50,7 +50,7 @@ public final class UserCredentials {
     // empty.
     String id = TextUtils.isEmpty(name) ? username : name;
     Credential.Builder builder = new Credential.Builder(id);
-    builder.a = firebaseUser.N1();
+    builder.a = firebaseUser.getDisplayName();
     builder.b = photoUrl;
 
     // An empty password counts as absent, so the provider is stored instead, even when it is null.

@@ -2,7 +2,7 @@ package util.misc;
 
 import java.io.Serializable;
 
-import m9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair<A, B> implements Serializable {
     public final A first;
@@ -18,10 +18,10 @@ public final class Pair<A, B> implements Serializable {
             return true;
         } else if (!(other instanceof Pair)) {
             return false;
-        } else if (!g_2.a(this.first, ((Pair)other).first)) {
+        } else if (!Intrinsics.areEqual(this.first, ((Pair)other).first)) {
             return false;
         } else {
-            return g_2.a(this.second, ((Pair)other).second);
+            return Intrinsics.areEqual(this.second, ((Pair)other).second);
         }
     }
     public int hashCode() {

@@ -1,6 +1,6 @@
 package util.misc;
 
-import m9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Version with major, minor and patch parts; ordering and equality use the packed build value. */
 public final class Version implements Comparable {
@@ -16,7 +16,7 @@ public final class Version implements Comparable {
 
     @Override
     public int compareTo(Object other) {
-        g_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Ordering uses build only. Major, minor and patch never affect comparison or equality.
         return this.build - ((Version)other).build;
     }

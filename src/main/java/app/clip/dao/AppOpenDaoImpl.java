@@ -10,26 +10,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l1.a0_2;
-import l1.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import n1.b_2;
-import n1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Each query method closes its cursor and calls e() on its statement in a finally block, so both
+ * Each query method closes its cursor and calls release() on its statement in a finally block, so both
  * run even when reading a row throws.
  */
 public final class AppOpenDaoImpl implements AppOpenDao {
-    public final y_2 __db;
+    public final RoomDatabase __db;
 
     public final AppOpenInsertionAdapter __insertionAdapterOfAppOpen;
 
     public final AppOpenDeleteAdapter __preparedStmtOfDeleteAll;
 
-    public AppOpenDaoImpl(y_2 __db) {
+    public AppOpenDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfAppOpen = new AppOpenInsertionAdapter(__db);
         new AtomicBoolean(false);
@@ -38,32 +38,32 @@ public final class AppOpenDaoImpl implements AppOpenDao {
 
     @Override
     public long insert(AppOpen appOpen) {
-        __db.b();
-        // m() is reached only if the insert returns without throwing, while i() runs on every
-        // path, so each c() is always matched by an i().
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        // setTransactionSuccessful() is reached only if the insert returns without throwing, while endTransaction() runs on every
+        // path, so each beginTransaction() is always matched by an endTransaction().
+        __db.beginTransaction();
         try {
-            long _result = this.__insertionAdapterOfAppOpen.g(appOpen);
-            __db.m();
+            long _result = this.__insertionAdapterOfAppOpen.insertAndReturnId(appOpen);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        // The statement is taken before c() and handed back through d() after i() in the finally
+        __db.assertNotSuspendingTransaction();
+        // The statement is taken before beginTransaction() and handed back through release() after endTransaction() in the finally
         // block, so it is returned even when the delete throws.
-        final f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
-            this.__preparedStmtOfDeleteAll.d(_stmt);
+            __db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -72,12 +72,12 @@ public final class AppOpenDaoImpl implements AppOpenDao {
         // Returns null when the table has no rows. SQLite sorts NULL dates last under DESC, so a
         // NULL-dated row is returned only if every date is NULL.
         final String _sql = "SELECT app_open.* FROM app_open ORDER BY app_open.date DESC LIMIT 1";
-        final a0_2 _statement = a0_2.d(_sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfDate = b_2.b(_cursor, "date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             final AppOpen _result;
             if (_cursor.moveToFirst()) {
                 _result = new AppOpen();
@@ -96,14 +96,14 @@ public final class AppOpenDaoImpl implements AppOpenDao {
                 } else {
                     _tmp = _cursor.getLong(_cursorIndexOfDate);
                 }
-                _result.setDate(ConverterUtils.fromTimestamp(_tmp));
+                _result.setDate(ConverterUtils.toDate(_tmp));
             } else {
                 _result = null;
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -112,14 +112,14 @@ public final class AppOpenDaoImpl implements AppOpenDao {
         // Newest first. A count of 0 gives an empty list, and a negative count removes the limit
         // under SQLite's LIMIT rules.
         final String _sql = "SELECT app_open.* FROM app_open ORDER BY app_open.date DESC LIMIT ?";
-        final a0_2 _statement = a0_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, count);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfDate = b_2.b(_cursor, "date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             final List<AppOpen> _result = new ArrayList<AppOpen>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final AppOpen _item;
@@ -137,13 +137,13 @@ public final class AppOpenDaoImpl implements AppOpenDao {
                 } else {
                     _tmp = _cursor.getLong(_cursorIndexOfDate);
                 }
-                _item.setDate(ConverterUtils.fromTimestamp(_tmp));
+                _item.setDate(ConverterUtils.toDate(_tmp));
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -152,9 +152,9 @@ public final class AppOpenDaoImpl implements AppOpenDao {
         // COUNT(id) skips NULL ids, so rows with only NULL ids still count as empty. An aggregate
         // without GROUP BY always yields one row.
         final String _sql = "SELECT COUNT(app_open.id) <= 0 FROM app_open";
-        final a0_2 _statement = a0_2.d(_sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -167,7 +167,7 @@ public final class AppOpenDaoImpl implements AppOpenDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.clip.dao;
 
-import l1.d0_2;
-import l1.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class AppOpenDeleteAdapter extends d0_2 {
-    public AppOpenDeleteAdapter(y_2 database) {
+public final class AppOpenDeleteAdapter extends SharedSQLiteStatement {
+    public AppOpenDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
-    @Override // l1.d0_2
-    public final String c() {
+    @Override // SharedSQLiteStatement
+    public final String createQuery() {
         // No WHERE clause, so every app_open row is removed.
         return "DELETE FROM app_open";
     }

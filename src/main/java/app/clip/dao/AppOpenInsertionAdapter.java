@@ -6,18 +6,18 @@ import com.pelleria.daylee.model.AppOpen;
 
 import java.util.Date;
 
-import l1.g_2;
-import l1.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AppOpenInsertionAdapter extends g_2 {
-    public AppOpenInsertionAdapter(y_2 database) {
+public final class AppOpenInsertionAdapter extends EntityInsertionAdapter {
+    public AppOpenInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR IGNORE skips a row that hits a constraint conflict, such as an existing id, instead
         // of throwing or replacing the stored row.
         return "INSERT OR IGNORE INTO `app_open` (`id`,`date`) VALUES (?,?)";
@@ -27,7 +27,7 @@ public final class AppOpenInsertionAdapter extends g_2 {
      * Placeholder 1 is id and 2 is date, in column order; a null id or date binds SQL NULL.
      */
     @Override
-    public final void e(f_2 statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         AppOpen entity = (AppOpen) object;
         if (entity.getId() == null) {
             statement.bindNull(1);

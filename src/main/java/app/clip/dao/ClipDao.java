@@ -77,4 +77,6 @@ public interface ClipDao {
     Clip getCurrent();
 
     List<Clip> getAllUnsorted();
+
+    List<Clip> getConflictedClips();
 }

@@ -1,19 +1,19 @@
 package app.clip.dao;
 
-import l1.d0_2;
-import l1.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every clip row, because the statement has no WHERE clause.
  */
-public final class ClipDeleteAllQuery extends d0_2 {
+public final class ClipDeleteAllQuery extends SharedSQLiteStatement {
 
-    public ClipDeleteAllQuery(y_2 db_) {
+    public ClipDeleteAllQuery(RoomDatabase db_) {
         super(db_);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM clip";
     }
 }

@@ -6,7 +6,7 @@ import com.pelleria.daylee.model.Clip;
 import com.pelleria.daylee.model.DriveInfoObject;
 import com.pelleria.daylee.model.FFmpegClipParameters;
 
-import location.LocationConverter;
+import app.db.converter.LocationConverter;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -83,7 +83,7 @@ public final class ClipInsertOrReplaceAdapter extends EntityInsertionAdapter<Cli
     final String _tmp_1;
     // Location is stored as the text LocationConverter.serialize returns, or NULL when it returns
     // null.
-    _tmp_1 = LocationConverter.serialize(value.getLocation());
+    _tmp_1 = LocationConverter.fromLocation(value.getLocation());
     if (_tmp_1 == null) {
       stmt.bindNull(9);
     } else {
@@ -171,7 +171,7 @@ public final class ClipInsertOrReplaceAdapter extends EntityInsertionAdapter<Cli
       _tmp_9 = _tmpParameters1.isFromPersistence() ? 1 : 0;
       stmt.bindLong(43, _tmp_9);
       final String _tmp_10;
-      _tmp_10 = LocationConverter.serialize(_tmpParameters1.getLocation());
+      _tmp_10 = LocationConverter.fromLocation(_tmpParameters1.getLocation());
       if (_tmp_10 == null) {
         stmt.bindNull(44);
       } else {
@@ -241,7 +241,7 @@ public final class ClipInsertOrReplaceAdapter extends EntityInsertionAdapter<Cli
       _tmp_12 = _tmpParameters2.isFromPersistence() ? 1 : 0;
       stmt.bindLong(63, _tmp_12);
       final String _tmp_13;
-      _tmp_13 = LocationConverter.serialize(_tmpParameters2.getLocation());
+      _tmp_13 = LocationConverter.fromLocation(_tmpParameters2.getLocation());
       if (_tmp_13 == null) {
         stmt.bindNull(64);
       } else {
@@ -308,7 +308,7 @@ public final class ClipInsertOrReplaceAdapter extends EntityInsertionAdapter<Cli
       _tmp_15 = _tmpParameters3.isFromPersistence() ? 1 : 0;
       stmt.bindLong(83, _tmp_15);
       final String _tmp_16;
-      _tmp_16 = LocationConverter.serialize(_tmpParameters3.getLocation());
+      _tmp_16 = LocationConverter.fromLocation(_tmpParameters3.getLocation());
       if (_tmp_16 == null) {
         stmt.bindNull(84);
       } else {

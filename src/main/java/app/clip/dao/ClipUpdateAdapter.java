@@ -8,22 +8,24 @@ import com.pelleria.daylee.model.FFmpegClipParameters;
 
 import app.db.converter.ConverterUtils;
 
-import l1.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import location.LocationConverter;
+import app.db.converter.LocationConverter;
 
 /**
  * Binds a Clip to the UPDATE statement below. Parameters 1–88 fill the SET columns in their listed
  * order, and 89 is the WHERE id.
  */
-public final class ClipUpdateAdapter extends l1.f_2<Clip> {
-    public ClipUpdateAdapter(y_2 db_) {
+public final class ClipUpdateAdapter extends EntityDeletionOrUpdateAdapter<Clip> {
+    public ClipUpdateAdapter(RoomDatabase db_) {
         super(db_);
     }
 
     @Override
-    public final String c() {
-        // This column order fixes every bind index in e(): id is 1, plain fields are 2–24, and
+    public final String createQuery() {
+        // This column order fixes every bind index in bind(): id is 1, plain fields are 2–24, and
         // three 20-column parameter blocks follow (par1 25–44, par2 45–64, par3 65–84). Drive is
         // 85–88 and the WHERE id is 89. Adding or moving a column shifts every later index. OR
         // REPLACE makes SQLite replace a row that conflicts on a unique constraint instead of
@@ -36,7 +38,7 @@ public final class ClipUpdateAdapter extends l1.f_2<Clip> {
      * block or the drive object is null.
      */
     @Override
-    public final void e(p1.f_2 stmt, Clip entity) {
+    public final void bind(SupportSQLiteStatement stmt, Clip entity) {
 
         // ID
         if (entity.getId() == null) {

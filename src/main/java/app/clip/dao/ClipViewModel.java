@@ -3,6 +3,7 @@ package app.clip.dao;
 import android.app.Application;
 import android.os.AsyncTask;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.pelleria.daylee.database.DayleeDatabase;
@@ -10,7 +11,7 @@ import com.pelleria.daylee.model.Clip;
 
 import java.util.List;
 
-public final class ClipViewModel extends androidx.lifecycle.a_2 {
+public final class ClipViewModel extends AndroidViewModel {
 
     /**
      * These fields are static, so every ClipViewModel shares them. Each new instance reassigns
@@ -22,7 +23,7 @@ public final class ClipViewModel extends androidx.lifecycle.a_2 {
     public ClipViewModel(final Application application) {
         super(application);
         database = DayleeDatabase.getDatabase(application);
-        clips = database.movieDao().getAllClips();
+        clips = database.movieDao().getAllLive();
     }
 
     public final void replaceClips(List<Clip> incoming) {
@@ -35,8 +36,8 @@ public final class ClipViewModel extends androidx.lifecycle.a_2 {
         public final Void doInBackground(List<Clip>... params) {
             // Runs on AsyncTask's background thread and saves only params[0]. clips then points to
             // a new LiveData, and anything holding the earlier one keeps observing that one.
-            database.movieDao().saveAll(params[0]);
-            clips = database.movieDao().getAllClips();
+            database.movieDao().insertAll(params[0]);
+            clips = database.movieDao().getAllLive();
             return null;
         }
     }

@@ -30,8 +30,8 @@ public final class ClipViewModel2 extends AndroidViewModel {
     database = DayleeDatabase.getDatabase(application);
 
     // Both queries run on the calling thread. currentClip may be null when nothing is stored.
-    currentClip = database.clipDao().getCurrent();
-    clipLiveData = database.clipDao().getCurrentLiveData();
+    currentClip = database.movieDao().getCurrent();
+    clipLiveData = database.movieDao().getLatestLive();
   }
 
   public void release(ThemedActivity activity) {
@@ -83,7 +83,7 @@ public final class ClipViewModel2 extends AndroidViewModel {
     public Void doInBackground(Clip... clips) {
       // Expects exactly one clip in clips[0]. Re-checks database because release may have run
       // since the task was queued.
-      if (database == null || database.clipDao().findById(clips[0].getId()) == null) {
+      if (database == null || database.movieDao().getById(clips[0].getId()) == null) {
         return null; //clip is no longer stored, do nothing
       }
 
@@ -92,8 +92,8 @@ public final class ClipViewModel2 extends AndroidViewModel {
 
       // Checked again because release can null database while saveClipInDb runs.
       if (database != null) {
-        clipLiveData = database.clipDao().getCurrentLiveData();
-        currentClip = database.clipDao().getCurrent();
+        clipLiveData = database.movieDao().getLatestLive();
+        currentClip = database.movieDao().getCurrent();
       }
       return null;
     }

@@ -18,9 +18,9 @@ public interface CompilationDao {
 
     long insert(Compilation compilation);
 
-    int update(Compilation compilation);
+    void update(Compilation compilation);
 
-    void delete(Compilation compilation);
+    int delete(Compilation compilation);
 
     void deleteAll();
 }

@@ -12,16 +12,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l1.a0_2;
-import l1.f_2;
-import l1.g_2;
-import l1.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import converter.BatchesConverter;
-import converter.ClipIdsConverter;
+import app.db.converter.BatchesConverter;
+import app.db.converter.ClipIdsConverter;
 
-import n1.b_2;
-import n1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps Compilation to the `compilation` table. The FFmpeg parameters are flattened into three
@@ -29,32 +30,32 @@ import n1.c_2;
  * the read paths must agree on this column layout.
  */
 public final class CompilationDao2 implements CompilationDao {
-  public final y_2 database;
+  public final RoomDatabase database;
 
-  public final g_2 insertAdapter;
+  public final EntityInsertionAdapter insertAdapter;
 
   public final CompilationDeleteAdapter deleteAdapter;
 
-  public final f_2 updateAdapter;
+  public final EntityDeletionOrUpdateAdapter updateAdapter;
 
   public final CompilationDeleteAllQuery deleteAllQuery;
 
   public final BatchesConverter batchesConverter = new BatchesConverter();
 
-  public CompilationDao2(y_2 database) {
+  public CompilationDao2(RoomDatabase database) {
     this.database = database;
     // The insert adapter writes all 21 columns. If the table gains or loses a column, the SQL
     // text, the bind indices and both read methods must change together.
-    this.insertAdapter = new g_2(database) {
+    this.insertAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means a conflicting row is replaced instead of making the insert fail. The
         // placeholders are bound by position, 1 to 21, in exactly this column order.
         return "INSERT OR REPLACE INTO `compilation` (`id`,`name`,`compilation_date`,`clips_ids`,`length`,`state`,`batches`,`ffmpeg_parameters_resolution`,`ffmpeg_parameters_show_movie_ending`,`ffmpeg_parameters_show_watermark`,`compilation_id`,`compilation_video_url`,`compilation_thumb_url`,`compilation_length`,`compilation_date_created`,`compilation_clips`,`compilation_seen`,`compilation_viewType`,`compilation_ffmpeg_parameters_resolution`,`compilation_ffmpeg_parameters_show_movie_ending`,`compilation_ffmpeg_parameters_show_watermark`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(p1.f_2 stmt, Object entity) {
+      public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Each bind index matches the column's position in the INSERT list above. Moving one
         // column shifts every later index.
         final Compilation value = (Compilation) entity;
@@ -76,7 +77,7 @@ public final class CompilationDao2 implements CompilationDao {
         } else {
           stmt.bindLong(3, _tmp);
         }
-        final String _tmp_1 = ClipIdsConverter.idsToString(value.getClipsIds());
+        final String _tmp_1 = ClipIdsConverter.fromClipIds(value.getClipsIds());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
@@ -138,7 +139,7 @@ public final class CompilationDao2 implements CompilationDao {
           }
           // The movie's clip ids use the same ClipIdsConverter as the compilation's own ids, so
           // both columns share one string format.
-          final String _tmp_6 = ClipIdsConverter.idsToString(_tmpMovie.getClipsIds());
+          final String _tmp_6 = ClipIdsConverter.fromClipIds(_tmpMovie.getClipsIds());
           if (_tmp_6 == null) {
             stmt.bindNull(16);
           } else {
@@ -182,16 +183,16 @@ public final class CompilationDao2 implements CompilationDao {
     this.deleteAdapter = new CompilationDeleteAdapter(database);
     // The update adapter binds the same 21 columns as insert, plus the id again as the 22nd
     // parameter for the WHERE clause.
-    this.updateAdapter = new f_2(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes a constraint conflict fail the statement rather than replace a row.
         // Because `id` is both set and matched with the same value, it is left unchanged.
         return "UPDATE OR ABORT `compilation` SET `id` = ?,`name` = ?,`compilation_date` = ?,`clips_ids` = ?,`length` = ?,`state` = ?,`batches` = ?,`ffmpeg_parameters_resolution` = ?,`ffmpeg_parameters_show_movie_ending` = ?,`ffmpeg_parameters_show_watermark` = ?,`compilation_id` = ?,`compilation_video_url` = ?,`compilation_thumb_url` = ?,`compilation_length` = ?,`compilation_date_created` = ?,`compilation_clips` = ?,`compilation_seen` = ?,`compilation_viewType` = ?,`compilation_ffmpeg_parameters_resolution` = ?,`compilation_ffmpeg_parameters_show_movie_ending` = ?,`compilation_ffmpeg_parameters_show_watermark` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(p1.f_2 stmt, Object entity) {
+      public void bind(SupportSQLiteStatement stmt, Object entity) {
         final Compilation value = (Compilation) entity;
         // Indices 1 to 21 must stay identical to the insert adapter's binding, or columns get
         // swapped on update.
@@ -211,7 +212,7 @@ public final class CompilationDao2 implements CompilationDao {
         } else {
           stmt.bindLong(3, _tmp);
         }
-        final String _tmp_1 = ClipIdsConverter.idsToString(value.getClipsIds());
+        final String _tmp_1 = ClipIdsConverter.fromClipIds(value.getClipsIds());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
@@ -263,7 +264,7 @@ public final class CompilationDao2 implements CompilationDao {
           } else {
             stmt.bindLong(15, _tmp_5);
           }
-          final String _tmp_6 = ClipIdsConverter.idsToString(_tmpMovie.getClipsIds());
+          final String _tmp_6 = ClipIdsConverter.fromClipIds(_tmpMovie.getClipsIds());
           if (_tmp_6 == null) {
             stmt.bindNull(16);
           } else {
@@ -315,64 +316,64 @@ public final class CompilationDao2 implements CompilationDao {
 
   @Override
   public long insert(final Compilation compilation) {
-    // The call order is b(), then c(), then the write, then m(). The finally block runs i()
-    // whether or not the write throws, so a failed write skips m().
-    this.database.b();
-    this.database.c();
+    // The call order is assertNotSuspendingTransaction(), then beginTransaction(), then the write, then setTransactionSuccessful(). The finally block runs endTransaction()
+    // whether or not the write throws, so a failed write skips setTransactionSuccessful().
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // The value returned by g() is passed straight back to the caller.
-      final long _result = this.insertAdapter.g(compilation);
-      this.database.m();
+      // The value returned by insertAndReturnId() is passed straight back to the caller.
+      final long _result = this.insertAdapter.insertAndReturnId(compilation);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public int delete(final Compilation compilation) {
-    // The value of f() is added to a zero start and returned. An entity whose id matches no row,
+    // The value of handle() is added to a zero start and returned. An entity whose id matches no row,
     // or whose id is null, gives 0.
     int _total = 0;
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      _total += this.deleteAdapter.f(compilation);
-      this.database.m();
+      _total += this.deleteAdapter.handle(compilation);
+      this.database.setTransactionSuccessful();
       return _total;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void update(final Compilation compilation) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // The value of f() is discarded, so the caller cannot tell whether any row matched.
-      this.updateAdapter.f(compilation);
-      this.database.m();
+      // The value of handle() is discarded, so the caller cannot tell whether any row matched.
+      this.updateAdapter.handle(compilation);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    // The statement is obtained from deleteAllQuery before c() is called. That is why the finally
-    // block must hand the same _stmt to d().
-    final p1.f_2 _stmt = this.deleteAllQuery.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    // The statement is obtained from deleteAllQuery before beginTransaction() is called. That is why the finally
+    // block must hand the same _stmt to release().
+    final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.m();
+      this.database.setTransactionSuccessful();
     } finally {
-      // On every exit path, including a throw from executeUpdateDelete, i() runs first and then
-      // d(_stmt).
-      this.database.i();
-      this.deleteAllQuery.d(_stmt);
+      // On every exit path, including a throw from executeUpdateDelete, endTransaction() runs first and then
+      // release(_stmt).
+      this.database.endTransaction();
+      this.deleteAllQuery.release(_stmt);
     }
   }
 
@@ -381,33 +382,33 @@ public final class CompilationDao2 implements CompilationDao {
     // Rows come newest first by the stored number. SQLite sorts NULL dates last under DESC, and
     // the order among equal dates is unspecified.
     final String _sql = "SELECT * FROM compilation ORDER BY compilation.compilation_date DESC";
-    final a0_2 _statement = a0_2.d(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = c_2.b(this.database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       // Column positions are looked up by name once per query. With SELECT *, their order follows
       // the table, not this code.
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
-      final int _cursorIndexOfCompilationDate = b_2.b(_cursor, "compilation_date");
-      final int _cursorIndexOfClipsIds = b_2.b(_cursor, "clips_ids");
-      final int _cursorIndexOfLength = b_2.b(_cursor, "length");
-      final int _cursorIndexOfState = b_2.b(_cursor, "state");
-      final int _cursorIndexOfBatches = b_2.b(_cursor, "batches");
-      final int _cursorIndexOfFfmpegMovieParametersResolution = b_2.b(_cursor, "ffmpeg_parameters_resolution");
-      final int _cursorIndexOfFfmpegMovieParametersShowMovieEnding = b_2.b(_cursor, "ffmpeg_parameters_show_movie_ending");
-      final int _cursorIndexOfFfmpegMovieParametersShowWatermark = b_2.b(_cursor, "ffmpeg_parameters_show_watermark");
-      final int _cursorIndexOfId_1 = b_2.b(_cursor, "compilation_id");
-      final int _cursorIndexOfVideoUrl = b_2.b(_cursor, "compilation_video_url");
-      final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "compilation_thumb_url");
-      final int _cursorIndexOfLength_1 = b_2.b(_cursor, "compilation_length");
-      final int _cursorIndexOfDateCreated = b_2.b(_cursor, "compilation_date_created");
-      final int _cursorIndexOfClipsIds_1 = b_2.b(_cursor, "compilation_clips");
-      final int _cursorIndexOfIsSeen = b_2.b(_cursor, "compilation_seen");
-      final int _cursorIndexOfViewType = b_2.b(_cursor, "compilation_viewType");
-      final int _cursorIndexOfFfmpegMovieParametersResolution_1 = b_2.b(_cursor, "compilation_ffmpeg_parameters_resolution");
-      final int _cursorIndexOfFfmpegMovieParametersShowMovieEnding_1 = b_2.b(_cursor, "compilation_ffmpeg_parameters_show_movie_ending");
-      final int _cursorIndexOfFfmpegMovieParametersShowWatermark_1 = b_2.b(_cursor, "compilation_ffmpeg_parameters_show_watermark");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCompilationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_date");
+      final int _cursorIndexOfClipsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "clips_ids");
+      final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfBatches = CursorUtil.getColumnIndexOrThrow(_cursor, "batches");
+      final int _cursorIndexOfFfmpegMovieParametersResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "ffmpeg_parameters_resolution");
+      final int _cursorIndexOfFfmpegMovieParametersShowMovieEnding = CursorUtil.getColumnIndexOrThrow(_cursor, "ffmpeg_parameters_show_movie_ending");
+      final int _cursorIndexOfFfmpegMovieParametersShowWatermark = CursorUtil.getColumnIndexOrThrow(_cursor, "ffmpeg_parameters_show_watermark");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_id");
+      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_video_url");
+      final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_thumb_url");
+      final int _cursorIndexOfLength_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_length");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_date_created");
+      final int _cursorIndexOfClipsIds_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_clips");
+      final int _cursorIndexOfIsSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_seen");
+      final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_viewType");
+      final int _cursorIndexOfFfmpegMovieParametersResolution_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_ffmpeg_parameters_resolution");
+      final int _cursorIndexOfFfmpegMovieParametersShowMovieEnding_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_ffmpeg_parameters_show_movie_ending");
+      final int _cursorIndexOfFfmpegMovieParametersShowWatermark_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_ffmpeg_parameters_show_watermark");
       // The list is sized from the row count up front. An empty table returns an empty list, never
       // null.
       final List<Compilation> _result = new ArrayList<Compilation>(_cursor.getCount());
@@ -444,7 +445,7 @@ public final class CompilationDao2 implements CompilationDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfClipsIds);
         }
         final List<Long> _tmpClipsIds;
-        _tmpClipsIds = ClipIdsConverter.stringToIds(_tmp_1);
+        _tmpClipsIds = ClipIdsConverter.toClipIds(_tmp_1);
         _item.setClipsIds(_tmpClipsIds);
         final long _tmpLength;
         // Length and state are read without a null check. For a NULL column, what Cursor returns
@@ -541,7 +542,7 @@ public final class CompilationDao2 implements CompilationDao {
             _tmp_4 = _cursor.getString(_cursorIndexOfClipsIds_1);
           }
           final List<Long> _tmpClipsIds_1;
-          _tmpClipsIds_1 = ClipIdsConverter.stringToIds(_tmp_4);
+          _tmpClipsIds_1 = ClipIdsConverter.toClipIds(_tmp_4);
           _tmpMovie.setClipsIds(_tmpClipsIds_1);
           final boolean _tmpSeen;
           _tmpSeen = _cursor.getInt(_cursorIndexOfIsSeen) != 0;
@@ -556,9 +557,9 @@ public final class CompilationDao2 implements CompilationDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and _statement.e() is run even when mapping a row throws.
+      // The cursor is closed and _statement.release() is run even when mapping a row throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -567,31 +568,31 @@ public final class CompilationDao2 implements CompilationDao {
     // This applies the same ordering as getAll, limited to one row. Among rows tied on the newest
     // date, which one is returned is unspecified.
     final String _sql = "SELECT compilation.* FROM compilation ORDER BY compilation.compilation_date DESC LIMIT 1";
-    final a0_2 _statement = a0_2.d(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = c_2.b(this.database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
-      final int _cursorIndexOfCompilationDate = b_2.b(_cursor, "compilation_date");
-      final int _cursorIndexOfClipsIds = b_2.b(_cursor, "clips_ids");
-      final int _cursorIndexOfLength = b_2.b(_cursor, "length");
-      final int _cursorIndexOfState = b_2.b(_cursor, "state");
-      final int _cursorIndexOfBatches = b_2.b(_cursor, "batches");
-      final int _cursorIndexOfFfmpegMovieParametersResolution = b_2.b(_cursor, "ffmpeg_parameters_resolution");
-      final int _cursorIndexOfFfmpegMovieParametersShowMovieEnding = b_2.b(_cursor, "ffmpeg_parameters_show_movie_ending");
-      final int _cursorIndexOfFfmpegMovieParametersShowWatermark = b_2.b(_cursor, "ffmpeg_parameters_show_watermark");
-      final int _cursorIndexOfId_1 = b_2.b(_cursor, "compilation_id");
-      final int _cursorIndexOfVideoUrl = b_2.b(_cursor, "compilation_video_url");
-      final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "compilation_thumb_url");
-      final int _cursorIndexOfLength_1 = b_2.b(_cursor, "compilation_length");
-      final int _cursorIndexOfDateCreated = b_2.b(_cursor, "compilation_date_created");
-      final int _cursorIndexOfClipsIds_1 = b_2.b(_cursor, "compilation_clips");
-      final int _cursorIndexOfIsSeen = b_2.b(_cursor, "compilation_seen");
-      final int _cursorIndexOfViewType = b_2.b(_cursor, "compilation_viewType");
-      final int _cursorIndexOfFfmpegMovieParametersResolution_1 = b_2.b(_cursor, "compilation_ffmpeg_parameters_resolution");
-      final int _cursorIndexOfFfmpegMovieParametersShowMovieEnding_1 = b_2.b(_cursor, "compilation_ffmpeg_parameters_show_movie_ending");
-      final int _cursorIndexOfFfmpegMovieParametersShowWatermark_1 = b_2.b(_cursor, "compilation_ffmpeg_parameters_show_watermark");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCompilationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_date");
+      final int _cursorIndexOfClipsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "clips_ids");
+      final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfBatches = CursorUtil.getColumnIndexOrThrow(_cursor, "batches");
+      final int _cursorIndexOfFfmpegMovieParametersResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "ffmpeg_parameters_resolution");
+      final int _cursorIndexOfFfmpegMovieParametersShowMovieEnding = CursorUtil.getColumnIndexOrThrow(_cursor, "ffmpeg_parameters_show_movie_ending");
+      final int _cursorIndexOfFfmpegMovieParametersShowWatermark = CursorUtil.getColumnIndexOrThrow(_cursor, "ffmpeg_parameters_show_watermark");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_id");
+      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_video_url");
+      final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_thumb_url");
+      final int _cursorIndexOfLength_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_length");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_date_created");
+      final int _cursorIndexOfClipsIds_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_clips");
+      final int _cursorIndexOfIsSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_seen");
+      final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_viewType");
+      final int _cursorIndexOfFfmpegMovieParametersResolution_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_ffmpeg_parameters_resolution");
+      final int _cursorIndexOfFfmpegMovieParametersShowMovieEnding_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_ffmpeg_parameters_show_movie_ending");
+      final int _cursorIndexOfFfmpegMovieParametersShowWatermark_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "compilation_ffmpeg_parameters_show_watermark");
       final Compilation _result;
       // An empty table leaves the cursor without a first row, so null is returned.
       if (_cursor.moveToFirst()) {
@@ -626,7 +627,7 @@ public final class CompilationDao2 implements CompilationDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfClipsIds);
         }
         final List<Long> _tmpClipsIds;
-        _tmpClipsIds = ClipIdsConverter.stringToIds(_tmp_1);
+        _tmpClipsIds = ClipIdsConverter.toClipIds(_tmp_1);
         _result.setClipsIds(_tmpClipsIds);
         final long _tmpLength;
         _tmpLength = _cursor.getLong(_cursorIndexOfLength);
@@ -714,7 +715,7 @@ public final class CompilationDao2 implements CompilationDao {
             _tmp_4 = _cursor.getString(_cursorIndexOfClipsIds_1);
           }
           final List<Long> _tmpClipsIds_1;
-          _tmpClipsIds_1 = ClipIdsConverter.stringToIds(_tmp_4);
+          _tmpClipsIds_1 = ClipIdsConverter.toClipIds(_tmp_4);
           _tmpMovie.setClipsIds(_tmpClipsIds_1);
           final boolean _tmpSeen;
           _tmpSeen = _cursor.getInt(_cursorIndexOfIsSeen) != 0;
@@ -731,7 +732,7 @@ public final class CompilationDao2 implements CompilationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -740,9 +741,9 @@ public final class CompilationDao2 implements CompilationDao {
     // The query returns 1 when no row has a non-NULL id, otherwise 0. COUNT(column) skips NULLs,
     // so rows with a NULL id do not count.
     final String _sql = "SELECT COUNT(compilation.id) <= 0 FROM compilation";
-    final a0_2 _statement = a0_2.d(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = c_2.b(this.database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -758,7 +759,7 @@ public final class CompilationDao2 implements CompilationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

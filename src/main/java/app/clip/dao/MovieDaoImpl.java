@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.ClipIdsConverter;
+import app.db.converter.ClipIdsConverter;
 import app.db.converter.ConverterUtils;
 
 import com.pelleria.daylee.model.FFmpegMovieParameters;

@@ -26,6 +26,6 @@ public final class MovieListViewModel extends AndroidViewModel {
     // The returned instance is discarded; only the call itself matters here.
     MovieCompilationManager.getInstance();
     // Listens to the Movie table, newest first, through the DAO.
-    movies = DayleeDatabase.getDatabase(application).movieDao().getAllLive();
+    movies = DayleeDatabase.getDatabase(application).exportDao().getAllLive();
   }
 }

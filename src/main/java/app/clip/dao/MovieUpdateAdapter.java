@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.ClipIdsConverter;
+import app.db.converter.ClipIdsConverter;
 import app.db.converter.ConverterUtils;
 
 import com.pelleria.daylee.model.FFmpegMovieParameters;

@@ -2,15 +2,10 @@ package app.db.converter;
 
 import java.util.Date;
 
-import disposable.DefaultDisposable;
-import disposable.Disposable;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.ClassReference;
-import jvm.Intrinsics;
-
-import reflect.KClass;
-
-import scheduler.Schedulers;
+import kotlin.reflect.KClass;
 
 public final class ConverterUtils {
     /**
@@ -18,11 +13,6 @@ public final class ConverterUtils {
      */
     public static Long toTimestamp(Date date) {
         return date == null ? null : Long.valueOf(date.getTime());
-    }
-
-    public static Disposable createDefaultClient() {
-        Schedulers.Scheduler scheduler = Schedulers.defaultScheduler;
-        return new DefaultDisposable(scheduler);
     }
 
     public static Date toDate(Long l) {
@@ -35,7 +25,7 @@ public final class ConverterUtils {
      */
     public static final Class<?> javaObjectType(KClass kClass) {
         Intrinsics.checkNotNullParameter(kClass, "<this>");
-        Class<?> cls = ((ClassReference) kClass).getJavaClass();
+        Class<?> cls = ((ClassReference) kClass).getJClass();
         if (!cls.isPrimitive()) {
             return cls;
         }

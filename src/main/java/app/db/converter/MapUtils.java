@@ -17,11 +17,11 @@ import app.sync.FontProvider;
 import app.sync.LocaleManager;
 import app.sync.LocationManager;
 
-import auth.AuthState;
-import auth.Credentials;
-import auth.PrincipalHolder;
+import org.apache.http.auth.AuthScheme;
+import org.apache.http.auth.AuthState;
+import org.apache.http.auth.Credentials;
 
-import client.UserTokenHandler;
+import org.apache.http.client.UserTokenHandler;
 
 import com.pelleria.daylee.model.Clip;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -34,11 +34,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import connection.ManagedHttpConnection;
+import org.apache.http.conn.ManagedHttpClientConnection;
 
-import contexts.HttpClientContexts;
+import org.apache.http.client.protocol.HttpClientContext;
 
-import exif.ExifReader;
+import android.media.ExifInterface;
 
 import interpolation.Interpolator;
 
@@ -53,12 +53,11 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLSession;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import org.apache.http.HttpConnection;
 
-import protocol.ClientContext;
-import protocol.HttpContext;
+import org.apache.http.protocol.HttpContext;
 
 import provider.ServiceProvider;
 
@@ -70,11 +69,11 @@ public final class MapUtils implements UserTokenHandler {
      */
     public static boolean checkPlayServices(Context context) {
         try {
-            GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.e;
-            int availability = googleApiAvailability.e(context);
+            GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+            int availability = googleApiAvailability.isGooglePlayServicesAvailable(context);
             if (availability != 0) {
-                if (googleApiAvailability.f(availability)) {
-                    googleApiAvailability.d((Activity) context, availability).show();
+                if (googleApiAvailability.isUserResolvableError(availability)) {
+                    googleApiAvailability.getErrorDialog((Activity) context, availability, 9000).show();
                 }
                 return false;
             }
@@ -152,11 +151,11 @@ public final class MapUtils implements UserTokenHandler {
     public static boolean hasValidLocation(Clip clip) {
         // Both ranges are strict, so exactly ±90 or ±180 is rejected, as is a null clip or
         // location.
-        return clip != null && clip.getLocation() != null && clip.getLocation().f > -90.0d && clip.getLocation().f < 90.0d && clip.getLocation().g > -180.0d && clip.getLocation().g < 180.0d;
+        return clip != null && clip.getLocation() != null && clip.getLocation().latitude > -90.0d && clip.getLocation().latitude < 90.0d && clip.getLocation().longitude > -180.0d && clip.getLocation().longitude < 180.0d;
     }
 
     public static boolean isValidLatLng(LatLng latLng) {
-        return latLng != null && latLng.f > -90.0d && latLng.f < 90.0d && latLng.g > -180.0d && latLng.g < 180.0d;
+        return latLng != null && latLng.latitude > -90.0d && latLng.latitude < 90.0d && latLng.longitude > -180.0d && latLng.longitude < 180.0d;
     }
 
     public static void logObject(Object obj) {
@@ -172,21 +171,22 @@ public final class MapUtils implements UserTokenHandler {
     }
 
     public static Principal getPrincipal(AuthState authState) {
-        Credentials credentials = authState.credentials;
+        AuthScheme credentials = authState.getAuthScheme();
         // A principal is returned only for credentials that are both set and valid; otherwise
         // null.
-        if (credentials != null && credentials.isSet() && credentials.isValid()) {
-            PrincipalHolder principalHolder = authState.principalHolder;
+        if (credentials != null && credentials.isComplete() && credentials.isConnectionBased()) {
+            Credentials principalHolder = authState.getCredentials();
             if (principalHolder == null) {
                 return null;
             }
-            return principalHolder.getPrincipal();
+            return principalHolder.getUserPrincipal();
         }
         return null;
     }
 
-    public Object resolvePrincipal(HttpContext httpContext) {
-        ClientContext clientContext = HttpClientContexts.adapt(httpContext);
+    @Override
+    public Object getUserToken(HttpContext httpContext) {
+        HttpClientContext clientContext = HttpClientContext.adapt(httpContext);
         Principal principal = null;
         // Target-scope auth is tried first. Proxy scope is consulted only when a target AuthState
         // exists but yields no principal.
@@ -201,8 +201,8 @@ public final class MapUtils implements UserTokenHandler {
         // is used instead.
         if (principal == null) {
             HttpConnection httpConnection = (HttpConnection) clientContext.getAttribute("http.connection", HttpConnection.class);
-            if (httpConnection.isOpen() && (httpConnection instanceof ManagedHttpConnection)) {
-                SSLSession sslSession = ((ManagedHttpConnection) httpConnection).getSslSession();
+            if (httpConnection.isOpen() && (httpConnection instanceof ManagedHttpClientConnection)) {
+                SSLSession sslSession = ((ManagedHttpClientConnection) httpConnection).getSSLSession();
                 if (sslSession != null) {
                     return sslSession.getLocalPrincipal();
                 }
@@ -271,7 +271,7 @@ public final class MapUtils implements UserTokenHandler {
             }
             double latitude = 0.0d;
             try {
-                ExifReader exifReader = new ExifReader(path);
+                ExifInterface exifReader = new ExifInterface(path);
                 String latitudeAttribute = exifReader.getAttribute("GPSLatitude");
                 String longitudeAttribute = exifReader.getAttribute("GPSLongitude");
                 if (!(latitudeAttribute == null || longitudeAttribute == null)) {
@@ -365,41 +365,18 @@ public final class MapUtils implements UserTokenHandler {
     public static void moveCamera(GoogleMap googleMap, LatLng latLng, float zoom) {
         // A null map makes this a no-op.
         if (googleMap != null) {
-            Preconditions.k(latLng, "latLng must not be null");
-            try {
-                ICameraUpdateFactoryDelegate iCameraUpdateFactoryDelegate = CameraUpdateFactory.a;
-                Preconditions.k(iCameraUpdateFactoryDelegate, "CameraUpdateFactory is not initialized");
-                CameraUpdate cameraUpdate = new CameraUpdate(iCameraUpdateFactoryDelegate.oa(latLng, zoom));
-
-                try {
-                    googleMap.a.s9(cameraUpdate.a);
-                } catch (RemoteException e) {
-                    // Remote failures from either call surface as the unchecked
-                    // RuntimeRemoteException.
-                    throw new RuntimeRemoteException(e);
-                }
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            Preconditions.checkNotNull(latLng, "latLng must not be null");
+            // Remote failures surface as the unchecked RuntimeRemoteException.
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom);
+            googleMap.moveCamera(cameraUpdate);
         }
     }
 
     public static void moveCameraToBounds(GoogleMap googleMap, LatLngBounds latLngBounds) {
         // A null map makes this a no-op; remote failures are rethrown unchecked as in moveCamera.
         if (googleMap != null) {
-            try {
-                ICameraUpdateFactoryDelegate iCameraUpdateFactoryDelegate = CameraUpdateFactory.a;
-                Preconditions.k(iCameraUpdateFactoryDelegate, "CameraUpdateFactory is not initialized");
-                CameraUpdate cameraUpdate = new CameraUpdate(iCameraUpdateFactoryDelegate.r6(latLngBounds));
-
-                try {
-                    googleMap.a.s9(cameraUpdate.a);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, 0);
+            googleMap.moveCamera(cameraUpdate);
         }
     }
 

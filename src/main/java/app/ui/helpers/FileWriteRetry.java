@@ -2,7 +2,7 @@ package app.ui.helpers;
 
 import java.io.File;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 public final class FileWriteRetry
 {

@@ -1,10 +1,12 @@
 package app.ui.helpers;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
-public final class PieChartValueFormatter extends z6.d_2
+public final class PieChartValueFormatter extends ValueFormatter
 {
     public PieChart pieChart;
     public DecimalFormat wholeFormat;
@@ -17,12 +19,12 @@ public final class PieChartValueFormatter extends z6.d_2
     }
 
     @Override
-    public final String b(float value) {
+    public final String getPieLabel(float value, PieEntry pieEntry) {
         final String displayValue;
-        // When V is set, a() gives a whole number plus " %", e.g. 42.6 becomes "43 %". Otherwise
+        // When percent values are used, getFormattedValue() gives a whole number plus " %", e.g. 42.6 becomes "43 %". Otherwise
         // one decimal with no suffix, "42.6".
-        if (pieChart != null && pieChart.V) {
-            displayValue = a(value);
+        if (pieChart != null && pieChart.isUsePercentValuesEnabled()) {
+            displayValue = getFormattedValue(value);
         }
         else {
             displayValue = oneDecimalFormat.format(value);
@@ -31,7 +33,7 @@ public final class PieChartValueFormatter extends z6.d_2
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         return wholeFormat.format(value) + " %";
     }
 }

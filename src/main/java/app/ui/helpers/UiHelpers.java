@@ -35,7 +35,7 @@ import app.util.ViewUtils;
 import customtabs.CustomTabFallback;
 import customtabs.CustomTabOpener;
 import customtabs.KeepAliveService;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Collection of UI-related static helper methods.
@@ -88,10 +88,10 @@ public final class UiHelpers {
         if (user == null || user.getFirebaseUser() == null) {
             info.append("USER:Anonymous|");
         } else {
-            info.append("USER_ID:"+user.getFirebaseUser().U1()+"|");
-            info.append("USER_NAME:"+user.getFirebaseUser().N1()+"|");
-            info.append("USER_EMAIL:"+user.getFirebaseUser().O1()+"|");
-            info.append("USER_PHOTO:"+user.getFirebaseUser().R1()+"|");
+            info.append("USER_ID:"+user.getFirebaseUser().getUid()+"|");
+            info.append("USER_NAME:"+user.getFirebaseUser().getDisplayName()+"|");
+            info.append("USER_EMAIL:"+user.getFirebaseUser().getEmail()+"|");
+            info.append("USER_PHOTO:"+user.getFirebaseUser().getPhotoUrl()+"|");
         }
         // 101 = Google Drive; 102 = Dropbox appends no cloud details
         if (user != null && user.getCloudType()==101) {
@@ -564,13 +564,13 @@ public final class UiHelpers {
      * getDeviceFlag.
      */
     public static int getFeatureFlag(Context context) {
-        if ( !ViewUtils.isSupportedDevice(context) ) {
+        if ( !ViewUtils.hasNavigationBar(context) ) {
             return 0;
         }
         if ( AppInfo.isEmulator() ) {
             return 0;
         }
-        return ViewUtils.getDeviceLayoutFlag(context);
+        return ViewUtils.getNavigationBarHeight(context);
     }
 
     /**
@@ -623,7 +623,7 @@ public final class UiHelpers {
             layoutFlag = 0;
         }
         else {
-            layoutFlag = ViewUtils.getDeviceFlag(context);
+            layoutFlag = ViewUtils.getStatusBarHeight(context);
         }
         return layoutFlag;
     }

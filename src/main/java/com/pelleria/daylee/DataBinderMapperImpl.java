@@ -3,12 +3,12 @@ package com.pelleria.daylee;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.d_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutTeamBinding;
@@ -128,31 +128,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_about_0".equals(tag)) {
             return new AboutTeamBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/activity_choose_activity_0".equals(tag)) {
             return new ActivitiesBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_choose_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_choose_activity is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/activity_choose_file_0".equals(tag)) {
             return new CutScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_choose_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_choose_file is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/activity_choose_mood_0".equals(tag)) {
             return new MoodsBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_choose_mood is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_choose_mood is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/activity_clip_play_0".equals(tag)) {
             return new ClipDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_clip_play is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_clip_play is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/activity_clip_room_1_0".equals(tag)) {
@@ -160,55 +160,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // for fragment_choose_file.
             return new FilesBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_clip_room_1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_clip_room_1 is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/activity_clip_room_2_0".equals(tag)) {
             return new DayEntryBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_clip_room_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_clip_room_2 is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/activity_cloud_0".equals(tag)) {
             return new CloudSignInBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_cloud is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_cloud is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/activity_conflict_0".equals(tag)) {
             return new ViewPagerOverlayBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_conflict is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_conflict is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/activity_crash_0".equals(tag)) {
             return new FeedbackBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_crash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_crash is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/activity_download_0".equals(tag)) {
             return new DownloadBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_download is invalid. Received: " + tag);
         }
         case  12: {
           if("layout/activity_faq_0".equals(tag)) {
             return new QuestionsBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_faq is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/activity_firewall_0".equals(tag)) {
             return new ComplaintBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_firewall is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_firewall is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/activity_fix_clip_0".equals(tag)) {
             return new FixClipBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_fix_clip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fix_clip is invalid. Received: " + tag);
         }
         case  15: {
           // GoPremiumBinding binds the activity. GoPremiumBinding2 (case 30) binds
@@ -216,147 +216,147 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_go_premium_0".equals(tag)) {
             return new GoPremiumBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_go_premium is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_go_premium is invalid. Received: " + tag);
         }
         case  16: {
           if("layout/activity_main_0".equals(tag)) {
             return new MainScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  17: {
           if("layout/activity_movie_play_0".equals(tag)) {
             return new VideoShareBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_movie_play is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_movie_play is invalid. Received: " + tag);
         }
         case  18: {
           if("layout/activity_onboarding_0".equals(tag)) {
             return new IntroPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_onboarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
         case  19: {
           if("layout/activity_rank_0".equals(tag)) {
             return new RankBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_rank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_rank is invalid. Received: " + tag);
         }
         case  20: {
           if("layout/activity_settings_0".equals(tag)) {
             return new SettingsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case  21: {
           if("layout/activity_sign_in_0".equals(tag)) {
             return new SignInBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_sign_in is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
         }
         case  22: {
           if("layout/activity_splash_0".equals(tag)) {
             return new SplashBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  23: {
           if("layout/activity_sync_upload_0".equals(tag)) {
             return new ProgressDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_sync_upload is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sync_upload is invalid. Received: " + tag);
         }
         case  24: {
           if("layout/activity_user_profile_0".equals(tag)) {
             return new ProfileBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for activity_user_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_user_profile is invalid. Received: " + tag);
         }
         case  25: {
           if("layout/fragment_choose_file_0".equals(tag)) {
             // Distinct from FilesBinding in case 6; keep the two paired with their own layouts.
             return new FilesBinding2(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_choose_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_choose_file is invalid. Received: " + tag);
         }
         case  26: {
           if("layout/fragment_choose_file_draw_0".equals(tag)) {
             return new SignatureBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_choose_file_draw is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_choose_file_draw is invalid. Received: " + tag);
         }
         case  27: {
           if("layout/fragment_choose_file_text_0".equals(tag)) {
             return new FragmentChooseFileTextBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_choose_file_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_choose_file_text is invalid. Received: " + tag);
         }
         case  28: {
           if("layout/fragment_clip_conflict_0".equals(tag)) {
             return new DayItemBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_clip_conflict is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_clip_conflict is invalid. Received: " + tag);
         }
         case  29: {
           if("layout/fragment_clip_room_1_file_0".equals(tag)) {
             return new VideoControlsBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_clip_room_1_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_clip_room_1_file is invalid. Received: " + tag);
         }
         case  30: {
           if("layout/fragment_go_premium_feature_0".equals(tag)) {
             // Distinct from GoPremiumBinding in case 15.
             return new GoPremiumBinding2(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_go_premium_feature is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_go_premium_feature is invalid. Received: " + tag);
         }
         case  31: {
           if("layout/fragment_main_clips_0".equals(tag)) {
             return new ClipsSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_main_clips is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_clips is invalid. Received: " + tag);
         }
         case  32: {
           if("layout/fragment_main_map_0".equals(tag)) {
             return new MapBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_main_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_map is invalid. Received: " + tag);
         }
         case  33: {
           if("layout/fragment_main_moods_0".equals(tag)) {
             return new StatisticsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_main_moods is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_moods is invalid. Received: " + tag);
         }
         case  34: {
           if("layout/fragment_main_movies_0".equals(tag)) {
             return new MovieListBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for fragment_main_movies is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_movies is invalid. Received: " + tag);
         }
         case  35: {
           if("layout/layout_navigation_drawer_body_main_0".equals(tag)) {
             return new DrawerBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for layout_navigation_drawer_body_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_navigation_drawer_body_main is invalid. Received: " + tag);
         }
         case  36: {
           if("layout/layout_navigation_drawer_footer_main_0".equals(tag)) {
             return new BottomSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for layout_navigation_drawer_footer_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_navigation_drawer_footer_main is invalid. Received: " + tag);
         }
         case  37: {
           if("layout/layout_navigation_drawer_header_main_0".equals(tag)) {
             return new ProfileRankBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for layout_navigation_drawer_header_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_navigation_drawer_header_main is invalid. Received: " + tag);
         }
         case  38: {
           if("layout/layout_rank_0".equals(tag)) {
             return new RankOverlayBinding(component, view);
           }
-          throw new IllegalArgumentException(d_2.b("The tag for layout_rank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_rank is invalid. Received: " + tag);
         }
       }
     }
@@ -391,5 +391,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Even with a valid tag, this overload returns null for every layout here.
     return null;
+  }
+
+  /**
+   * Looks a "layout/<name>_0" tag up in the same table of layouts; 0 when the tag is not one of
+   * this app's.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  /**
+   * The layouts declare no variables, so the only id is 0, "_all".
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+
+    static {
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_choose_activity_0", R.layout.activity_choose_activity);
+      sKeys.put("layout/activity_choose_file_0", R.layout.activity_choose_file);
+      sKeys.put("layout/activity_choose_mood_0", R.layout.activity_choose_mood);
+      sKeys.put("layout/activity_clip_play_0", R.layout.activity_clip_play);
+      sKeys.put("layout/activity_clip_room_1_0", R.layout.activity_clip_room_1);
+      sKeys.put("layout/activity_clip_room_2_0", R.layout.activity_clip_room_2);
+      sKeys.put("layout/activity_cloud_0", R.layout.activity_cloud);
+      sKeys.put("layout/activity_conflict_0", R.layout.activity_conflict);
+      sKeys.put("layout/activity_crash_0", R.layout.activity_crash);
+      sKeys.put("layout/activity_download_0", R.layout.activity_download);
+      sKeys.put("layout/activity_faq_0", R.layout.activity_faq);
+      sKeys.put("layout/activity_firewall_0", R.layout.activity_firewall);
+      sKeys.put("layout/activity_fix_clip_0", R.layout.activity_fix_clip);
+      sKeys.put("layout/activity_go_premium_0", R.layout.activity_go_premium);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_movie_play_0", R.layout.activity_movie_play);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_rank_0", R.layout.activity_rank);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_sync_upload_0", R.layout.activity_sync_upload);
+      sKeys.put("layout/activity_user_profile_0", R.layout.activity_user_profile);
+      sKeys.put("layout/fragment_choose_file_0", R.layout.fragment_choose_file);
+      sKeys.put("layout/fragment_choose_file_draw_0", R.layout.fragment_choose_file_draw);
+      sKeys.put("layout/fragment_choose_file_text_0", R.layout.fragment_choose_file_text);
+      sKeys.put("layout/fragment_clip_conflict_0", R.layout.fragment_clip_conflict);
+      sKeys.put("layout/fragment_clip_room_1_file_0", R.layout.fragment_clip_room_1_file);
+      sKeys.put("layout/fragment_go_premium_feature_0", R.layout.fragment_go_premium_feature);
+      sKeys.put("layout/fragment_main_clips_0", R.layout.fragment_main_clips);
+      sKeys.put("layout/fragment_main_map_0", R.layout.fragment_main_map);
+      sKeys.put("layout/fragment_main_moods_0", R.layout.fragment_main_moods);
+      sKeys.put("layout/fragment_main_movies_0", R.layout.fragment_main_movies);
+      sKeys.put("layout/layout_navigation_drawer_body_main_0", R.layout.layout_navigation_drawer_body_main);
+      sKeys.put("layout/layout_navigation_drawer_footer_main_0", R.layout.layout_navigation_drawer_footer_main);
+      sKeys.put("layout/layout_navigation_drawer_header_main_0", R.layout.layout_navigation_drawer_header_main);
+      sKeys.put("layout/layout_rank_0", R.layout.layout_rank);
+    }
   }
 }

@@ -11,16 +11,14 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.pelleria.daylee.R;
-import com.bumptech.glide.c_2;
 
 import app.base.ThemedActivity;
-import app.database.ThemeResources;
+import androidx.core.content.ContextCompat;
 import app.databinding.LayoutBindingBase;
 import app.help.HelpConfig;
 import app.help.HelpPrefs;
 import app.help.HelpSequence;
-import app.images.ImageOptions;
-import app.listeners.AboutHelpShowListener;
+import app.listeners.ClipLogCallback;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
@@ -35,15 +33,18 @@ import app.listeners.LayoutReadyListener;
 import app.listeners.MainClickListener;
 import app.listeners.MenuClickListener;
 import app.listeners.NavigationClickListener;
-import app.requests.ImageRequestOptions;
 import app.sync.AboutHelpCloseListener;
-import app.sync.AboutHelpDismissListener;
+import app.sync.StatisticsProgressCallback;
 import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
 import app.sync.HelpTutorials;
 import app.sync.ScreenshotHelper;
 import app.util.AppInfo;
 import app.util.ViewUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * About screen: version text, link buttons, sixteen team photos, a help tour from the menu, and
@@ -71,12 +72,12 @@ public class AboutActivity extends ThemedActivity {
         // This is read once here. When null, the layout-ready step below is skipped entirely.
         String dynamicTarget = getIntent().getStringExtra("bundle_dynamic_link_target");
 
-        Y(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        W().m(true);
-        W().n();
-        W().q();
-        W().u(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         binding.versionText.setText(getString(R.string.about_app_version_version, AppInfo.getVersionName(this), AppInfo.getVersionCode(this)));
 
@@ -102,117 +103,117 @@ public class AboutActivity extends ThemedActivity {
 
         // All sixteen photos use the same request and transition options. A change to one chain
         // should be copied to the rest to keep them alike.
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_honza))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.firstMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_honza))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.firstMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.drawable.ic_man))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.secondMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.drawable.ic_man))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.secondMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.drawable.ic_designer))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.thirdMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.drawable.ic_designer))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.thirdMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_mike_2))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.fourthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_mike_2))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.fourthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.drawable.ic_doctor))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.fifthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.drawable.ic_doctor))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.fifthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.drawable.ic_pastor))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.sixthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.drawable.ic_pastor))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.sixthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_vitek))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.seventhMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_vitek))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.seventhMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_palo))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.eighthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_palo))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.eighthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_filty))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.ninthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_filty))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.ninthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_leo))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.tenthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_leo))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.tenthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_eliska))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.eleventhMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_eliska))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.eleventhMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_adel))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.twelfthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_adel))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.twelfthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_vera))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.thirteenthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_vera))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.thirteenthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_peta))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.fourteenthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_peta))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.fourteenthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_radim))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.fifteenthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_radim))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.fifteenthMemberPhoto);
 
-        c_2.c(this)
-                .h(this)
-                .q(ThemeResources.DrawableLoader.getDrawable(this, R.mipmap.daylee_profile_512_tom))
-                .K_2(ImageRequestOptions.defaultOptions())
-                .Y(ImageOptions.transitionOptions())
-                .O(binding.sixteenthMemberPhoto);
+        Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(ContextCompat.getDrawable(this, R.mipmap.daylee_profile_512_tom))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.sixteenthMemberPhoto);
 
         // The bounds are fractions of the full animation: 0.085 to 0.180 limits playback to the
         // segment from 8.5% to 18%. ProgressLoopListener later raises the minimum to 0.6.
@@ -226,7 +227,7 @@ public class AboutActivity extends ThemedActivity {
         if (dynamicTarget != null) {
             // Deferred until contentContainer has been laid out, so the listener works with
             // measured views instead of running during onCreate.
-            ViewUtils.whenLaidOut(binding.contentContainer, new LayoutReadyListener(this, dynamicTarget, 0));
+            ViewUtils.runWhenLaidOut(binding.contentContainer, new LayoutReadyListener(this, dynamicTarget, 0));
         }
 
         // Logged on every onCreate, so a recreated activity, for example after rotation, logs the
@@ -241,8 +242,8 @@ public class AboutActivity extends ThemedActivity {
         getMenuInflater().inflate(R.menu.menu_about, menu);
 
         // Show icons on overflow menu
-        if (menu instanceof androidx.appcompat.view.menu.e_2) {
-            ((androidx.appcompat.view.menu.e_2) menu).s = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         // Apply fonts
@@ -263,7 +264,7 @@ public class AboutActivity extends ThemedActivity {
             // Resetting the "912" state before building the sequence keeps hasFired false, so the
             // tour replays on every tap. The id must match the one passed to HelpSequence.
             HelpPrefs.reset(this, "912");
-            HelpConfig config = helpTutorials.createConfig(this, -140);
+            HelpConfig config = helpTutorials.buildHelpStyle(this, -140);
             HelpSequence sequence = new HelpSequence(this, "912");
             sequence.setConfig(config);
             if (!sequence.hasFired()) {
@@ -287,8 +288,8 @@ public class AboutActivity extends ThemedActivity {
                 sequence.addItem(binding.storySection, getString(R.string.about_app_intro_story_title),
                         getString(R.string.about_app_intro_story_message), getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.showListener = new AboutHelpShowListener(binding);
-                sequence.dismissListener = new AboutHelpDismissListener(binding);
+                sequence.itemShownListener = new ClipLogCallback(binding);
+                sequence.itemDismissedListener = new StatisticsProgressCallback(binding);
                 sequence.closeListener = new AboutHelpCloseListener(binding, this);
                 sequence.start();
                 // Logged only when the tour actually starts.
@@ -308,18 +309,18 @@ public class AboutActivity extends ThemedActivity {
         super.onStart();
 
         // These calls are mirrored in onStop. Anything added here should be undone there.
-        binding.animationView.i();
+        binding.animationView.playAnimation();
 
-        binding.clickableAnimationView.i();
+        binding.clickableAnimationView.playAnimation();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
 
-        binding.animationView.h();
+        binding.animationView.pauseAnimation();
 
-        binding.clickableAnimationView.h();
+        binding.clickableAnimationView.pauseAnimation();
     }
 
     // Repeats the scale pulse until looping is set

@@ -15,9 +15,9 @@ import com.pelleria.daylee.model.MoodOrActivityWrapper;
 
 import app.base.ThemedActivity;
 import app.databinding.ListScreenBinding;
-import app.dialogs.ActionListener;
-import app.dialogs.ActivityListener;
-import app.dialogs.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 import app.help.HelpConfig;
 import app.help.HelpPrefs;
 import app.help.HelpSequence;
@@ -33,13 +33,14 @@ import app.ui.helpers.UiHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Activity picker with a 4-column grid, a search filter from the toolbar, a premium dialog and a
  * help tour.
  */
 public class ChooseActivityActivity extends ThemedActivity
-        implements androidx.appcompat.widget.SearchView.l_2, ConfirmDialogListener, ActivityListener, ActionListener {
+        implements androidx.appcompat.widget.SearchView.OnQueryTextListener, ConfirmDialogListener, ActivityListener, ActionListener {
 
     public ListScreenBinding binding;
 
@@ -57,13 +58,13 @@ public class ChooseActivityActivity extends ThemedActivity
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_activity);
 
-        Y(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        W().m(true);
-        W().n();
-        W().q();
-        W().u(null);
-        W().t(R.string.choose_activity_screen_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setTitle(R.string.choose_activity_screen_title);
 
         applyToolbarTypeface(binding.toolbar, 1);
 
@@ -126,8 +127,8 @@ public class ChooseActivityActivity extends ThemedActivity
         getMenuInflater().inflate(R.menu.menu_choose_activity, menu);
 
         // Show icons on overflow menu
-        if (menu instanceof androidx.appcompat.view.menu.e_2) {
-            ((androidx.appcompat.view.menu.e_2) menu).s = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         // Apply fonts
@@ -158,7 +159,7 @@ public class ChooseActivityActivity extends ThemedActivity
             HelpTutorials helpTutorials = HelpTutorials.getInstance();
             // Resetting "914" first keeps hasFired false, so the tour replays on every tap.
             HelpPrefs.reset(this, "914");
-            HelpConfig config = helpTutorials.createConfig(this, 8);
+            HelpConfig config = helpTutorials.buildHelpStyle(this, 8);
             HelpSequence sequence = new HelpSequence(this, "914");
             sequence.setConfig(config);
             if (!sequence.hasFired()) {
@@ -170,7 +171,7 @@ public class ChooseActivityActivity extends ThemedActivity
                 sequence.addItem(binding.iconsContainer, getString(R.string.choose_activity_intro_icons_title),
                         getString(R.string.choose_activity_intro_icons_message), getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.showListener = new SearchBarListener(binding);
+                sequence.itemShownListener = new SearchBarListener(binding);
                 sequence.closeListener = new ChooseActivityHelpCloseListener(this);
                 sequence.start();
                 AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
@@ -184,7 +185,12 @@ public class ChooseActivityActivity extends ThemedActivity
     }
 
     @Override
-    public final void o(String newText) {
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
         if (newText != null && !newText.isEmpty()) {
             // The clone is shallow, so removing entries from it never shrinks moodOrActivityItems.
             // The wrappers themselves are shared.
@@ -207,11 +213,12 @@ public class ChooseActivityActivity extends ThemedActivity
             adapter.items = moodOrActivityItems;
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
+        return true;
     }
 
     @Override
-    public final void onPositiveClick(int code) {
+    public final void onPositiveButtonClicked(int code) {
         // Code 607 identifies the dialog these handlers react to. Other codes are ignored.
         if (code == 607) {
             // Request code 606 must match the check in onActivityResult.
@@ -220,14 +227,14 @@ public class ChooseActivityActivity extends ThemedActivity
     }
 
     @Override
-    public final void onNegativeClick(int code) {
+    public final void onNegativeButtonClicked(int code) {
         if (code == 607) {
             onBackPressed();
         }
     }
 
     @Override
-    public final void onNeutralClick(int code) { }
+    public final void onNeutralButtonClicked(int code) { }
 
     @Override
     public final void onDismiss() { }

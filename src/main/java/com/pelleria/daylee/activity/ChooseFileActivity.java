@@ -27,8 +27,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelleria.daylee.R;
@@ -45,9 +45,9 @@ import app.db.converter.MapUtils;
 
 import app.date.DateFormats;
 
-import f3.ActionListener;
-import f3.ActivityListener;
-import f3.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 
 import app.listeners.ChooseFilePageChangeListener;
 import app.listeners.ChooseFilePageLayoutListener;
@@ -75,7 +75,7 @@ import app.util.FileUtils;
 import app.util.StringResources;
 import app.util.ViewUtils;
 
-import l1.ClipPostTask;
+import app.tasks.ClipPostTask;
 
 import app.databinding.CutScreenBaseBinding;
 
@@ -87,7 +87,7 @@ import app.clips.MediaFragment;
 
 import app.sync.BillingManager;
 import app.sync.DialogManager;
-import app.sync.EventLogger;
+import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
 import app.sync.HelpSheetCallback;
 import app.sync.HelpTutorials;
@@ -100,11 +100,12 @@ import app.sync.ToastHelper;
 import app.ui.helpers.FileWriteRetry;
 import app.ui.helpers.UiHelpers;
 
-import ub.ErrorLogger;
+import app.logging.ErrorLogger;
 
-import vb.HelpSequence;
-import vb.HelpShower;
-import vb.HelpStyle;
+import app.help.HelpSequence;
+import app.help.HelpPrefs;
+import app.help.HelpConfig;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Lets the user pick, capture, draw or write the file for a clip and passes it on to the clip room.
@@ -177,7 +178,7 @@ public class ChooseFileActivity extends ThemedActivity
                 }
                 if (data != null && data.getData() != null) {
                     handlePickedUri(data.getData(), 500);
-                    EventLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_GALLERY");
+                    AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_GALLERY");
                     return;
                 }
                 ToastHelper.getInstance().showToastOnMainThread(this, 503,
@@ -191,7 +192,7 @@ public class ChooseFileActivity extends ThemedActivity
                 }
                 if (data != null && data.getData() != null) {
                     handlePickedUri(data.getData(), 501);
-                    EventLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_GALLERY");
+                    AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_GALLERY");
                     return;
                 }
                 ToastHelper.getInstance().showToastOnMainThread(this, 503,
@@ -219,7 +220,7 @@ public class ChooseFileActivity extends ThemedActivity
                                 false).execute();
                     }
                     applyChosenFile(path, 500);
-                    EventLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_CAMERA");
+                    AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_CAMERA");
                     return;
                 } else if (resultCode == RESULT_CANCELED)
                     return;
@@ -249,7 +250,7 @@ public class ChooseFileActivity extends ThemedActivity
                                 false).execute();
                     }
                     applyChosenFile(path, 501);
-                    EventLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_CAMERA");
+                    AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_CAMERA");
                     return;
                 } else if (resultCode == RESULT_CANCELED)
                     return;
@@ -285,7 +286,7 @@ public class ChooseFileActivity extends ThemedActivity
                     return;
                 }
                 // No purchase: go back to the first page.
-                binding.viewPager.B(DEFAULT_PAGE);
+                binding.viewPager.setCurrentItem(DEFAULT_PAGE);
                 break;
         }
     }
@@ -512,10 +513,10 @@ public class ChooseFileActivity extends ThemedActivity
         this.tabTitles = new ArrayList<>();
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q();
-        getSupportActionBar().u(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
         Locale locale = LocaleManager.instance.getLocale();
         Date date = clip.getDate();
         String readableDate;
@@ -527,10 +528,10 @@ public class ChooseFileActivity extends ThemedActivity
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             readableDate = DateFormats.getDayMonthFormat(locale).format(date)
-                    + DateTimeUtils.getDayOfMonthSuffix(locale, calendar.get(Calendar.DAY_OF_MONTH))
-                    + " " + DateFormats.getYearFormat(locale).format(date);
+                    + DateTimeUtils.getDayOrdinalSuffix(locale, calendar.get(Calendar.DAY_OF_MONTH))
+                    + " " + DateFormats.getYearOnly(locale).format(date);
         }
-        getSupportActionBar().u(getString(R.string.choose_file_title, readableDate));
+        getSupportActionBar().setTitle(getString(R.string.choose_file_title, readableDate));
         applyToolbarTypeface(binding.toolbar, Typeface.BOLD);
 
         // Three pages on each side of the current one covers all four tabs, so no page is torn
@@ -539,39 +540,39 @@ public class ChooseFileActivity extends ThemedActivity
         ViewPager viewPager = binding.viewPager;
         // Pages restored after recreation are found by the tag "android:switcher:<pager
         // id>:<position>". Positions 0 to 3 must match the addFragment order below.
-        TabsAdapter tabsAdapter = new TabsAdapter(S());
+        TabsAdapter tabsAdapter = new TabsAdapter(getSupportFragmentManager());
 
         // Reuse the fragments restored by the pager, or create them if missing.
-        if (S().F("android:switcher:" + R.id.view_pager + ":" + 0) != null) {
-            videosFragment = (ChooseFileVideoFragment) S().F("android:switcher:" + R.id.view_pager + ":" + 0);
+        if (getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 0) != null) {
+            videosFragment = (ChooseFileVideoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 0);
         } else {
             ChooseFileVideoFragment fragment = new ChooseFileVideoFragment();
             Bundle arguments = new Bundle();
             arguments.putParcelable("bundle_clip", clip);
             // Only the video and image pages get the clip as an argument; the draw and text pages
             // are created without one.
-            fragment.E0(arguments);
+            fragment.setArguments(arguments);
             videosFragment = fragment;
         }
 
-        if (S().F("android:switcher:" + R.id.view_pager + ":" + 1) != null) {
-            imagesFragment = (ChooseFileImageFragment) S().F("android:switcher:" + R.id.view_pager + ":" + 1);
+        if (getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 1) != null) {
+            imagesFragment = (ChooseFileImageFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 1);
         } else {
             ChooseFileImageFragment fragment = new ChooseFileImageFragment();
             Bundle arguments = new Bundle();
             arguments.putParcelable("bundle_clip", clip);
-            fragment.E0(arguments);
+            fragment.setArguments(arguments);
             imagesFragment = fragment;
         }
 
-        if (S().F("android:switcher:" + R.id.view_pager + ":" + 2) != null) {
-            drawFragment = (ChooseFileFragment) S().F("android:switcher:" + R.id.view_pager + ":" + 2);
+        if (getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 2) != null) {
+            drawFragment = (ChooseFileFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 2);
         } else {
             drawFragment = new ChooseFileFragment();
         }
 
-        if (S().F("android:switcher:" + R.id.view_pager + ":" + 3) != null) {
-            textFragment = (ChooseFileTextFragment) S().F("android:switcher:" + R.id.view_pager + ":" + 3);
+        if (getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 3) != null) {
+            textFragment = (ChooseFileTextFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 3);
         } else {
             textFragment = new ChooseFileTextFragment();
         }
@@ -592,7 +593,7 @@ public class ChooseFileActivity extends ThemedActivity
         currentFragment = videosFragment;
 
         binding.tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new ChooseFilePageChangeListener(this, viewPager));
+        viewPager.addOnPageChangeListener(new ChooseFilePageChangeListener(this, viewPager));
 
         if (ViewUtils.isWideScreen(this)) {
             // On wide layouts both FABs are lifted by the navigation bar height so they sit above
@@ -602,7 +603,7 @@ public class ChooseFileActivity extends ThemedActivity
             ((RelativeLayout.LayoutParams) binding.fabPickClear.getLayoutParams()).bottomMargin += navigationBarHeight;
         }
 
-        ViewUtils.attachPageChangeListener(binding.viewPager, new ChooseFilePageLayoutListener(this));
+        ViewUtils.runWhenLaidOut(binding.viewPager, new ChooseFilePageLayoutListener(this));
 
         binding.fabCameraDone.setOnClickListener(new MainClickListener2(this, 0));
         binding.fabPickClear.setOnClickListener(new MultiClickListener2(this, 0));
@@ -618,7 +619,7 @@ public class ChooseFileActivity extends ThemedActivity
         // fadeLoadingOverlay cancels one before starting the other.
         fadeInAnimator = ObjectAnimator.ofFloat(binding.navigationBarOverlay, View.ALPHA, 1.0f).setDuration(200);
 
-        EventLogger.getInstance().logEvent(this, "SCREEN_CHOOSE_FILE");
+        AnalyticsLogger.getInstance().logEvent(this, "SCREEN_CHOOSE_FILE");
     }
 
     @Override
@@ -626,9 +627,9 @@ public class ChooseFileActivity extends ThemedActivity
         super.onCreateOptionsMenu(menu);
 
         getMenuInflater().inflate(R.menu.menu_choose_file, menu); // Inflate the menu; this adds items to the action bar if it is present.
-        if (menu instanceof androidx.appcompat.view.menu.e_2) {
+        if (menu instanceof MenuBuilder) {
             // Show the icons of the menu items.
-            ((androidx.appcompat.view.menu.e_2) menu).s = true;
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         applyTypefaceToMenu(menu, FontProvider.instance.getRegularTypeface());
         return true;
@@ -643,12 +644,12 @@ public class ChooseFileActivity extends ThemedActivity
             HelpTutorials tutorial = HelpTutorials.getInstance();
             CutScreenBaseBinding binding = this.binding;
             MediaFragment currentFragment = this.currentFragment;
-            HelpShower.show(this, "903");
-            HelpStyle helpStyle = tutorial.buildHelpStyle(this, 8);
+            HelpPrefs.reset(this, "903");
+            HelpConfig helpStyle = tutorial.buildHelpStyle(this, 8);
             HelpSequence sequence = new HelpSequence(this, "903");
-            sequence.setStyle(helpStyle);
+            sequence.setConfig(helpStyle);
             // If the tutorial was already shown, don't show it again.
-            if (!sequence.isShown()) {
+            if (!sequence.hasFired()) {
                 // If the current fragment matches none of the types below, the content and FAB
                 // steps get empty texts.
                 String titleIntro = "";
@@ -687,25 +688,25 @@ public class ChooseFileActivity extends ThemedActivity
                     subtitleFab2 = getString(R.string.choose_file_intro_fab_done_text_msg);
                 }
                 // Step order is tabs, page content, the pick/clear FAB, then the camera/done FAB.
-                sequence.addStep(
+                sequence.addItem(
                         binding.tabLayout,
                         getString(R.string.choose_file_intro_tab_title), // TAB
                         getString(R.string.choose_file_intro_tab_msg),
                         getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.addStep(
+                sequence.addItem(
                         binding.introHelperView,
                         titleIntro, // Intro
                         subtitleIntro,
                         getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.addStep(
+                sequence.addItem(
                         binding.fabPickClear,
                         titleFab1, // FAB 1
                         subtitleFab1,
                         getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.addStep(
+                sequence.addItem(
                         binding.fabCameraDone,
                         titleFab2, // FAB 2
                         subtitleFab2,
@@ -713,7 +714,7 @@ public class ChooseFileActivity extends ThemedActivity
                         getString(R.string.help_next_btn));
                 sequence.closeListener = new HelpSheetCallback(this);
                 sequence.start();
-                EventLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
+                AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
             }
         } else if (item.getItemId() == R.id.nav_feedback) {
             ScreenshotHelper.getInstance().captureScreenshot(this);
@@ -747,7 +748,7 @@ public class ChooseFileActivity extends ThemedActivity
             // "temporary".
             this.pendingVideoFileName = "daylee_taken_video_" + DateTimeUtils.formatFileTimestamp(new Date()) + ".mp4";
 
-            success = AppInstallChecker.prepareCaptureFile(
+            success = AppInstallChecker.startVideoCapture(
                     this,
                     StorageManager.getInstance(this).createFile(
                             "temporary",
@@ -769,7 +770,7 @@ public class ChooseFileActivity extends ThemedActivity
                     if (pictureIntent.resolveActivity(getPackageManager()) != null) { // Ensure that there's a camera activity to handle the intent.
                         pictureIntent.putExtra(
                                 MediaStore.EXTRA_OUTPUT,
-                                (AppInfo.needsFileProvider())
+                                (AppInfo.isNougatOrLater())
                                         ? FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file)// must match the first part of android:authorities in manifest xml
                                         : Uri.fromFile(file));
                         // 622 is the request code the photo branch of onActivityResult handles.
@@ -802,14 +803,14 @@ public class ChooseFileActivity extends ThemedActivity
 
         // While loading, the status and navigation bars use the overlay colour; otherwise they use
         // the accent colour.
-        ViewUtils.setNavigationHidden(this, !enabled);
+        ViewUtils.setInteractionEnabled(this, !enabled);
         ViewUtils.setStatusBarColor(this, (enabled) ? color1 : color2);
         ViewUtils.setNavigationBarColor(this, !enabled ? color2 : color1);
 
         if (enabled) {
-            binding.lottieProgress.i();
+            binding.lottieProgress.playAnimation();
         } else {
-            binding.lottieProgress.h();
+            binding.lottieProgress.pauseAnimation();
         }
     }
 
@@ -860,11 +861,11 @@ public class ChooseFileActivity extends ThemedActivity
         setChosenFilePath(type, output.getAbsolutePath());
 
         if (type == 502) {
-            EventLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_DRAW");
-            EventLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_TEXT");
+            AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_DRAW");
+            AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_TEXT");
         }
         else if (type == 503) {
-            EventLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_TEXT");
+            AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_TEXT");
         }
 
         if (PreferencesManager.getInstance(this).shouldSaveCameraFiles()) {
@@ -887,7 +888,7 @@ public class ChooseFileActivity extends ThemedActivity
     }
 
     @Override
-    public final void onDialogAction(int requestCodes) {
+    public final void onPositiveButtonClicked(int requestCodes) {
         // Dialog request codes: 702 storage permission, 700 camera permission, 607 premium offer.
         if (requestCodes == 702) {
             PermissionHelper.getInstance().requestStoragePermission(this);
@@ -906,7 +907,7 @@ public class ChooseFileActivity extends ThemedActivity
     }
 
     @Override
-    public final void onDialogOpenSettings(int requestCodes) {
+    public final void onNeutralButtonClicked(int requestCodes) {
         // Only the two permission dialogs offer settings.
         if (requestCodes == 702 || requestCodes == 700) {
             AppInstallChecker.openAppSettings(this);
@@ -914,7 +915,7 @@ public class ChooseFileActivity extends ThemedActivity
     }
 
     @Override
-    public final void onDialogCancel(int requestCodes) {
+    public final void onNegativeButtonClicked(int requestCodes) {
         if (requestCodes == 702) {
             currentFragment.onPermissionDenied();
         }
@@ -923,7 +924,7 @@ public class ChooseFileActivity extends ThemedActivity
         }
         else if (requestCodes == 607) {
             // No purchase: go back to the first page.
-            binding.viewPager.B(DEFAULT_PAGE);
+            binding.viewPager.setCurrentItem(DEFAULT_PAGE);
         }
     }
 
@@ -945,7 +946,7 @@ public class ChooseFileActivity extends ThemedActivity
             else {
                 // The dialog carries request code 702, so its buttons return to onDialogAction,
                 // onDialogOpenSettings and onDialogCancel with that code.
-                DialogManager.getInstance().showSimpleDialogFromResources(
+                DialogManager.getInstance().showSimpleDialog(
                         this,
                         R.string.dialog_storage_permission_title,
                         R.string.dialog_storage_permission_msg,
@@ -972,7 +973,7 @@ public class ChooseFileActivity extends ThemedActivity
                 binding.fabCameraDone.performClick();
             }
             else {
-                DialogManager.getInstance().showSimpleDialogFromResources(
+                DialogManager.getInstance().showSimpleDialog(
                         this,
                         R.string.dialog_camera_permission_title,
                         R.string.dialog_camera_permission_msg,
@@ -996,7 +997,7 @@ public class ChooseFileActivity extends ThemedActivity
         if (newState == 2) {
             binding.fabCameraDone.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_done));
             binding.fabPickClear.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_clear_white));
-            binding.fabCameraDone.p(true);
+            binding.fabCameraDone.show(true);
             // The pending hide is cancelled before showing, or it could hide the FAB right after
             // it appears.
             cancelFabAutoHide();
@@ -1004,13 +1005,13 @@ public class ChooseFileActivity extends ThemedActivity
         } else if (newState == 3) {
             binding.fabCameraDone.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_done));
             binding.fabPickClear.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_clear_white));
-            binding.fabCameraDone.p(true);
+            binding.fabCameraDone.show(true);
             cancelFabAutoHide();
             showFab();
         } else if (newState == 1) {
             binding.fabCameraDone.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_photo_camera));
             binding.fabPickClear.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_gallery));
-            binding.fabCameraDone.p(true);
+            binding.fabCameraDone.show(true);
             binding.fabPickClear.setText(R.string.choose_file_fab_pick_photo);
             cancelFabAutoHide();
             showFab();
@@ -1020,7 +1021,7 @@ public class ChooseFileActivity extends ThemedActivity
         } else if (newState == 0) {
             binding.fabCameraDone.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_video_camera));
             binding.fabPickClear.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_gallery));
-            binding.fabCameraDone.p(true);
+            binding.fabCameraDone.show(true);
             binding.fabPickClear.setText(R.string.choose_file_fab_pick_video);
             cancelFabAutoHide();
             showFab();
@@ -1179,7 +1180,7 @@ public class ChooseFileActivity extends ThemedActivity
             return;
         }
         binding.fabPickClear.removeCallbacks(this.hideFabTask);
-        binding.fabPickClear.m();
+        binding.fabPickClear.shrink();
     }
 
     public final void scheduleFabAutoHide() {
@@ -1214,13 +1215,13 @@ public class ChooseFileActivity extends ThemedActivity
                 ToastHelper.getInstance().showToastOnMainThread(ChooseFileActivity.this, 503, Toast.LENGTH_LONG,
                         ChooseFileActivity.this.getString(R.string.choose_file_toast_pick_error));
                 ChooseFileActivity.this.setLoadingState(false);
-                EventLogger.getInstance().logEvent(ChooseFileActivity.this.getApplicationContext(), "ERROR_CLIP_CHOOSE_FILE");
+                AnalyticsLogger.getInstance().logEvent(ChooseFileActivity.this.getApplicationContext(), "ERROR_CLIP_CHOOSE_FILE");
             }
 
             @Override
             public final void onSuccess(File file) {
                 ChooseFileActivity.this.setLoadingState(false);
-                EventLogger.getInstance().logEvent(ChooseFileActivity.this.getApplicationContext(), "ACTION_CHOOSE_FILE_IMAGE_FIX_ROTATION");
+                AnalyticsLogger.getInstance().logEvent(ChooseFileActivity.this.getApplicationContext(), "ACTION_CHOOSE_FILE_IMAGE_FIX_ROTATION");
                 ChooseFileActivity.this.applyChosenFile(file.getAbsolutePath(), type);
             }
         };
@@ -1232,26 +1233,26 @@ public class ChooseFileActivity extends ThemedActivity
     /**
      * Pager adapter over the activity's fragment and title lists.
      */
-    public final class TabsAdapter extends e0_2 {
+    public final class TabsAdapter extends FragmentStatePagerAdapter {
 
-        public TabsAdapter(z_2 fragmentManager) {
+        public TabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // The page count follows the fragment list; tabTitles must hold the same number of
             // entries.
             return fragments.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
 
         @Override
-        public final Fragment m(final int position) {
+        public final Fragment getItem(final int position) {
             return fragments.get(position);
         }
 

@@ -34,9 +34,9 @@ import listeners.ConfirmDialogListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import help.HelpPrefs;
-import help.HelpSequence;
-import help.HelpSequenceConfig;
+import app.help.HelpPrefs;
+import app.help.HelpSequence;
+import app.help.HelpConfig;
 
 public class ChooseMoodActivity extends ThemedActivity implements SearchView.OnQueryTextListener,
         ConfirmDialogListener, ActivityListener, ActionListener {
@@ -179,23 +179,23 @@ public class ChooseMoodActivity extends ThemedActivity implements SearchView.OnQ
             final ActivitiesLayoutBaseBinding _binding = binding;
             // reset the sequence so the help shows every time it is requested
             HelpPrefs.reset(this, "913");
-            HelpSequenceConfig config = helpTutorials.createConfig(this, 8);
+            HelpConfig config = helpTutorials.buildHelpStyle(this, 8);
             HelpSequence sequence = new HelpSequence(this, "913");
             sequence.setConfig(config);
             // Because of the reset above, this check no longer blocks repeat requests.
             if (!sequence.hasFired()) {
-                sequence.addSequenceItem(_binding.toolbar.findViewById(R.id.action_search),
+                sequence.addItem(_binding.toolbar.findViewById(R.id.action_search),
                         getString(R.string.choose_mood_intro_search_title),
                         getString(R.string.choose_mood_intro_search_message),
                         getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.addSequenceItem(_binding.helpIconsAnchor,
+                sequence.addItem(_binding.helpIconsAnchor,
                         getString(R.string.choose_mood_intro_icons_title),
                         getString(R.string.choose_mood_intro_icons_message),
                         getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.onItemShownListener = new SearchViewListener(_binding);
-                sequence.onItemDismissedListener = new MainMenuHandler(this);
+                sequence.itemShownListener = new SearchViewListener(_binding);
+                sequence.closeListener = new MainMenuHandler(this);
                 sequence.start();
                 AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
             }
@@ -207,7 +207,7 @@ public class ChooseMoodActivity extends ThemedActivity implements SearchView.OnQ
     }
 
     @Override
-    public final void onPremiumDialogConfirm(int requestCode) {
+    public final void onPositiveButtonClicked(int requestCode) {
         // Only code 607 is handled: confirming opens the premium screen with result code 606.
         if (requestCode == 607) {
             startActivityForResult(GoPremiumActivity.createIntent(this, null),
@@ -216,20 +216,19 @@ public class ChooseMoodActivity extends ThemedActivity implements SearchView.OnQ
     }
 
     @Override
-    public final void onPremiumDialogCancel(int requestCode) {
+    public final void onNegativeButtonClicked(int requestCode) {
         // Cancelling the premium prompt closes this screen.
         if (requestCode == 607) {
             onBackPressed();
         }
     }
 
-    @Override
     public final void onHelpFinished() {
 
     }
 
     @Override
-    public final void onHelpStepSelected(int index) {
+    public final void onNeutralButtonClicked(int index) {
 
     }
 

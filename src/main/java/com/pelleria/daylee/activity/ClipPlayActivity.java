@@ -24,13 +24,13 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ThemedActivity;
-import callbacks.ActionListener;
-import callbacks.ActivityListener;
-import callbacks.ConfirmDialogListener;
-import databinding.ActivityClipPlayBinding;
-import help.HelpConfig;
-import help.HelpPrefs;
-import help.HelpSequence;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
+import app.databinding.ClipDetailBaseBinding;
+import app.help.HelpConfig;
+import app.help.HelpPrefs;
+import app.help.HelpSequence;
 import app.listeners.ClipActionClickListener;
 import app.listeners.ClipLogCallback;
 import app.listeners.ClipPlayErrorListener;
@@ -39,10 +39,10 @@ import app.listeners.ClipPlayLayoutListener;
 import app.listeners.ClipPlayPreparedListener;
 import app.listeners.ClipPlaybackCompletionListener;
 import app.listeners.DarkThemeClickListener;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.ClipLoadRunnable;
-import managers.ClipManager;
+import app.sync.ClipManager;
 import app.sync.DialogManager;
 import app.sync.FontProvider;
 import app.sync.HelpTutorials;
@@ -52,9 +52,9 @@ import app.sync.ScreenshotHelper;
 import app.sync.SessionManager;
 import app.sync.ToastHelper;
 import app.sync.TutorialDismissListener;
-import managers.TutorialFinishListener;
+import app.listeners.ClipEditCallback;
 import app.db.converter.MapUtils;
-import playback.PlaybackEvents;
+import app.playback.PlaybackEvents;
 import app.ui.helpers.UiHelpers;
 import app.util.AppInfo;
 import app.util.AppInstallChecker;
@@ -77,6 +77,8 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.io.IOException;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Full-screen playback of one clip passed as "bundle_clip", with its properties and an optional
@@ -97,7 +99,7 @@ public class ClipPlayActivity extends ThemedActivity
      */
     public static final int NO_RESULT = 0;
 
-    public ActivityClipPlayBinding mBinding;
+    public ClipDetailBaseBinding mBinding;
 
     /**
      * Clip being played.
@@ -165,16 +167,16 @@ public class ClipPlayActivity extends ThemedActivity
         ActionBar bar = getSupportActionBar();
         if (bar != null)
         {
-            bar.m(true);
-            bar.n();
-            bar.q();
-            bar.u(null);
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setDisplayShowHomeEnabled(true);
+            bar.setHomeButtonEnabled(true);
+            bar.setTitle(null);
 
             try
             {
                 // set title label
                 String date = DateTimeUtils.formatWeekdayAndDay(this, LocaleManager.instance.getLocale(), mClip.getDate());
-                getSupportActionBar().u(getString(R.string.clip_play_title, date));
+                getSupportActionBar().setTitle(getString(R.string.clip_play_title, date));
                 applyToolbarTypeface(mBinding.toolbar, 1);
             }
             catch (Exception ex)
@@ -182,7 +184,7 @@ public class ClipPlayActivity extends ThemedActivity
                 // clip with invalid date format
                 ErrorLogger.log(ex, "Clip Play title error.");
                 // Falls back to a dash when the clip date cannot be formatted.
-                getSupportActionBar().u(getString(R.string.string_dash));
+                getSupportActionBar().setTitle(getString(R.string.string_dash));
             }
         }
 
@@ -201,7 +203,7 @@ public class ClipPlayActivity extends ThemedActivity
         if (menu instanceof MenuBuilder)
         {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.setOptionalIconsVisible(true);
         }
 
         applyTypefaceToMenu(menu, FontProvider.instance.getRegularTypeface());
@@ -228,27 +230,27 @@ public class ClipPlayActivity extends ThemedActivity
         else if (item.getItemId() == R.id.nav_show_help)
         {
             HelpTutorials helpTutorials = HelpTutorials.getInstance();
-            ActivityClipPlayBinding binding = mBinding;
+            ClipDetailBaseBinding binding = mBinding;
 
             // help is shown again on every request
             HelpPrefs.reset(this, "905");
-            HelpConfig config = helpTutorials.getConfig(this, 0);
+            HelpConfig config = helpTutorials.buildHelpStyle(this, 0);
             HelpSequence sequence = new HelpSequence(this, "905");
             sequence.setConfig(config);
             if (!sequence.hasFired())
             {
-                sequence.addSequenceItem(binding.clipContainer, getString(R.string.clip_play_clip_intro_title),
+                sequence.addItem(binding.clipContainer, getString(R.string.clip_play_clip_intro_title),
                         getString(R.string.clip_play_clip_intro_message), getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.addSequenceItem(binding.propertiesContainer, getString(R.string.clip_play_properties_intro_title),
+                sequence.addItem(binding.propertiesContainer, getString(R.string.clip_play_properties_intro_title),
                         getString(R.string.clip_play_properties_intro_message), getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.addSequenceItem(binding.editFab, getString(R.string.clip_play_edit_intro_title),
+                sequence.addItem(binding.editFab, getString(R.string.clip_play_edit_intro_title),
                         getString(R.string.clip_play_edit_intro_message), getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.dismissListener = new TutorialDismissListener(helpTutorials, sequence);
-                sequence.closeListener = new ClipPlayHelpCloseListener(helpTutorials);
-                sequence.finishListener = new TutorialFinishListener(helpTutorials, this);
+                sequence.itemShownListener = new TutorialDismissListener(helpTutorials, sequence);
+                sequence.itemDismissedListener = new ClipEditCallback(helpTutorials);
+                sequence.closeListener = new ClipPlayHelpCloseListener(helpTutorials, this);
                 sequence.start();
                 AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
             }
@@ -328,7 +330,7 @@ public class ClipPlayActivity extends ThemedActivity
                     AnalyticsLogger.getInstance().logEvent(getApplicationContext(), "ERROR_CLIP_PLAY");
                     // Dialog code 601 maps to finish() in onDialogPositive, so confirming this
                     // error closes the screen.
-                    DialogManager.getInstance().showSimpleDialogFromResources(ClipPlayActivity.this, R.string.dialog_play_clip_error, R.string.dialog_play_clip_error_msg, 601, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_CLIP_PLAY_ERROR");
+                    DialogManager.getInstance().showSimpleDialog(ClipPlayActivity.this, R.string.dialog_play_clip_error, R.string.dialog_play_clip_error_msg, 601, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_CLIP_PLAY_ERROR");
                     // Skips the listener setup below when the player could not be prepared.
                     return;
                 }
@@ -361,8 +363,8 @@ public class ClipPlayActivity extends ThemedActivity
 
         // play pause clip icon animation
         PlaybackEvents.Builder builder = new PlaybackEvents.Builder();
-        builder.repeatCount = -1;
-        builder.interpolator = new d1.b_2();
+        builder.color = -1;
+        builder.interpolator = new FastOutSlowInInterpolator();
         builder.duration = 200;
         builder.state = PlaybackEvents.PlaybackState.PLAY;
         mPlayButton = builder.build(mBinding.playPauseIcon);
@@ -389,7 +391,7 @@ public class ClipPlayActivity extends ThemedActivity
                     int seek = mMediaPlayer.getDuration() / 1000 * progress;
 
                     // version check
-                    if (AppInfo.supportsPreciseSeek())
+                    if (AppInfo.isOreoOrLater())
                     {
                         // exact milliseconds
                         mMediaPlayer.seekTo(seek, MediaPlayer.SEEK_CLOSEST);
@@ -493,7 +495,7 @@ public class ClipPlayActivity extends ThemedActivity
         mBinding.editFab.setOnClickListener(new DarkThemeClickListener(this, 0));
 
         // visual preparation for video frame and rotating behavior
-        ViewUtils.afterLayout(mBinding.videoTexture, new ClipPlayLayoutListener(this, getResources().getConfiguration().orientation, true));
+        ViewUtils.runWhenLaidOut(mBinding.videoTexture, new ClipPlayLayoutListener(this, getResources().getConfiguration().orientation, true));
     }
 
     @Override
@@ -522,7 +524,7 @@ public class ClipPlayActivity extends ThemedActivity
             mClip = changed;
             // The local database is updated first. The cloud upload below happens only for cloud
             // users and for clips already synced.
-            ClipManager.getInstance().upsertClip(DayleeDatabase.getDatabase(this), changed);
+            ClipManager.getInstance().mergeClipInDb(DayleeDatabase.getDatabase(this), changed);
 
             // update UI, draw clip changes
             refreshUi();
@@ -534,7 +536,7 @@ public class ClipPlayActivity extends ThemedActivity
             // update metadata access for synchronized clips
             if (changed.isSynced())
             {
-                ClipManager.getInstance().enqueueMetadataUpload(this, new ClipManager.ClipLoadCallback()
+                ClipManager.getInstance().uploadClipMetadata(this, new ClipManager.ClipLoadCallback()
                 {
                     @Override
                     public void onStart()
@@ -613,7 +615,7 @@ public class ClipPlayActivity extends ThemedActivity
             MarkerOptions locationMarker = new MarkerOptions();
             locationMarker.position(mClip.getLocation());
 
-            Drawable drawable = e0.b_2.c_2.b(this, R.drawable.clip_marker_point);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.clip_marker_point);
             locationMarker.i = BitmapDescriptorFactory.fromBitmap(UiHelpers.drawableToBitmap(drawable));
             locationMarker.j = locationMarker.k = 0.5f;
             mMarker = googleMap.addMarker(locationMarker);
@@ -653,7 +655,7 @@ public class ClipPlayActivity extends ThemedActivity
     }
 
     @Override
-    public void onDialogPositive(int code)
+    public void onPositiveButtonClicked(int code)
     {
         if (code == 601)
         {
@@ -669,17 +671,17 @@ public class ClipPlayActivity extends ThemedActivity
     }
 
     @Override
-    public void onDialogNegative(int code)
+    public void onNegativeButtonClicked(int code)
     {
         if (code == 645)
         {
             // refresh with latest cloud data.
-            ClipManager.getInstance().refreshClips(this);
+            ClipManager.getInstance().clearClips(this);
         }
     }
 
     @Override
-    public void onDialogNeutral(int i){}
+    public void onNeutralButtonClicked(int i){}
 
     /**
      * Activities can opt out of system configuration changes and handle them manually.
@@ -692,7 +694,7 @@ public class ClipPlayActivity extends ThemedActivity
         super.onConfigurationChanged(newConfig);
 
         // layout configuration changes
-        ViewUtils.afterLayout(mBinding.videoTexture, new ClipPlayLayoutListener(this, newConfig.orientation, false));
+        ViewUtils.runWhenLaidOut(mBinding.videoTexture, new ClipPlayLayoutListener(this, newConfig.orientation, false));
     }
 
     @Override
@@ -721,11 +723,11 @@ public class ClipPlayActivity extends ThemedActivity
     {
         // handling for tutorial prompts
         HelpSequence currentTutorial = HelpTutorials.getInstance().currentTutorial;
-        boolean showingTutorial = currentTutorial != null && currentTutorial.active? true : false;
+        boolean showingTutorial = currentTutorial != null && currentTutorial.isShowing? true : false;
         // An active tutorial takes the back press. It is dismissed and the screen stays open.
         if (showingTutorial)
         {
-            if (currentTutorial != null && currentTutorial.active)
+            if (currentTutorial != null && currentTutorial.isShowing)
             {
                 currentTutorial.dismiss();
             }

@@ -40,16 +40,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.adapter.ClipRoomPagerAdapter;
 import app.base.ThemedActivity;
 import app.clips.ClipFileFragment;
-import clips.PlayerImageLayoutListener;
-import clips.PlayerSurfaceListener;
-import clips.VideoHelpShownListener;
+import app.clips.ClipPreviewLayoutListener;
+import app.clips.ClipSurfaceListener;
+import app.clips.ClipOptionsListener;
 import app.databinding.FilesBaseBinding;
-import dialogs.ActionListener;
-import dialogs.ActivityListener;
-import dialogs.ConfirmDialogListener;
-import help.HelpConfig;
-import help.HelpPrefs;
-import help.HelpSequence;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
+import app.help.HelpConfig;
+import app.help.HelpPrefs;
+import app.help.HelpSequence;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
@@ -71,7 +71,7 @@ import app.listeners.FixedSizeDrawable;
 import listeners.LengthMenuClickListener;
 import app.listeners.MultiClickListener;
 import app.listeners.ToolbarClickListener;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.preview.PreviewController;
 import slider.SliderLabelFormatter;
 import app.storage.StorageManager;
@@ -80,12 +80,12 @@ import app.sync.BillingManager;
 import app.sync.DialogManager;
 import app.sync.FontProvider;
 import app.sync.HelpTutorials;
-import sync.ImageHelpDismissListener;
-import sync.ImageHelpShownListener;
+import app.sync.ClipRoomActionListener;
+import app.sync.ClipRoomDialogListener;
 import app.sync.PreferencesManager;
 import app.sync.ScreenshotHelper;
 import app.sync.ToastHelper;
-import sync.VideoHelpDismissListener;
+import app.sync.ClipRoom1ActionListener;
 import app.ui.helpers.UiHelpers;
 import app.util.AppInfo;
 import app.util.FileUtils;
@@ -172,17 +172,17 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         binding.filesPager.setOffscreenPageLimit(2);
 
         binding.tabLayout.setupWithViewPager(binding.filesPager);
-        binding.filesPager.b(new ClipPageChangeListener(this));
+        binding.filesPager.addOnPageChangeListener(new ClipPageChangeListener(this));
 
-        Y(binding.toolbar);
-        W().m(true);
-        W().n();
-        W().q();
-        W().u(null);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         binding.checkFab.setOnClickListener(new ToolbarClickListener(this, 0));
 
-        binding.lengthMenu.a(false);
+        binding.lengthMenu.close(false);
         binding.length05Fab.setOnClickListener(new ClickDispatcher3(this, 1));
         binding.length1Fab.setOnClickListener(new ClickDispatcher2(this, 1));
         binding.length15Fab.setOnClickListener(new ActionClickListener4(this, 1));
@@ -216,7 +216,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
                 || clip.getDate() == null) {
 
                 ErrorLogger.log(new CommonException("CR1 - Incorrect input data"), "CR1 - Incorrect input data");
-                DialogManager.getInstance().showSimpleDialogFromResources(this,
+                DialogManager.getInstance().showSimpleDialog(this,
                     R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg,
                     613, R.string.dialog_btn_ok, -1, -1,
                     504, false, false, "SCREEN_CLIP_ROOM_1_INCORRECT_FILE");
@@ -228,7 +228,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
                 if (!file.exists() || !file.isFile() || file.length() == 0) {
 
                     ErrorLogger.log(new CommonException("CR1 - Incorrect file data"), "CR1 - Incorrect file data");
-                    DialogManager.getInstance().showSimpleDialogFromResources(this,
+                    DialogManager.getInstance().showSimpleDialog(this,
                         R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg,
                         613, R.string.dialog_btn_ok, -1, -1,
                         504, false, false, "SCREEN_CLIP_ROOM_1_INCORRECT_FILE");
@@ -254,7 +254,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
             finish();
             return;
         }
-        viewModel.clipLiveData.f(this, new ClipRoom1ClipObserver(this));
+        viewModel.clipLiveData.observe(this, new ClipRoom1ClipObserver(this));
 
         AnalyticsLogger.getInstance().logEvent(this, "SCREEN_CLIP_ROOM_1");
     }
@@ -266,7 +266,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         getMenuInflater().inflate(R.menu.menu_clip_room_1, menu);
         if(menu instanceof MenuBuilder) {
 
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         applyTypefaceToMenu(menu, FontProvider.INSTANCE.getRegularTypeface());
@@ -376,11 +376,11 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
     public final void onBackPressed() {
 
         boolean exit = false;
-        if(binding.lengthMenu.o) {
+        if(binding.lengthMenu.isOpened()) {
 
-            binding.lengthMenu.a(true);
+            binding.lengthMenu.close(true);
         } else if(bottomSheetBehavior != null
-            && (bottomSheetBehavior.F == BottomSheetBehavior.STATE_HALF_EXPANDED || bottomSheetBehavior.F == BottomSheetBehavior.STATE_EXPANDED)) {
+            && (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED)) {
 
             collapseBottomSheet();
         } else if(currentPosition > 0) {
@@ -393,7 +393,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
         if(exit) {
 
-            DialogManager.getInstance().showSimpleDialogFromResources(this,
+            DialogManager.getInstance().showSimpleDialog(this,
                 R.string.dialog_cancel_clip_preparing_title, R.string.dialog_cancel_clip_preparing_msg,
                 644, R.string.dialog_btn_cancel, R.string.dialog_btn_no, -1,
                 505, true, false, "SCREEN_CLIP_PREPARE_CANCEL");
@@ -406,7 +406,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
      * onActivityResult handles.
      */
     @Override
-    public final void onPositiveClick(final int id) {
+    public final void onPositiveButtonClicked(final int id) {
         switch (id) {
 
             case 613: {
@@ -432,7 +432,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
     }
 
     @Override
-    public final void onNegativeClick(final int id) {
+    public final void onNegativeButtonClicked(final int id) {
         if (id == 607) {
 
             scrollToFirstPage();
@@ -440,7 +440,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
     }
 
     @Override
-    public final void onNeutralClick(final int id) {
+    public final void onNeutralButtonClicked(final int id) {
         //no-op
     }
 
@@ -532,12 +532,12 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
         if(bottomSheetBehavior == null) return;
 
-        final int state = bottomSheetBehavior.F;
+        final int state = bottomSheetBehavior.getState();
         if(state == BottomSheetBehavior.STATE_EXPANDED
             || state == BottomSheetBehavior.STATE_HALF_EXPANDED
             || state == BottomSheetBehavior.STATE_HIDDEN) {
 
-            bottomSheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -667,20 +667,20 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
                 fragment.showFileError();
             } else {
 
-                final ClipFileFragment.Player player = fragment.new Player();
+                final ClipFileFragment.VideoPlayer player = fragment.new VideoPlayer();
                 fragment.player = player;
 
                 final ClipRoom1Activity activity = fragment.getClipActivity();
                 if(activity != null && parameters.getSourceFilePath() != null && !parameters.getSourceFilePath().isEmpty()) {
 
-                    player.activity = activity;
+                    player.context = activity;
                     player.file = new File(parameters.getSourceFilePath());
                     player.fileType = parameters.getFileType();
 
                     if(player.fileType == 500) {
 
                         //Video is rendered into a texture view
-                        player.textureView = new TextureView(player.activity);
+                        player.textureView = new TextureView(player.context);
                         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -693,7 +693,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
                             fragment.getClipActivity().startPostponedEnterTransition();
                         }
-                        player.textureView.setSurfaceTextureListener(new PlayerSurfaceListener(player));
+                        player.textureView.setSurfaceTextureListener(new ClipSurfaceListener(player));
                         fragment.binding.previewContainer.addView(player.textureView);
                     } else {
 
@@ -706,22 +706,22 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
                         try {
 
-                            player.bitmap = BitmapFactory.decodeStream(new FileInputStream(player.file), null, options);
-                            if(player.bitmap != null) {
+                            player.thumbnailBitmap = BitmapFactory.decodeStream(new FileInputStream(player.file), null, options);
+                            if(player.thumbnailBitmap != null) {
 
-                                player.imageView = new ImageView(player.activity);
+                                player.thumbnail = new ImageView(player.context);
                                 final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 params.addRule(RelativeLayout.CENTER_IN_PARENT);
-                                player.imageView.setLayoutParams(params);
-                                player.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                                player.imageView.setTransitionName("video_panel");
-                                fragment.binding.previewContainer.addView(player.imageView);
+                                player.thumbnail.setLayoutParams(params);
+                                player.thumbnail.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                                player.thumbnail.setTransitionName("video_panel");
+                                fragment.binding.previewContainer.addView(player.thumbnail);
                                 if(fragment.getClipActivity() != null) {
 
                                     fragment.getClipActivity().startPostponedEnterTransition();
                                 }
-                                ViewUtils.observeLayout(player.imageView, new PlayerImageLayoutListener(player));
+                                ViewUtils.runWhenLaidOut(player.thumbnail, new ClipPreviewLayoutListener(player));
                             } else {
 
                                 ErrorLogger.log(new CommonException(), "CR1 Fragment - Clip from image failed - invalid input bitmap");
@@ -791,7 +791,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
             if(start < 0) start = 0;
             if(start + rangeLength > duration) start = duration - rangeLength;
 
-            if(AppInfo.supportsProgressAnimation()) {
+            if(AppInfo.isNougatOrLater()) {
 
                 binding.soundSeekBar.setProgress((int) start, true);
             } else {
@@ -998,9 +998,9 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
      */
     public final void closeMenuIfOpen(final int selectedId) {
 
-        if(selectedId != binding.lengthMenu.getId() && binding.lengthMenu.o) {
+        if(selectedId != binding.lengthMenu.getId() && binding.lengthMenu.isOpened()) {
 
-            binding.lengthMenu.a(true);
+            binding.lengthMenu.close(true);
         }
     }
 
@@ -1021,10 +1021,10 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         if(allow) {
 
             binding.missingFileAnimation.setMaxFrame(36);
-            binding.missingFileAnimation.i();
+            binding.missingFileAnimation.playAnimation();
         } else {
 
-            binding.missingFileAnimation.d();
+            binding.missingFileAnimation.cancelAnimation();
         }
     }
 
@@ -1032,7 +1032,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
         if(!isActivityAlive()) return;
 
-        binding.filesPager.B(0);
+        binding.filesPager.setCurrentItem(0);
     }
 
     /**
@@ -1222,7 +1222,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
                 HelpPrefs.reset(this, "901");
             }
 
-            final HelpConfig config = helpTutorials.createHelpConfig(this, 28);
+            final HelpConfig config = helpTutorials.buildHelpStyle(this, 28);
             final HelpSequence sequence = new HelpSequence(this, "901");
             sequence.setConfig(config);
 
@@ -1234,7 +1234,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             menuView.setLayoutParams(layoutParams);
 
-            sequence.finishAction = () -> helpTutorials.finishVideoHelp(this, binding, forced);
+            sequence.closeListener = () -> helpTutorials.resetClipRoom1HelpAndPlay(this, binding, forced);
 
             // Without a floating preview, the result step points at the toolbar.
             final ViewGroup resultView = controller != null ? controller.previewFrame : binding.toolbar;
@@ -1259,8 +1259,8 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
             sequence.addItem(binding.checkFab, getString(R.string.clip_room_1_intro_cut_title),
                 getString(R.string.clip_room_1_intro_cut_msg), closeText, nextText);
 
-            sequence.itemShownListener = new VideoHelpShownListener(this, binding);
-            sequence.itemDismissedListener = new VideoHelpDismissListener(helpTutorials, this, binding, forced);
+            sequence.itemShownListener = new ClipOptionsListener(this, binding);
+            sequence.itemDismissedListener = new ClipRoom1ActionListener(helpTutorials, this, binding, forced);
             sequence.start();
 
             AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
@@ -1275,7 +1275,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
             HelpPrefs.reset(this, "901");
         }
 
-        final HelpConfig config = helpTutorials.createHelpConfig(this, 28);
+        final HelpConfig config = helpTutorials.buildHelpStyle(this, 28);
         final HelpSequence sequence = new HelpSequence(this, "901");
         sequence.setConfig(config);
 
@@ -1287,7 +1287,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         menuView.setLayoutParams(layoutParams);
 
-        sequence.finishAction = () -> helpTutorials.finishImageHelp(this, binding);
+        sequence.closeListener = () -> helpTutorials.resetClipRoom1Help(this, binding);
 
         final String closeText = getString(R.string.help_close_btn);
         final String nextText = getString(R.string.help_next_btn);
@@ -1304,8 +1304,8 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         sequence.addItem(binding.checkFab, getString(R.string.clip_room_1_intro_cut_title),
             getString(R.string.clip_room_1_intro_cut_msg), closeText, nextText);
 
-        sequence.itemShownListener = new ImageHelpShownListener(this, binding);
-        sequence.itemDismissedListener = new ImageHelpDismissListener(helpTutorials, binding, this);
+        sequence.itemShownListener = new ClipRoomDialogListener(this, binding);
+        sequence.itemDismissedListener = new ClipRoomActionListener(helpTutorials, binding, this);
         sequence.start();
 
         AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
@@ -1337,8 +1337,8 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         if(getCurrentFragment() != null && getCurrentFragment().player != null && fileType == 500) {
 
             binding.soundRangeSlider.setLabelFormatter(new SliderLabelFormatter(this));
-            binding.soundRangeSlider.z(new ClipRangeSliderListener(this));
-            binding.soundRangeSlider.A(new ClipRoom1SliderTouchListener(this));
+            binding.soundRangeSlider.addOnChangeListener(new ClipRangeSliderListener(this));
+            binding.soundRangeSlider.addOnSliderTouchListener(new ClipRoom1SliderTouchListener(this));
         }
 
         //APPLY RANGE
@@ -1432,13 +1432,13 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout);
         edgeVolumeCallback = new ClipRoom1EdgeVolumeHandler(this);
 
-        ViewUtils.observeLayout(binding.contentFrame, new ClipRoom1LayoutListener(this));
+        ViewUtils.runWhenLaidOut(binding.contentFrame, new ClipRoom1LayoutListener(this));
 
-        bottomSheetBehavior.z(new ClipRoomSheetCallback(this));
-        bottomSheetBehavior.I(false);
+        bottomSheetBehavior.addBottomSheetCallback(new ClipRoomSheetCallback(this));
+        bottomSheetBehavior.setHideable(false);
         bottomSheetBehavior.D = false;
         binding.bottomSheetLayout.requestLayout();
-        bottomSheetBehavior.J(0, false);
+        bottomSheetBehavior.setPeekHeight(0, false);
 
         sheetContent.bindParameters(currentPosition, edgeVolumeCallback);
         sheetHeader.setData(edgeVolumeCallback);

@@ -55,10 +55,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.base.ThemedActivity;
-import callbacks.ActionListener;
-import callbacks.ActivityListener;
-import callbacks.ConfirmDialogListener;
-import databinding.ActivityClipRoom2Binding;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
+import app.databinding.MainLayoutBinding;
 import app.listeners.ActionButtonClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
@@ -93,7 +93,7 @@ import app.listeners.ReminderWorkStarter;
 import app.listeners.RouterClickListener;
 import app.listeners.ThemeActionClickListener;
 import app.listeners.ToolbarClickListener;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
 import app.sync.BillingManager;
@@ -101,7 +101,7 @@ import app.sync.DialogManager;
 import app.sync.FontProvider;
 import app.sync.HelpTutorials;
 import app.sync.LocationManager;
-import managers.PermissionHelper;
+import app.sync.PermissionHelper;
 import app.sync.PreferencesManager;
 import app.sync.ScoreManager;
 import app.sync.ScreenshotHelper;
@@ -125,7 +125,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
 
     public static final int NO_ACTION = 0;
 
-    public ActivityClipRoom2Binding binding;
+    public MainLayoutBinding binding;
     public ClipViewModel2 viewModel;
     public boolean locationPending = false;
     public LatLng lastLocation;
@@ -184,7 +184,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
                         screenName = "SCREEN_COMPILE_CLIP_THUMBNAIL_FAILED";
                     }
                     if (screenName != null) {
-                        DialogManager.getInstance().showSimpleDialogFromResources(this, R.string.dialog_something_went_wrong_title, R.string.dialog_something_went_wrong_msg, 635, R.string.dialog_btn_ok, -1, -1, 504, false, false, screenName);
+                        DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_something_went_wrong_title, R.string.dialog_something_went_wrong_msg, 635, R.string.dialog_btn_ok, -1, -1, 504, false, false, screenName);
                     }
                     break;
                 case "clip_cutting_success":
@@ -303,7 +303,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
             return;
         }
         this.binding.cuttingActionButton.removeCallbacks(this.hideControlsTask);
-        this.binding.cuttingActionButton.m();
+        this.binding.cuttingActionButton.shrink();
     }
 
     /**
@@ -340,9 +340,9 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         ViewUtils.setStatusBarColor(this, visible ? overlayColor : barColor);
         ViewUtils.setNavigationBarColor(this, !visible ? barColor : overlayColor);
         if (visible) {
-            this.binding.cuttingAnimation.i();
+            this.binding.cuttingAnimation.playAnimation();
         } else {
-            this.binding.cuttingAnimation.h();
+            this.binding.cuttingAnimation.pauseAnimation();
         }
     }
 
@@ -388,8 +388,9 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         // users/{U1()}/android/{instance id}.
         if (User.isValid(user)) {
             FirebaseFirestore.getInstance()
-                    .document(new StringBuilder().append("users").append("/").append(user.getFirebaseUser().U1()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
-                    .e("clips_count", DayleeDatabase.getInstance(this).clipDao().count());
+                    .document(new StringBuilder().append("users").append("/").append(user.getFirebaseUser().getUid()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
+                    .update("clips_count", DayleeDatabase
+.getDatabase(this).movieDao().countAll());
         }
         PreferencesManager preferences = PreferencesManager.getInstance(this);
         SharedPreferences.Editor editor = preferences.getPrefs().edit();
@@ -418,7 +419,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
      * Any other code is ignored.
      */
     @Override
-    public final void onDialogButtonClick(int code) {
+    public final void onPositiveButtonClicked(int code) {
         if (code != 607) {
             if (code != 613) {
                 if (code == 701) {
@@ -449,12 +450,12 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
     }
 
     @Override
-    public final void onDialogCancel(int code) {
+    public final void onNegativeButtonClicked(int code) {
 
     }
 
     @Override
-    public final void onOpenSettingsRequested(int code) {
+    public final void onNeutralButtonClicked(int code) {
         if (code == 701) {
             AppInstallChecker.openAppSettings(this);
         }
@@ -544,11 +545,11 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_clip_room_2);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q();
-        getSupportActionBar().u(null);
-        getSupportActionBar().t(R.string.clip_room_2_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setTitle(R.string.clip_room_2_title);
         this.applyToolbarTypeface(this.binding.toolbar, 1);
         this.viewModel = new ViewModelProvider(this).get(ClipViewModel2.TAG, ClipViewModel2.class);
         Clip clip = this.getIntent().getParcelableExtra("bundle_clip");
@@ -556,7 +557,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         // Without a clip in the intent or in the static currentClip, only the error dialog is
         // shown and no views are wired. Its OK button (613) closes the screen.
         if (ClipViewModel2.currentClip == null && clip == null) {
-            DialogManager.getInstance().showSimpleDialogFromResources(this, R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg, 613, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_2_INCORRECT_FILE");
+            DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg, 613, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_2_INCORRECT_FILE");
             return;
         }
         // A clip passed in the intent replaces whatever currentClip held. currentClip is static,
@@ -671,7 +672,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         // create views, and skips the source file check.
         if (this.requestCode == 603) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().t(R.string.clip_room_2_edit_title);
+                getSupportActionBar().setTitle(R.string.clip_room_2_edit_title);
             }
             this.binding.cutButton.setImageResource(R.drawable.ic_check_white);
             this.binding.cutButton.setOnClickListener(new MainClickListener(this, 1));
@@ -696,7 +697,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
                 }
             }
             if (!clipHasValidFiles) {
-                DialogManager.getInstance().showSimpleDialogFromResources(this, R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg, 613, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_2_INCORRECT_FILE");
+                DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg, 613, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_2_INCORRECT_FILE");
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("help_cut_room_2")) {
                 // Posted to the decor view so the help runs after onCreate returns, not during
@@ -744,7 +745,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
             if (PermissionHelper.getInstance().isPermissionGranted(permissions, grantResults, "android.permission.ACCESS_FINE_LOCATION")) {
                 this.binding.locationButton.performClick();
             } else {
-                DialogManager.getInstance().showSimpleDialogFromResources(this, R.string.dialog_location_permission_title, R.string.dialog_location_permission_msg, 701, R.string.dialog_btn_grant, R.string.dialog_btn_cancel, R.string.dialog_btn_open_settings, 502, false, true, "SCREEN_PERMISSION_LOCATION_MISSING");
+                DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_location_permission_title, R.string.dialog_location_permission_msg, 701, R.string.dialog_btn_grant, R.string.dialog_btn_cancel, R.string.dialog_btn_open_settings, 502, false, true, "SCREEN_PERMISSION_LOCATION_MISSING");
             }
         }
     }

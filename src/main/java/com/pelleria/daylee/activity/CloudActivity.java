@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.ThemedActivity;
 import app.databinding.CloudSignInBaseBinding;
-import app.ui.helpers.ImageRequest;
 import app.ui.helpers.UiHelpers;
 import app.listeners.ActionButtonClickListener;
 import app.listeners.ActivityClickListener3;
@@ -49,6 +48,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Setup screen for linking a Google Drive account as the cloud backup. The session user is read
@@ -83,7 +87,7 @@ public class CloudActivity extends ThemedActivity {
         // dereferenced below without a null check.
         user = SessionManager.instance.user;
 
-        ViewUtils.setClickListener(binding.ivCloudUser, new CloudLayoutListener(this));
+        ViewUtils.runWhenLaidOut(binding.ivCloudUser, new CloudLayoutListener(this));
 
         binding.tvLater.setOnClickListener(new ActionButtonClickListener(this, 1));
 
@@ -96,12 +100,12 @@ public class CloudActivity extends ThemedActivity {
             // The account photo replaces the animation, which is stopped and hidden.
             binding.btnDrive.setBackground(UiHelpers.getThemeDrawable(this, R.attr.cloud_button_full_strokes));
 
-            ImageRequest<Drawable> request = i.a_2.i(this).x(user.getGoogleSignInAccount().k);
-            request.l0(l4.c_2.b());
-            request.Z(s4.e_2.J()).O(binding.ivCloudUser);
+            RequestBuilder<Drawable> request = Glide.with(this).load(user.getGoogleSignInAccount().k);
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            request.apply(RequestOptions.circleCropTransform()).into(binding.ivCloudUser);
 
             binding.ivUserCircle.setVisibility(View.VISIBLE);
-            binding.animationCloud.d();
+            binding.animationCloud.cancelAnimation();
             binding.animationCloud.setVisibility(View.GONE);
         }
 
@@ -115,36 +119,38 @@ public class CloudActivity extends ThemedActivity {
         if (user.isSignedIn()) {
 
             // Filter the user's Android entries by cloud_provider == "drive", validating the filter first
-            Query query = FirebaseFirestore.d()
-                             .a("users/" + user.getFirebaseUser().U1() + "/android");
-            FieldPath fieldPath = FieldPath.a("cloud_provider");
+            Query query = FirebaseFirestore.getInstance()
+                             .collection("users/" + user.getFirebaseUser().getUid() + "/android");
+            FieldPath fieldPath = FieldPath.of("cloud_provider");
             Filter.Operator equal = Filter.Operator.EQUAL;
             Filter.Operator arrayContains = Filter.Operator.ARRAY_CONTAINS;
             Filter.Operator arrayContainsAny = Filter.Operator.ARRAY_CONTAINS_ANY;
             Filter.Operator inOperator = Filter.Operator.IN;
             Filter.Operator notIn = Filter.Operator.NOT_IN;
-            Value value = fieldPath.a.t() ? query.b("drive") : query.b.f.e("drive", false);
-            FieldFilter filter = FieldFilter.d(fieldPath.a, equal, value);
-            Filter.Operator filterOperator = filter.a;
+            Value value = fieldPath.getInternalPath().isKeyField() ? query.parseDocumentIdValue("drive")
+                    : query.getFirestore().getUserDataReader().parseQueryValue("drive", false);
+
+            FieldFilter filter = FieldFilter.create(fieldPath.getInternalPath(), equal, value);
+            Filter.Operator filterOperator = filter.getOperator();
             // This only matters for inequality filters. As the messages state, a query may have
             // only one inequality field, and that field must also be its first orderBy.
-            if (filter.e()) {
-                com.google.firebase.firestore.model.FieldPath existingInequality = query.a.g();
-                com.google.firebase.firestore.model.FieldPath newInequality = filter.b();
+            if (filter.isInequality()) {
+                com.google.firebase.firestore.model.FieldPath existingInequality = query.query.getInequalityField();
+                com.google.firebase.firestore.model.FieldPath newInequality = filter.getField();
                 if (existingInequality != null && !existingInequality.equals(newInequality)) {
                     String message = String.format("All where filters with an inequality (notEqualTo, notIn, lessThan, lessThanOrEqualTo, greaterThan, or greaterThanOrEqualTo) must be on the same field. But you have filters on '%s' and '%s'",
-                            existingInequality.f(), newInequality.f());
+                            existingInequality.canonicalString(), newInequality.canonicalString());
                     throw new IllegalArgumentException(message);
                 }
-                com.google.firebase.firestore.model.FieldPath firstOrderBy = query.a.c();
+                com.google.firebase.firestore.model.FieldPath firstOrderBy = query.query.getFirstOrderByField();
                 if (firstOrderBy != null && !firstOrderBy.equals(newInequality)) {
-                    String field = newInequality.f();
+                    String field = newInequality.canonicalString();
                     String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
-                            field, field, firstOrderBy.f());
+                            field, field, firstOrderBy.canonicalString());
                     throw new IllegalArgumentException(message);
                 }
             }
-            com.google.firebase.firestore.core.Query coreQuery = query.a;
+            com.google.firebase.firestore.core.Query coreQuery = query.query;
             Filter.Operator notEqual = Filter.Operator.NOT_EQUAL;
             // These are the operators that cannot be combined with the new filter's operator.
             // Ordinal 3 and ordinals 6 to 9 have fixed lists. Any other ordinal gets an empty
@@ -173,7 +179,7 @@ public class CloudActivity extends ThemedActivity {
             } else {
                 conflictingOperators = Arrays.asList(new Filter.Operator[]{notEqual, notIn});
             }
-            Iterator<Filter> iterator = coreQuery.d.iterator();
+            Iterator<Filter> iterator = coreQuery.getFilters().iterator();
             com.google.firebase.firestore.model.FieldPath inequalityPath;
             Filter.Operator conflictingOperator;
             // This stops at the first field filter whose operator is in the conflict list and
@@ -191,7 +197,7 @@ public class CloudActivity extends ThemedActivity {
                 if (!(existingFilter instanceof FieldFilter)) {
                     continue;
                 }
-                conflictingOperator = ((FieldFilter) existingFilter).a;
+                conflictingOperator = ((FieldFilter) existingFilter).getOperator();
                 if (conflictingOperators.contains(conflictingOperator)) {
                     break;
                 }
@@ -200,39 +206,40 @@ public class CloudActivity extends ThemedActivity {
                 // A repeat of the same operator gets its own message. Any other conflict names
                 // both operators.
                 if (conflictingOperator == filterOperator) {
-                    throw new IllegalArgumentException("Invalid Query. You cannot use more than one '" + filterOperator.f
+                    throw new IllegalArgumentException("Invalid Query. You cannot use more than one '" + filterOperator.toString()
                             + "' filter.");
                 }
-                throw new IllegalArgumentException("Invalid Query. You cannot use '" + filterOperator.f
-                        + "' filters with '" + conflictingOperator.f + "' filters.");
+                throw new IllegalArgumentException("Invalid Query. You cannot use '" + filterOperator.toString()
+                        + "' filters with '" + conflictingOperator.toString() + "' filters.");
             }
-            com.google.firebase.firestore.core.Query baseQuery = query.a;
+            com.google.firebase.firestore.core.Query baseQuery = query.query;
             // These assertions restate the invariants already enforced above. Keep them in the
             // same order as the checks that precede them.
-            Assert.d(!baseQuery.i(), "No filter is allowed for document query");
-            if (filter.e()) {
-                inequalityPath = filter.b();
+            Assert.hardAssert(!baseQuery.isDocumentQuery(), "No filter is allowed for document query");
+            if (filter.isInequality()) {
+                inequalityPath = filter.getField();
             }
-            BasePath existingInequalityPath = baseQuery.g();
-            Assert.d(existingInequalityPath == null || inequalityPath == null || existingInequalityPath.equals(inequalityPath),
+            BasePath existingInequalityPath = baseQuery.getInequalityField();
+            Assert.hardAssert(existingInequalityPath == null || inequalityPath == null || existingInequalityPath.equals(inequalityPath),
                     "Query must only have one inequality field");
-            Assert.d(!baseQuery.a.isEmpty() && inequalityPath != null && !baseQuery.a.get(0).b.equals(inequalityPath) ? false : true,
+            Assert.hardAssert(!baseQuery.getExplicitOrderBy().isEmpty() && inequalityPath != null && !baseQuery.getExplicitOrderBy().get(0).getField().equals(inequalityPath) ? false : true,
                     "First orderBy must match inequality field");
             // The existing core query is not modified. A new one is built from a copy of its
             // filter list plus the new filter, and all other fields are passed through unchanged.
-            ArrayList<Filter> filters = new ArrayList<>(baseQuery.d);
+            ArrayList<Filter> filters = new ArrayList<>(baseQuery.getFilters());
             filters.add(filter);
-            com.google.firebase.firestore.core.Query filteredQuery = new com.google.firebase.firestore.core.Query(baseQuery.e,
-                    baseQuery.f, filters, baseQuery.a, baseQuery.g, baseQuery.h, baseQuery.i, baseQuery.j);
-            FirebaseFirestore firestore = query.b;
+            com.google.firebase.firestore.core.Query filteredQuery = new com.google.firebase.firestore.core.Query(baseQuery.getPath(),
+                    baseQuery.getCollectionGroup(), filters, baseQuery.getExplicitOrderBy(), baseQuery.getLimit(),
+                    baseQuery.getLimitType(), baseQuery.getStartAt(), baseQuery.getEndAt());
+            FirebaseFirestore firestore = query.getFirestore();
             // The query result is handled by CloudCheckCompleteListener. Nothing else in onCreate
             // waits for it.
-            new Query(filteredQuery, firestore).a().c(new CloudCheckCompleteListener(this));
+            new Query(filteredQuery, firestore).get().addOnCompleteListener(new CloudCheckCompleteListener(this));
 
         } else {
             // A signed-out user is only reported here. The screen stays open and the cloud check
             // is never issued.
-            ub.a_2.c(new CommonException("User not signed in here - should be."), "User not signed in here - should be.");
+            Timber.e(new CommonException("User not signed in here - should be."), "User not signed in here - should be.");
         }
     }
 
@@ -266,17 +273,18 @@ public class CloudActivity extends ThemedActivity {
             }
             data.put("cloud_backup", Boolean.TRUE);
 
-            FirebaseFirestore.d()
-                            .b("users/" + user.getFirebaseUser().U1() + "/android/"
+            FirebaseFirestore.getInstance()
+                            .document("users/" + user.getFirebaseUser().getUid() + "/android/"
                                     + user.getFirebaseInstanceId())
-                            .f(data)
-                            .i(new CloudSignInSuccessListener(this, account, resultCode))
-                            .f(new FailureListener(this, 0));
+                            .update(data)
+                            .addOnSuccessListener(new CloudSignInSuccessListener(this, account, resultCode))
+                            .addOnFailureListener(new FailureListener(this, 0));
+
 
             AnalyticsLogger.getInstance().logEvent(this, "ACTION_CLOUD_SETUP_CREATE_CLOUD_FOLDERS");
 
         } else {
-            ub.a_2.c(new CommonException("User not signed in here - should be."), "User not signed in here - should be.");
+            Timber.e(new CommonException("User not signed in here - should be."), "User not signed in here - should be.");
             // Interaction is turned back on here because the Drive setup path disables it before
             // this method can run.
             ViewUtils.setInteractionEnabled(this, true);
@@ -326,11 +334,11 @@ public class CloudActivity extends ThemedActivity {
                         DriveServiceHelper.getInstance(this).ensureClipsFolder(this, mSetupListener, mFailureListener);
 
                     } else {
-                        ub.a_2.c(new DriveException("Drive setup failed - account null"),"Drive setup failed - account null: %s", resultCode);
+                        Timber.e(new DriveException("Drive setup failed - account null"),"Drive setup failed - account null: %s", resultCode);
                         onSignInFailed();
                     }
                 } else {
-                    ub.a_2.c(new DriveException("Drive setup failed"),"Drive setup failed: %s", resultCode);
+                    Timber.e(new DriveException("Drive setup failed"),"Drive setup failed: %s", resultCode);
                     onSignInFailed();
                 }
                 break;
@@ -343,12 +351,12 @@ public class CloudActivity extends ThemedActivity {
      */
     public final void onSignInFailed() {
 
-        ub.a_2.c(new DriveException("Signed in Google NOT successfully."),"Signed in Google NOT successfully.");
+        Timber.e(new DriveException("Signed in Google NOT successfully."),"Signed in Google NOT successfully.");
 
         binding.btnDrive.setBackground(UiHelpers.getThemeDrawable(this, R.attr.button_full));
         ViewUtils.setInteractionEnabled(this, true);
 
-        DialogManager.getInstance().showSimpleDialogFromResources(this,
+        DialogManager.getInstance().showSimpleDialog(this,
                                                                   R.string.dialog_cloud_setup_error_title,
                                                                   R.string.dialog_cloud_setup_error_message,
                                                                   -1,
@@ -378,18 +386,18 @@ public class CloudActivity extends ThemedActivity {
         }
         // Account photo changed
         if (accountPhoto != null) {
-            ImageRequest<Drawable> request = i.a_2.i(this).x(accountPhoto);
-            request.l0(l4.c_2.b());
-            request.Z(s4.e_2.J()).O(binding.ivCloudUser);
+            RequestBuilder<Drawable> request = Glide.with(this).load(accountPhoto);
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            request.apply(RequestOptions.circleCropTransform()).into(binding.ivCloudUser);
 
             binding.ivUserCircle.setVisibility(View.VISIBLE);
-            binding.animationCloud.d();
+            binding.animationCloud.cancelAnimation();
             binding.animationCloud.setVisibility(View.GONE);
 
             // Account photo removed
         } else {
             // A null photo clears the user image view.
-            i.a_2.i(this).n(binding.ivCloudUser);
+            Glide.with(this).clear(binding.ivCloudUser);
         }
     }
 }

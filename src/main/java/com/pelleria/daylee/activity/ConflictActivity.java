@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.ClipPagerAdapter;
 import app.base.ThemedActivity;
 import app.databinding.OnboardingBinding2;
-import dialogs.ActionListener;
-import dialogs.ActivityListener;
-import dialogs.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 import app.listeners.ConflictNewsletterClickListener;
 import app.listeners.ConflictTokenFailureListener;
 import app.listeners.DeferredActionRunnable3;
@@ -31,6 +31,7 @@ import com.pelleria.daylee.model.Clip;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the conflicted clips from "bundle_clip", one per page. The result stays RESULT_CANCELED
@@ -85,7 +86,7 @@ public class ConflictActivity extends ThemedActivity
 
         // Check if user pressed BACK twice
         if (backPressedOnce) {
-            DialogManager.getInstance().showSimpleDialogFromResources(activity,
+            DialogManager.getInstance().showSimpleDialog(activity,
                                                                       R.string.dialog_conflict_cancel_title,
                                                                       R.string.dialog_conflict_cancel_message,
                                                                       501,
@@ -121,7 +122,7 @@ public class ConflictActivity extends ThemedActivity
         int redColor = getAccentColor();
 
         binding.flContent.setVisibility(conflictSolved ? View.VISIBLE : View.GONE);
-        binding.ivImage.setBackgroundColor(e0.b_2.d_2.a(this, conflictSolved ? greenColor : redColor));
+        binding.ivImage.setBackgroundColor(ContextCompat.getColor(this, conflictSolved ? greenColor : redColor));
 
         ViewUtils.setInteractionEnabled(activity, !conflictSolved);
         ViewUtils.setStatusBarColor(this, conflictSolved ? greenColor : redColor);
@@ -170,9 +171,9 @@ public class ConflictActivity extends ThemedActivity
             // Binding a throwaway empty pager and then the real one forces the indicator to rebind
             // to the new page count.
             final ViewPager fakePager = new ViewPager(activity);
-            fakePager.setAdapter(new ClipPagerAdapter(S(), Collections.emptyList(), 0.0f));
-            binding.pageIndicator.d(fakePager);
-            binding.pageIndicator.d(binding.viewPager);
+            fakePager.setAdapter(new ClipPagerAdapter(getSupportFragmentManager(), Collections.emptyList(), 0.0f));
+            binding.pageIndicator.initViewPager(fakePager);
+            binding.pageIndicator.initViewPager(binding.viewPager);
 
             // In case new updated pager offset doesn't differ from the old one and
             // indicator isn't moving shift it
@@ -181,7 +182,7 @@ public class ConflictActivity extends ThemedActivity
     }
 
     @Override
-    public final void onDialogPositive(int requestCode) {
+    public final void onPositiveButtonClicked(int requestCode) {
         switch (requestCode) {
 
             // Cancel conflicting clips and leave
@@ -202,12 +203,12 @@ public class ConflictActivity extends ThemedActivity
     }
 
     @Override
-    public final void onDialogNegative(int requestCode) {
+    public final void onNegativeButtonClicked(int requestCode) {
 
     }
 
     @Override
-    public final void onDialogNeutral(int requestCode) {
+    public final void onNeutralButtonClicked(int requestCode) {
 
     }
 }

@@ -11,12 +11,12 @@ import androidx.work.Data;
 import app.base.ThemedActivity;
 import app.databinding.FeedbackBindingBase;
 import app.clips.ActivityActionHandler;
-import dialogs.ActionListener;
-import dialogs.ActivityListener;
-import dialogs.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 import app.ui.helpers.UiHelpers;
 import app.listeners.ClickDispatcher3;
-import listeners.CrashCloseClickListener;
+import app.listeners.ClipActionClickListener2;
 import app.listeners.LoadingRunnable;
 import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
@@ -29,9 +29,13 @@ import app.sync.ToastHelper;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.worker.FeedbackWorker;
 
-import vb.h_2;
-import vb.m_2;
-import vb.n_2;
+import app.help.HelpSequence;
+import app.help.HelpPrefs;
+import app.help.HelpConfig;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Shown after a crash. The stack comes from "bundle_crash" and the time from "bundle_crash_time".
@@ -60,15 +64,15 @@ public class CrashActivity extends ThemedActivity implements ConfirmDialogListen
                                                     R.string.common_toast_error_app_crashed);
         
         // Set toolbar etc.
-        Y(binding.toolbar);
-        W().m(true);
-        W().n();
-        W().q();
-        W().u(null);
-        W().t(R.string.crash_activity_screen_title);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setTitle(R.string.crash_activity_screen_title);
         applyToolbarTypeface(binding.toolbar, 1);
         
-        binding.llButtonsContainer.setOnClickListener(new CrashCloseClickListener(this, 1));
+        binding.llButtonsContainer.setOnClickListener(new ClipActionClickListener2(this, 1));
         
         binding.tvClearRestart.setOnClickListener(new ClickDispatcher3(this, 2));
         
@@ -79,7 +83,7 @@ public class CrashActivity extends ThemedActivity implements ConfirmDialogListen
      * The report is queued before the toast. The delayed LoadingRunnable runs 1000 ms later.
      */
     @Override
-    public final void onDialogPositive(int requestCode) {
+    public final void onPositiveButtonClicked(int requestCode) {
 
         // Send crash report
         sendCrashReport(crashStack, crashTime);
@@ -128,35 +132,35 @@ public class CrashActivity extends ThemedActivity implements ConfirmDialogListen
             FeedbackBindingBase localBinding = binding;
     
             // Show hints now, set sequence id
-            m_2.b(this, "911");
-            n_2 style = helpTutorials.buildHelpStyle(this, -120);
-            h_2 helpFlow = new h_2(this, "911");
+            HelpPrefs.reset(this, "911");
+            HelpConfig style = helpTutorials.buildHelpStyle(this, -120);
+            HelpSequence helpFlow = new HelpSequence(this, "911");
             
-            helpFlow.c(style);
+            helpFlow.setConfig(style);
             // When b() reports true, no steps are added and the flow is not started.
-            if (helpFlow.b()) {
+            if (helpFlow.hasFired()) {
                 return super.onOptionsItemSelected(item);
             }
             
             // Tutorials for views
-            helpFlow.a(localBinding.tvMessage,
+            helpFlow.addItem(localBinding.tvMessage,
                        this.getString(R.string.crash_activity_intro_text_title),
                        this.getString(R.string.crash_activity_intro_text_message),
                        this.getString(R.string.help_close_btn),
                        this.getString(R.string.help_next_btn));
     
-            helpFlow.a(localBinding.llButtonsContainer,
+            helpFlow.addItem(localBinding.llButtonsContainer,
                        this.getString(R.string.crash_activity_intro_buttons_title),
                        this.getString(R.string.crash_activity_intro_buttons_message),
                        this.getString(R.string.help_close_btn),
                        this.getString(R.string.help_next_btn));
             
             // Set listeners and execute
-            helpFlow.i = new ScrollPositionListener(localBinding, 1);
-            helpFlow.j = new ScrollToTopListener2(localBinding);
-            helpFlow.k = new ActivityActionHandler(localBinding, this);
+            helpFlow.itemShownListener = new ScrollPositionListener(localBinding, 1);
+            helpFlow.itemDismissedListener = new ScrollToTopListener2(localBinding);
+            helpFlow.closeListener = new ActivityActionHandler(localBinding, this);
     
-            helpFlow.e();
+            helpFlow.start();
     
             AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
     
@@ -173,12 +177,12 @@ public class CrashActivity extends ThemedActivity implements ConfirmDialogListen
     }
     
     @Override
-    public final void onDialogNegative(int requestCode) {
+    public final void onNegativeButtonClicked(int requestCode) {
     
     }
     
     @Override
-    public final void onDialogNeutral(int requestCode) {
+    public final void onNeutralButtonClicked(int requestCode) {
     
     }
     
@@ -202,18 +206,17 @@ public class CrashActivity extends ThemedActivity implements ConfirmDialogListen
 
         // The report is handed to FeedbackWorker as queued work carrying the data above, so
         // sending does not depend on this activity staying open.
-        y1.l_2 work =
-                new y1.l_2.a_2(FeedbackWorker.class)
+        OneTimeWorkRequest work =
+                new OneTimeWorkRequest.Builder(FeedbackWorker.class)
                               // Add constraints
-                              .d(new y1.b_2(new y1.b_2.a_2()))
-                              .e(0L)
-                              .c()
+                              .setConstraints(new Constraints.Builder().build())
+                              .setInitialDelay(0L, TimeUnit.MILLISECONDS)
                               // Set input data
-                              .f(data)
-                              .b();
+                              .setInputData(data)
+                              .build();
     
         // Add task
-        z1.l_2.d(this).b(work);
+        WorkManager.getInstance(this).enqueue(work);
         
         AnalyticsLogger.getInstance().logEvent(this, "ACTION_SEND_CRASH");
     }

@@ -17,9 +17,9 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.service.DownloadClipsService;
 
-import callbacks.ActionListener;
-import callbacks.ActivityListener;
-import callbacks.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 
 import app.listeners.ActivityClickListener2;
 import app.listeners.ActivityUpdateRunnable;
@@ -28,13 +28,13 @@ import app.listeners.DispatchClickListener;
 import app.listeners.DownloadProgressReceiver;
 import app.listeners.RunnableDispatcher;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.databinding.LoadingBindingBase;
 
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
-import app.sync.DownloadController;
+import app.sync.SessionManager;
 import app.sync.PreferencesManager;
 import app.sync.ToastHelper;
 
@@ -95,7 +95,7 @@ public class DownloadActivity extends ThemedActivity implements ConfirmDialogLis
         DayleeDatabase database = DayleeDatabase.getDatabase(this);
         // Default entries are seeded off the main thread, and only when the table is empty, so
         // reopening this screen does not insert them twice.
-        if (database.getDefaultEntries().isEmpty()) {
+        if (database.movieDao().isEmpty()) {
             AsyncTask.execute(new RunnableDispatcher(database, 0));
         }
 
@@ -120,11 +120,11 @@ public class DownloadActivity extends ThemedActivity implements ConfirmDialogLis
             receiverFilter.addAction("download_clips_cancel");
         }
 
-        LocalBroadcastHelper.getInstance(this).registerReceiver(receiver, receiverFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, receiverFilter);
     }
 
     @Override
-    public final void onPositiveAction(final int action) {
+    public final void onPositiveButtonClicked(final int action) {
         switch (action) {
             default:
                 break;
@@ -143,7 +143,7 @@ public class DownloadActivity extends ThemedActivity implements ConfirmDialogLis
                 break;
             case 501:
                 // Cancel download.
-                DownloadController.instance.cancelDownload(this, true);
+                SessionManager.instance.stopAllServices(this, true);
 
                 AnalyticsLogger firebaseEventLogger = AnalyticsLogger.getInstance();
                 firebaseEventLogger.logEvent(this, "ACTION_DOWNLOAD_CANCEL");
@@ -152,11 +152,11 @@ public class DownloadActivity extends ThemedActivity implements ConfirmDialogLis
     }
 
     @Override
-    public final void onNegativeAction(int code) {
+    public final void onNegativeButtonClicked(int code) {
         switch (code) {
             case 502:
             case 503:
-                DownloadController.instance.cancelDownload(this, true);
+                SessionManager.instance.stopAllServices(this, true);
                 break;
         }
     }
@@ -166,7 +166,7 @@ public class DownloadActivity extends ThemedActivity implements ConfirmDialogLis
     }
 
     @Override
-    public final void onNeutralAction(int action) {
+    public final void onNeutralButtonClicked(int action) {
         // Do nothing.
     }
 
@@ -192,7 +192,7 @@ public class DownloadActivity extends ThemedActivity implements ConfirmDialogLis
         // Unregisters only what registerReceiver added; with no receiver there is nothing to
         // remove.
         if (receiver != null) {
-            LocalBroadcastHelper.getInstance(this).unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
     }
 }

@@ -41,19 +41,19 @@ import app.databinding.QuestionsBaseBinding;
 import org.json.JSONObject;
 
 import app.sync.FontProvider;
-import app.sync.HelpStepListener;
+import app.sync.SkuAndDialogListener;
 import app.sync.HelpTutorials;
 import app.sync.AnalyticsLogger;
 import app.sync.ScreenshotHelper;
 import app.sync.ToastHelper;
 
-import showcase.HelpSequence;
-import showcase.HelpSequence2;
-import showcase.HelpShower;
+import app.help.HelpSequence;
+import app.help.HelpConfig;
+import app.help.HelpPrefs;
 
-import fileio.TextFiles;
+import app.io.FileCopier;
 import app.util.DeviceStatus;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.base.ThemedActivity;
 
@@ -73,12 +73,12 @@ public class FaqActivity extends ThemedActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
 
-        Y(binding.toolbar);
-        W().m(true);
-        W().n();
-        W().q();
-        W().u(null);
-        W().t(R.string.faq_title);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setTitle(R.string.faq_title);
 
         applyToolbarTypeface(binding.toolbar, Typeface.BOLD);
 
@@ -122,8 +122,8 @@ public class FaqActivity extends ThemedActivity {
 
             // The same "910" key is reset and then used for the sequence, so the hasFired check
             // below sees it as unfired and the menu item can replay the tutorial.
-            HelpShower.resetShown(this, "910");
-            HelpSequence2 helpStyle = helpShower.getHelpStyleDarkThemeAccent(this, -120);
+            HelpPrefs.reset(this, "910");
+            HelpConfig helpStyle = helpShower.buildHelpStyle(this, -120);
             final HelpSequence helpSequence = new HelpSequence(this, "910");
 
             helpSequence.setConfig(helpStyle);
@@ -145,9 +145,9 @@ public class FaqActivity extends ThemedActivity {
                         getString(R.string.help_next_btn));
 
 
-                helpSequence.stepListener = new HelpStepListener(currentBinding);
+                helpSequence.itemShownListener = new SkuAndDialogListener(currentBinding);
 
-                helpSequence.navigationCallbacks = new NavigationCallbacks(this);
+                helpSequence.closeListener = new NavigationCallbacks(this);
 
                 helpSequence.start();
 
@@ -170,7 +170,7 @@ public class FaqActivity extends ThemedActivity {
             if (!DeviceStatus.isNetworkConnected(this)) {
                 ErrorLogger.log(new CommonException("Connection missing - Error while downloading."), "Connection missing - Error while downloading.");
                 ToastHelper.getInstance().showToastOnMainThread(this, 503, Toast.LENGTH_LONG, getString(R.string.faq_toast_get_file_error));
-                binding.progressAnimation.d();
+                binding.progressAnimation.cancelAnimation();
                 binding.progressAnimation.setVisibility(View.GONE);
                 binding.emptyIcon.setVisibility(View.VISIBLE);
                 AnalyticsLogger.getInstance().logEvent(this, "ERROR_FAQ_LOAD");
@@ -209,7 +209,7 @@ public class FaqActivity extends ThemedActivity {
         } else {
             ErrorLogger.log(new CommonException("Connection missing - Error while downloading."), "Connection missing - Error while downloading.");
             ToastHelper.getInstance().showToastOnMainThread(this, 503, Toast.LENGTH_LONG, getString(R.string.faq_toast_get_file_error));
-            binding.progressAnimation.d();
+            binding.progressAnimation.cancelAnimation();
             binding.progressAnimation.setVisibility(View.GONE);
             binding.emptyIcon.setVisibility(View.VISIBLE);
             AnalyticsLogger.getInstance().logEvent(this, "ERROR_FAQ_LOAD");
@@ -224,7 +224,7 @@ public class FaqActivity extends ThemedActivity {
     public final void parseFaqFile(File faqFile) {
         try {
             // Read with the platform default charset.
-            String data = TextFiles.readText(faqFile, Charset.defaultCharset());
+            String data = FileCopier.readText(faqFile, Charset.defaultCharset());
             // Parsing into a JSONObject first rejects text that is not a JSON object before Gson
             // maps it.
             JSONObject json = new JSONObject(data);
@@ -236,7 +236,7 @@ public class FaqActivity extends ThemedActivity {
         } catch (Exception e) {
             ErrorLogger.log(e, "Failed to get Faq object from json.");
 
-            binding.progressAnimation.d();
+            binding.progressAnimation.cancelAnimation();
             binding.progressAnimation.setVisibility(View.GONE);
             binding.emptyIcon.setVisibility(View.VISIBLE);
             ToastHelper.getInstance().showToastOnMainThread(this, 503, Toast.LENGTH_LONG, getString(R.string.faq_toast_get_file_error));
@@ -249,7 +249,7 @@ public class FaqActivity extends ThemedActivity {
     }
 
     public final void showFaq(Faq faq) {
-        binding.progressAnimation.d();
+        binding.progressAnimation.cancelAnimation();
         binding.progressAnimation.setVisibility(View.GONE);
 
         // A null Faq or one that fails isValid clears the list and shows the empty icon.

@@ -15,9 +15,9 @@ import com.pelleria.daylee.exception.FFmpegException;
 import com.pelleria.daylee.manager.CManager;
 import com.pelleria.daylee.model.Clip;
 
-import callbacks.ActionListener;
-import callbacks.ActivityListener;
-import callbacks.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 
 import app.listeners.DialogActionClickListener;
 
@@ -28,18 +28,18 @@ import java.util.List;
 import app.databinding.ActivityFixClipBinding;
 
 import app.sync.AnalyticsLogger;
-import helpers.ClipManager;
+import app.sync.ClipManager;
 import app.sync.DialogManager;
 import app.sync.FFmpegClipProcessor;
 import app.sync.ToastHelper;
 
-import processing.ClipProcessCallback;
+import app.ffmpeg.ClipProcessCallback;
 
 import app.storage.StorageManager;
 import app.util.DateTimeUtils;
 import app.util.FileUtils;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.base.ThemedActivity;
 
@@ -97,7 +97,7 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
 
             AnalyticsLogger.getInstance().logEvent(this, "SCREEN_FIX_CLIP");
         } else {
-            DialogManager.getInstance().showSimpleDialogFromResources(this, R.string.dialog_fix_clip_failed_title,
+            DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_fix_clip_failed_title,
                     R.string.dialog_fix_clip_failed_msg, 630, R.string.dialog_btn_cancel,
                     -1, -1, 504, false, false, "SCREEN_FIX_CLIP_FAILED");
         }
@@ -117,12 +117,12 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
                 success = true;
             } else {
                 ErrorLogger.log(new CommonException("Fixing clip - Incorrect file data."), "Fixing clip - Incorrect file data.");
-                DialogManager.getInstance().showSimpleDialogFromResources(this, R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg,
+                DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg,
                         631, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_FIX_CLIP_INCORRECT_FILE");
             }
         } else {
             ErrorLogger.log(new CommonException("Fixing clip - Incorrect input data."), "Fixing clip - Incorrect input data.");
-            DialogManager.getInstance().showSimpleDialogFromResources(this, R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg,
+            DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_cut_input_data_error, R.string.dialog_cut_input_data_error_msg,
                     631, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_FIX_CLIP_INCORRECT_FILE");
         }
 
@@ -167,7 +167,7 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
             // The output is named after the clip's date, so two clips with the same formatted date
             // write to the same file.
             cutTask.outputFile = new File(getExternalFilesDir(null).getAbsolutePath() + "//clips_temporary/",
-                    DateTimeUtils.formatForFileName(clipToCut.getDate()) + ".mp4");
+                    DateTimeUtils.formatYearMonthDay(clipToCut.getDate()) + ".mp4");
             // Fill the FFmpeg command template with the source, the full clip length and the output file.
             cutTask.execute(this, processCallback,
                     CManager.getInstance().getCutImageFix().replace("@input", clipToCut.getParameters1().getSourceFilePath())
@@ -181,7 +181,7 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
         if (started) {
             showProgress(true);
         } else {
-            DialogManager.getInstance().showSimpleDialogFromResources(this, R.string.dialog_fix_clip_failed_title,
+            DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_fix_clip_failed_title,
                     R.string.dialog_fix_clip_failed_msg, 630, R.string.dialog_btn_ok, -1, -1, 504,
                     false, false, "SCREEN_FIX_CLIP_FAILED");
         }
@@ -193,12 +193,12 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
     public ClipProcessCallback callback = new ClipProcessCallback() {
 
         @Override
-        public final void onProgress(int progress) {
+        public final void onExecProgress(int progress) {
             // Do nothing.
         }
 
         @Override
-        public final void onFinished(FFmpegClipProcessor task, File result) {
+        public final void onExecSuccess(FFmpegClipProcessor task, File result) {
             // Only an existing, non-empty output file counts as success; anything else shows
             // failure dialog 630.
             if (task != null && result != null && result.exists() && result.length() > 0) {
@@ -212,7 +212,7 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
 
                 // Each clip is saved as soon as it is processed, so clips done before a later
                 // failure stay saved.
-                ClipManager.getInstance().upsertClip(DayleeDatabase.getDatabase(FixClipActivity.this), currentClip);
+                ClipManager.getInstance().mergeClipInDb(DayleeDatabase.getDatabase(FixClipActivity.this), currentClip);
 
                 Clip clip = findNextUnfixedClip(clips);
                 if (clip == null) {
@@ -231,45 +231,45 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
                 }
             } else {
                 showProgress(false);
-                DialogManager.getInstance().showSimpleDialogFromResources(FixClipActivity.this, R.string.dialog_fix_clip_failed_title,
+                DialogManager.getInstance().showSimpleDialog(FixClipActivity.this, R.string.dialog_fix_clip_failed_title,
                         R.string.dialog_fix_clip_failed_msg, 630, R.string.dialog_btn_ok, -1, -1, 504,
                         false, false, "SCREEN_FIX_CLIP_FAILED");
             }
         }
 
         @Override
-        public final void onFailed(String result) {
+        public final void onExecFailure(String result) {
             ErrorLogger.log(new FFmpegException("Failed with FFmpeg execution video failure."), "onFFmpegExecVideoFailure: %s", result);
             showProgress(false);
-            DialogManager.getInstance().showSimpleDialogFromResources(FixClipActivity.this, R.string.dialog_fix_clip_failed_title,
+            DialogManager.getInstance().showSimpleDialog(FixClipActivity.this, R.string.dialog_fix_clip_failed_title,
                     R.string.dialog_fix_clip_failed_msg, 630, R.string.dialog_btn_ok, -1, -1, 504,
                     false, false, "SCREEN_FIX_CLIP_FAILED");
         }
 
         @Override
-        public final void onStarted() {
+        public final void onExecStart() {
             binding.tvProgress.setText(getString(R.string.fix_clip_items_size, fixedCount, clipsToFix,
             		getResources().getQuantityString(R.plurals.clip, clipsToFix)));
         }
 
         @Override
-        public final void onCancelled() {
+        public final void onExecCancel() {
             showProgress(false);
         }
     };
 
     @Override
-    public final void onNegativeAction(int action) {
+    public final void onNegativeButtonClicked(int action) {
         // Do nothing.
     }
 
     @Override
-    public final void onNeutralAction(int action) {
+    public final void onNeutralButtonClicked(int action) {
         // Do nothing.
     }
 
     @Override
-    public final void onPositiveAction(int action) {
+    public final void onPositiveButtonClicked(int action) {
         // 611 means no free space, 631 bad input data, 630 a failed run; all of them end with
         // RESULT_CANCELED.
         switch (action) {
@@ -318,13 +318,13 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
 
     public final void showProgress(final boolean state) {
         if (state) {
-            binding.animationView.i();
+            binding.animationView.playAnimation();
             binding.tvProgress.setVisibility(View.VISIBLE);
             // Shows progress as fixedCount of clipsToFix, e.g. "1 of 3" after the first clip.
             binding.tvProgress.setText(getString(R.string.fix_clip_items_size, fixedCount, clipsToFix, getResources().getQuantityString(R.plurals.clip,
             		clipsToFix)));
         } else {
-            binding.animationView.h();
+            binding.animationView.pauseAnimation();
         }
     }
 }

@@ -14,14 +14,14 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.base.ThemedActivity
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.airbnb.lottie.LottieDrawable
 import com.pelleria.daylee.R
 import com.pelleria.daylee.exception.CommonException
 import com.pelleria.daylee.model.GoPremiumFeature
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
-import config.RemoteConfigManager
+import app.config.RemoteConfigManager
 import app.databinding.OnboardingBinding
 import dialogs.ActionListener
 import dialogs.ActivityListener
@@ -114,7 +114,7 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 		}
 
 		// Register the receiver & filter, unregister -> Activity.onDestroy().
-		LocalBroadcastHelper.getInstance(this).register(purchaseReceiver, purchaseFilter)
+		LocalBroadcastManager.getInstance(this).registerReceiver(purchaseReceiver, purchaseFilter)
 
 		// Setup the adapter for the viewPager.
 		val goPremiumData = ArrayList<GoPremiumFeature>()
@@ -157,7 +157,7 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 		binding.viewPager.pageMargin = 0
 		binding.viewPager.clipToPadding = false
 		binding.viewPager.adapter = salePosterAdapter
-		binding.pageIndicator.d(binding.viewPager)
+		binding.pageIndicator.initViewPager(binding.viewPager)
 
 		// Set some runtime listeners.
 		binding.firstImage.setOnClickListener(MainMenuClickListener(
@@ -237,27 +237,27 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 		if (isSale50Active) {
 			binding.secondImage.setVisibility(View.VISIBLE)
 
-			val imagePath = FirebaseRemoteConfig.f().h("premium_sale_50_icon")
+			val imagePath = FirebaseRemoteConfig.getInstance().getString("premium_sale_50_icon")
 			// The object path is "/private/sales/" plus the remote config value. An empty value
 			// points at the folder itself.
-			val imageStorageRef = FirebaseStorage.b().d().d("/private/sales/" + imagePath)
-			val task = imageStorageRef.e()
-			task.i(PremiumImageLoadListener(this))
-			task.f(SubsSaleIconFailureListener)
+			val imageStorageRef = FirebaseStorage.getInstance().getReference().child("/private/sales/" + imagePath)
+			val task = imageStorageRef.getDownloadUrl()
+			task.addOnSuccessListener(PremiumImageLoadListener(this))
+			task.addOnFailureListener(SubsSaleIconFailureListener)
 		} else if (isLifetimeSale50Active) {
 			binding.secondImage.setVisibility(View.VISIBLE)
-			val imagePath = FirebaseRemoteConfig.f().h("premium_lifetime_sale_50_icon")
-			val imageStorageRef = FirebaseStorage.b().d().d("/private/sales/" + imagePath)
-			val task = imageStorageRef.e()
-			task.i(ModeSuccessListener(this, 0))
-			task.f(LifetimeIconFailureListener)
+			val imagePath = FirebaseRemoteConfig.getInstance().getString("premium_lifetime_sale_50_icon")
+			val imageStorageRef = FirebaseStorage.getInstance().getReference().child("/private/sales/" + imagePath)
+			val task = imageStorageRef.getDownloadUrl()
+			task.addOnSuccessListener(ModeSuccessListener(this, 0))
+			task.addOnFailureListener(LifetimeIconFailureListener)
 		} else if (isLifetimeSale30Active) {
 			binding.secondImage.setVisibility(View.VISIBLE)
-			val imagePath = FirebaseRemoteConfig.f().h("premium_lifetime_sale_30_icon")
-			val imageStorageRef = FirebaseStorage.b().d().d("/private/sales/" + imagePath)
-			val task = imageStorageRef.e()
-			task.i(PremiumIconLoadListener(this))
-			task.f(LifetimeSaleIconFailureListener)
+			val imagePath = FirebaseRemoteConfig.getInstance().getString("premium_lifetime_sale_30_icon")
+			val imageStorageRef = FirebaseStorage.getInstance().getReference().child("/private/sales/" + imagePath)
+			val task = imageStorageRef.getDownloadUrl()
+			task.addOnSuccessListener(PremiumIconLoadListener(this))
+			task.addOnFailureListener(LifetimeSaleIconFailureListener)
 		} else {
 			binding.secondImage.setVisibility(View.GONE)
 		}
@@ -462,6 +462,6 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 			return
 		}
 
-		LocalBroadcastHelper.getInstance(this).unregister(purchaseReceiver)
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(purchaseReceiver)
 	}
 }

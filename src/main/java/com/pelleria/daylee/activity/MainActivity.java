@@ -68,17 +68,16 @@ import app.listeners.ActionButtonClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActivityClickListener3;
 import app.listeners.BackupCheckSuccessListener;
-import actions.CameraClickListener;
+import app.listeners.DispatchClickListener4;
 import app.listeners.ClipDeleteSuccessListener;
 import actions.ClipManagerListener;
 import app.listeners.ClipPagerListener;
 import app.listeners.ClipSelectionListener;
-import actions.ClipSelectionListenerAlt;
+import app.listeners.MainClipSelectionListener;
 import app.listeners.CloudBackupSuccessListener;
-import actions.CloudDataFetchTask;
+import app.listeners.DeferredAction;
 import app.listeners.CloudDisconnectSuccessListener;
 import app.listeners.CompilationCompleteListener;
-import actions.CompileMenuClickListener;
 import app.listeners.ConfirmationClickListener;
 import app.listeners.DeferredUiTask;
 import app.listeners.DialogActionClickListener;
@@ -93,7 +92,7 @@ import app.listeners.MainClickListener2;
 import app.listeners.MainDrawerToggle;
 import app.listeners.MainLayoutListener;
 import app.listeners.MainMenuClickListener;
-import actions.MainMenuClickListenerAlt;
+import app.listeners.ToolbarClickListener;
 import app.listeners.MainNavigationRunnable;
 import app.listeners.MainTabLayoutListener;
 import app.listeners.MenuDialogRunnable;
@@ -105,9 +104,8 @@ import app.listeners.NavigationCallbacks;
 import app.listeners.OnboardingClickListener;
 import app.listeners.ProfileSyncOrCloneCheckTask;
 import app.listeners.ResultsUpdateRunnable;
-import actions.RunningCompilationClickListener;
 import app.listeners.ScreenDataObserver;
-import app.listeners.ShowHelpRunnable;
+import app.listeners.ShowMainHelpRunnable;
 import app.listeners.TimestampLayoutListener;
 import app.listeners.UploadChangesCallback;
 import app.listeners.UploadStatusReceiver;
@@ -117,29 +115,27 @@ import app.adapter.MainVideoAdapter;
 
 import app.base.ThemedActivity;
 
-import callbacks.DialogActionListener;
-import callbacks.DialogCancelListener;
-import callbacks.DialogConfirmListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 
-import config.RemoteConfigManager;
+import app.config.RemoteConfigManager;
 
-import databinding.ActivityMainBinding;
+import app.databinding.BaseMainScreenBinding;
 
 import app.premium.CompilationFailedDialog;
 
-import files.FileCopier;
+import app.io.FileCopier;
 
-import fragments.BaseFragment;
-import app.clips.ClipsFragment;
+import app.clips.MovieListFragment;
+import app.clips.ClipListFragment;
 import app.clips.MainMapFragment;
 import app.clips.MainMoodsFragment;
 import app.clips.MainMoviesFragment;
 
 import app.ui.helpers.FileWriteRetry;
-import app.ui.helpers.ImageRequest;
 import app.ui.helpers.UiHelpers;
 
-import imageloading.ImageLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -152,21 +148,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.sync.AppNotifications;
-import managers.AppUpdateCheckListener;
+import app.sync.AppUpdateNotifier;
 import app.sync.AuthReloadTask;
 import app.sync.BackgroundTask;
 import app.sync.BillingManager;
-import managers.ClipManager;
-import managers.ClipManagerTask;
+import app.sync.ClipManager;
+import app.sync.ClipLoadRunnable;
 import app.sync.ClipProcessorRunnable;
-import managers.ClipSyncTask;
+import app.sync.CloudReminderTask;
 import app.sync.CompilationRunner;
 import app.sync.DialogManager;
 import app.sync.DriveFilesDeleteListener;
-import managers.EventLogger;
+import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
 import app.sync.HelpTutorials;
 import app.sync.LocationManager;
@@ -190,12 +186,10 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.storage.StorageManager;
 
-import tasks.ClipPostTask;
-import tasks.MenuItemResetRunnable;
-import tasks.MenuItemTintRunnable;
+import app.tasks.ClipPostTask;
 import tasks.TimedRunnable;
 
-import text.PathBuilder;
+import app.text.PathBuilder;
 
 import app.util.AppInfo;
 import app.util.AppInstallChecker;
@@ -208,13 +202,20 @@ import app.clip.dao.ClipDateDescComparator;
 import app.clip.dao.ClipDateDescComparatorAlt;
 import app.clip.dao.ClipViewModel;
 import app.clip.dao.MovieListViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import androidx.core.view.GravityCompat;
 
 /**
  * Hosts the four main pages, the drawer and the compile menu, and receives every dialog callback
  * by numeric dialog id. Page indices are fixed: 0 clips, 1 movies, 2 map, 3 moods, and every page
  * check below depends on that order.
  */
-public class MainActivity extends ThemedActivity implements NavigationView.OnNavigationItemSelectedListener, DialogActionListener, DialogCancelListener, DialogConfirmListener {
+public class MainActivity extends ThemedActivity implements NavigationView.OnNavigationItemSelectedListener, ActionListener, ActivityListener, ConfirmDialogListener {
 
 	public static final int NO_FAILURE;
 
@@ -225,7 +226,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	public final MainActivityDeferredTask refreshTask = new MainActivityDeferredTask(this, 0);
 
 	public ClipViewModel clipsViewModel;
-	public ActivityMainBinding binding;
+	public BaseMainScreenBinding binding;
 
 	public Animation slideDownAnimation;
 	public Animation slideUpAnimation;
@@ -234,8 +235,8 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	public boolean startupHandled = false;
 
 	public ArrayList pageFragments;
-	public BaseFragment currentPage;
-	public ClipsFragment clipsFragment;
+	public MovieListFragment currentPage;
+	public ClipListFragment clipsFragment;
 	public MainMoviesFragment moviesFragment;
 	public MainMapFragment mapFragment;
 	public MainMoodsFragment moodsFragment;
@@ -275,13 +276,13 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 		if (screen == 633) {
 			Objects.requireNonNull(SecurityManager.getInstance());
-			AppUpdateManagerFactory.a(this).a();
+			AppUpdateManagerFactory.create(this).completeUpdate();
 			return;
 		}
 
 		switch (screen) {
 			case R.layout.fragment_main_clips:
-				if (binding.viewPager.getCurrentItem() != 0 && clipsFragment != null && clipsFragment.U()) {
+				if (binding.viewPager.getCurrentItem() != 0 && clipsFragment != null && clipsFragment.isAdded()) {
 					binding.viewPager.setCurrentItem(0);
 				}
 
@@ -300,13 +301,13 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
                 };
 
 				if (item == 0) {
-					binding.drawerLayout.r();
+					binding.drawerLayout.openDrawer(GravityCompat.START);
 					return;
 				}
 
 				if (item == -1) return;
 
-				binding.drawerLayout.r();
+				binding.drawerLayout.openDrawer(GravityCompat.START);
 				NavigationView navigation = binding.navigationView.findViewById(R.id.l_body);
 				Menu menu = navigation.getMenu();
 				MenuItem action = menu.findItem(item);
@@ -317,43 +318,43 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			// to scroll to later. If it is current, it scrolls now. Otherwise the request waits
 			// until the pager has laid out.
 			case R.layout.fragment_main_movies:
-				if (binding.viewPager.getCurrentItem() != 1 && moviesFragment != null && moviesFragment.U()) {
+				if (binding.viewPager.getCurrentItem() != 1 && moviesFragment != null && moviesFragment.isAdded()) {
 					moviesFragment.pendingScrollPosition = id;
-					binding.viewPager.B(1);
+					binding.viewPager.setCurrentItem(1);
 					return;
 				}
 
-				if (binding.viewPager.getCurrentItem() == 1 && moviesFragment != null && moviesFragment.U()) {
+				if (binding.viewPager.getCurrentItem() == 1 && moviesFragment != null && moviesFragment.isAdded()) {
 					moviesFragment.scrollToTopDelayed(id);
 				} else {
-					ViewUtils.runOnLayout(binding.viewPager, new TimestampLayoutListener(this, id));
+					ViewUtils.runWhenLaidOut(binding.viewPager, new TimestampLayoutListener(this, id));
 				}
 				break;
 			case R.layout.fragment_main_map:
-				if (binding.viewPager.getCurrentItem() != 2 && mapFragment != null && mapFragment.U()) {
-					binding.viewPager.B(2);
+				if (binding.viewPager.getCurrentItem() != 2 && mapFragment != null && mapFragment.isAdded()) {
+					binding.viewPager.setCurrentItem(2);
 					return;
 				}
 
-				if (binding.viewPager.getCurrentItem() == 2 && mapFragment != null && mapFragment.U()) {
+				if (binding.viewPager.getCurrentItem() == 2 && mapFragment != null && mapFragment.isAdded()) {
 					return;
 				}
 
 				// Reached when the map fragment is not ready yet, for example when this runs from
 				// onCreate before the fragment fields are set.
-				ViewUtils.runOnLayout(binding.viewPager, new MainTabLayoutListener(this));
+				ViewUtils.runWhenLaidOut(binding.viewPager, new MainTabLayoutListener(this));
 				break;
 			case R.layout.fragment_main_moods:
-				if (binding.viewPager.getCurrentItem() != 3 && moodsFragment != null && moodsFragment.U()) {
-					binding.viewPager.B(3);
+				if (binding.viewPager.getCurrentItem() != 3 && moodsFragment != null && moodsFragment.isAdded()) {
+					binding.viewPager.setCurrentItem(3);
 					return;
 				}
 
-				if (binding.viewPager.getCurrentItem() == 3 && moodsFragment != null && moodsFragment.U()) {
+				if (binding.viewPager.getCurrentItem() == 3 && moodsFragment != null && moodsFragment.isAdded()) {
 					return;
 				}
 
-				ViewUtils.runOnLayout(binding.viewPager, new MainLayoutListener(this));
+				ViewUtils.runWhenLaidOut(binding.viewPager, new MainLayoutListener(this));
 				break;
 			default:
 				break;
@@ -371,14 +372,14 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		// Back closes the innermost thing first: drawer, then the expanded map sheet, then a page
 		// other than the first, then the open compile menu. Only after all of those does it leave
 		// the activity.
-		if (binding.drawerLayout.n()) {
-			binding.drawerLayout.b();
-		} else if (binding.viewPager.getCurrentItem() == 2 && mapFragment != null && mapFragment.sheetBehavior != null && mapFragment.sheetBehavior.F == 3 /*3 = BottomSheetBehavior.STATE_EXPANDED*/) {
+		if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			binding.drawerLayout.closeDrawers();
+		} else if (binding.viewPager.getCurrentItem() == 2 && mapFragment != null && mapFragment.sheetBehavior != null && mapFragment.sheetBehavior.getState() == 3 /*3 = BottomSheetBehavior.STATE_EXPANDED*/) {
 			mapFragment.collapseSheet();
 		} else if (binding.viewPager.getCurrentItem() != 0 && clipsFragment != null) {
-			binding.viewPager.B(0);
-		} else if (binding.fabMenuCompile.o) {
-			binding.fabMenuCompile.a(true);
+			binding.viewPager.setCurrentItem(0);
+		} else if (binding.fabMenuCompile.isOpened()) {
+			binding.fabMenuCompile.close(true);
 		} else super.onBackPressed();
 	}
 
@@ -389,7 +390,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		setTheme(getThemeResId());
 		super.onCreate(savedInstanceState);
 
-		binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+		binding = (BaseMainScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 		setLayoutNoLimits(true);
 
 		handler = new Handler();
@@ -413,9 +414,9 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		}
 
 		setSupportActionBar(binding.toolbar);
-		getSupportActionBar().m(true);
-		getSupportActionBar().n();
-		getSupportActionBar().q();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		applyToolbarTypeface(binding.toolbar, 0);
 
 		// The navigation bar height is added on top of the existing margins, so the drawer footer
@@ -446,7 +447,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).topMargin = UiHelpers.getLayoutFlag(this);
 
 		Objects.requireNonNull(RemoteConfigManager.getInstance());
-		binding.navigationDrawerFooter.drawerMessage.setText(FirebaseRemoteConfig.f().h("drawer_message"));
+		binding.navigationDrawerFooter.drawerMessage.setText(FirebaseRemoteConfig.getInstance().getString("drawer_message"));
 		binding.navigationDrawerFooter.footerButton.setOnClickListener(new NavClickListener(this, 1));
 
 		f.c_2 drawerToggle = new MainDrawerToggle(this, this, binding.drawerLayout, binding.toolbar);
@@ -481,14 +482,14 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			int defaultMargin = getResources().getDimensionPixelOffset(R.dimen.padding_small);
 			params.topMargin = defaultMargin + statusBarHeight;
 
-			binding.navigationDrawerHeader.userName.setText(u.getFirebaseUser().N1());
+			binding.navigationDrawerHeader.userName.setText(u.getFirebaseUser().getDisplayName());
 			binding.navigationDrawerHeader.scoreText.setText(ScoreManager.getInstance().getScoreText(this));
 			binding.navigationDrawerHeader.scoreIcon.setImageDrawable(ScoreManager.getInstance().getScoreDrawable(this));
-			binding.navigationDrawerHeader.scoreButton.setOnClickListener(new MainMenuClickListenerAlt(this, 2));
+			binding.navigationDrawerHeader.scoreButton.setOnClickListener(new ToolbarClickListener(this, 2));
 
-			ImageRequest avatarRequest = ImageLoader.with(this).x(u.getFirebaseUser().R1());
-			avatarRequest.J = l4.c_2.b();
-			avatarRequest.Z(s4.e_2.J()).t(getAccountIconRes()).O(binding.navigationDrawerHeader.avatarImage);
+			RequestBuilder<Drawable> avatarRequest = Glide.with(this).load(u.getFirebaseUser().getPhotoUrl());
+			avatarRequest.transition(DrawableTransitionOptions.withCrossFade());
+			avatarRequest.apply(RequestOptions.circleCropTransform()).placeholder(getAccountIconRes()).into(binding.navigationDrawerHeader.avatarImage);
 			binding.navigationDrawerHeader.accountButton.setOnClickListener(new MainClickListener(this, 2));
 		}
 
@@ -496,16 +497,16 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		// page.
 		binding.viewPager.setOffscreenPageLimit(3);
 		ViewPager viewPager = binding.viewPager;
-		MainPagerAdapter pagerAdapter = new MainPagerAdapter(S());
+		MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
 		// After recreation the fragment manager restores pager fragments under these tags. Reusing
 		// them avoids adding a second copy of each page.
-		clipsFragment = S().F("android:switcher:2131363181:0") != null ? (ClipsFragment) S().F("android:switcher:2131363181:0") : new ClipsFragment();
-		moviesFragment = S().F("android:switcher:2131363181:1") != null ? (MainMoviesFragment) S().F("android:switcher:2131363181:1") : new MainMoviesFragment();
-		mapFragment = S().F("android:switcher:2131363181:2") != null ? (MainMapFragment) S().F("android:switcher:2131363181:2") : new MainMapFragment();
-		moodsFragment = S().F("android:switcher:2131363181:3") != null ? (MainMoodsFragment) S().F("android:switcher:2131363181:3") : new MainMoodsFragment();
+		clipsFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:2131363181:0") != null ? (ClipListFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363181:0") : new ClipListFragment();
+		moviesFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:2131363181:1") != null ? (MainMoviesFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363181:1") : new MainMoviesFragment();
+		mapFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:2131363181:2") != null ? (MainMapFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363181:2") : new MainMapFragment();
+		moodsFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:2131363181:3") != null ? (MainMoodsFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363181:3") : new MainMoodsFragment();
 
-		if (FirebaseRemoteConfig.f().c("help_clips")) {
-			getWindow().getDecorView().post(new ShowHelpRunnable(this));
+		if (FirebaseRemoteConfig.getInstance().getBoolean("help_clips")) {
+			getWindow().getDecorView().post(new ShowMainHelpRunnable(this));
 		}
 
 		// Pages must be added in index order 0 to 3 to match the tag suffixes above and the index
@@ -517,7 +518,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		pagerAdapter.addFragment(moodsFragment);
 
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.b(new ClipPagerListener(this));
+		viewPager.addOnPageChangeListener(new ClipPagerListener(this));
 
 		binding.bottomBar.setTabTitleTypeface(FontProvider.instance.getRegularTypeface());
 		binding.bottomBar.setOnTabSelectListener(new NavigationCallbacks(this));
@@ -547,13 +548,13 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			binding.navigationBarBackground.setVisibility(View.GONE);
 		}
 
-		binding.fabCamera.setOnClickListener(new CameraClickListener(this, 1));
+		binding.fabCamera.setOnClickListener(new DispatchClickListener4(this, 1));
 		binding.fabGoPremium.setOnClickListener(new MainClickListener2(this, 3));
 		binding.fabGoPremium.setExtended(false);
 
-		if (RemoteConfigManager.getInstance().isSaleActive() || RemoteConfigManager.getInstance().isDiscountActive() || RemoteConfigManager.getInstance().isPromoActive()) {
+		if (RemoteConfigManager.getInstance().isSale50Active() || RemoteConfigManager.getInstance().isLifetimeSale50Active() || RemoteConfigManager.getInstance().isLifetimeSale30Active()) {
 			Objects.requireNonNull(RemoteConfigManager.getInstance());
-			String fabTitle = FirebaseRemoteConfig.f().h("premium_sale_50_title_fab");
+			String fabTitle = FirebaseRemoteConfig.getInstance().getString("premium_sale_50_title_fab");
 
 			// An empty remote title keeps the button's layout text.
 			if (!fabTitle.isEmpty()) {
@@ -586,7 +587,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		// The two checks below read this flag after prepareClip returns. It can only be true there
 		// if it was set during that call.
 		startupHandled = false;
-		ClipManager.getInstance().prepareClip(this, 100L, new ClipSelectionListener(this));
+		ClipManager.getInstance().dispatchDelayed(this, 100L, new ClipSelectionListener(this));
 
 		if (!startupHandled) {
 			Objects.requireNonNull(SecurityManager.getInstance());
@@ -594,7 +595,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		}
 
 		if (!startupHandled && !BillingManager.getInstance().isPremium()) {
-			if (BillingManager.getInstance().shouldOfferSale(this) || BillingManager.getInstance().shouldOfferDiscount(this) || BillingManager.getInstance().shouldOfferTrial(this)) {
+			if (RemoteConfigManager.getInstance().isSale50Active() || RemoteConfigManager.getInstance().isLifetimeSale50Active() || RemoteConfigManager.getInstance().isLifetimeSale30Active()) {
 				requestConsentUpdate(false);
 			}
 		}
@@ -606,7 +607,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 		SecurityManager b = SecurityManager.getInstance();
 		Objects.requireNonNull(b);
-		if (FirebaseRemoteConfig.f().c("check_firebase_user")) {
+		if (FirebaseRemoteConfig.getInstance().getBoolean("check_firebase_user")) {
 			new Handler().postDelayed(new AuthReloadTask(b, this), 400L);
 		}
 
@@ -625,14 +626,14 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		SecurityManager security = SecurityManager.getInstance();
 		Objects.requireNonNull(security);
 
-		if (FirebaseRemoteConfig.f().c("check_root")) {
+		if (FirebaseRemoteConfig.getInstance().getBoolean("check_root")) {
 			new Handler().postDelayed(new RootCheckRunnable(security, this), 1200L);
 		}
 
 		SecurityManager securityChecker = SecurityManager.getInstance();
 		Objects.requireNonNull(securityChecker);
 
-		if (FirebaseRemoteConfig.f().c("check_cloned")) {
+		if (FirebaseRemoteConfig.getInstance().getBoolean("check_cloned")) {
 			new Handler().postDelayed(new ProfileSyncOrCloneCheckTask(securityChecker, this, 1), 1400L);
 		}
 
@@ -644,7 +645,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		Objects.requireNonNull(lastSecurityManager);
 		new Handler().postDelayed(new BackgroundTask(sessionUser, this, 0), 1600L);
 
-		EventLogger.getInstance().logEvent(this, "SCREEN_MAIN");
+		AnalyticsLogger.getInstance().logEvent(this, "SCREEN_MAIN");
 	}
 
 	@Override
@@ -653,7 +654,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		getMenuInflater().inflate(R.menu.menu_main, menu);
 
 		if (menu instanceof MenuBuilder) {
-			((MenuBuilder) menu).s = true;
+			((MenuBuilder) menu).setOptionalIconsVisible(true);
 		}
 
 		applyTypefaceToMenu(menu, FontProvider.instance.getRegularTypeface());
@@ -677,8 +678,8 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				ScreenshotHelper.getInstance().sendFeedback(this);
 				break;
 			case R.id.nav_show_help:
-				binding.fabMenuCompile.a(true);
-				HelpTutorials.getInstance().showHelp(this, binding, (BaseFragment) pageFragments.get(binding.viewPager.getCurrentItem()), true);
+				binding.fabMenuCompile.close(true);
+				HelpTutorials.getInstance().showMainHelp(this, binding, (MovieListFragment) pageFragments.get(binding.viewPager.getCurrentItem()), true);
 				break;
 			case R.id.nav_to_today:
 				if (clipsFragment != null && binding.viewPager.getCurrentItem() == 0) {
@@ -699,7 +700,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 				// Expects at least one stored clip to anchor the new dates. If the anchor clip is
 				// day D, the new clips are D+1 through D+7, each at exactly 12:00:00.000.
-				Clip lastClip = ClipViewModel.database.getSortedClips().getLast();
+				Clip lastClip = ClipViewModel.database.movieDao().getLast();
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTime(lastClip.getDate());
 
@@ -725,7 +726,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				viewModel.replaceClips(items1);
 
 				// analytics log
-				EventLogger.getInstance().logEvent(this, "ACTION_CLIPS_ADD_EMPTY_WEEK_TO_START");
+				AnalyticsLogger.getInstance().logEvent(this, "ACTION_CLIPS_ADD_EMPTY_WEEK_TO_START");
 				break;
 			}
 			case R.id.nav_add_week_end: {
@@ -739,7 +740,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 				// Walks backwards from the anchor clip. If it is day D, the new clips are D-1
 				// through D-7, each at noon.
-				Clip lastClip = ClipViewModel.database.getSortedClips().getFirst();
+				Clip lastClip = ClipViewModel.database.movieDao().getFirst();
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTime(lastClip.getDate());
 
@@ -763,7 +764,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				viewModel.replaceClips(items1);
 
 				// analytics log
-				EventLogger.getInstance().logEvent(this, "ACTION_CLIPS_ADD_EMPTY_WEEK_TO_END");
+				AnalyticsLogger.getInstance().logEvent(this, "ACTION_CLIPS_ADD_EMPTY_WEEK_TO_END");
 				break;
 			}
 			case R.id.nav_movies_mark_all_watched:
@@ -774,7 +775,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 					AsyncTask.execute(new DispatchRunnable(moviesViewModel, 4));
 
 					// analytics log
-					EventLogger.getInstance().logEvent(this, "ACTION_MOVIES_MARK_ALL_AS_WATCHED");
+					AnalyticsLogger.getInstance().logEvent(this, "ACTION_MOVIES_MARK_ALL_AS_WATCHED");
 				}
 				break;
 			case R.id.nac_conflict:
@@ -803,13 +804,12 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			if (clip == null) return;
 
 			if (resultCode == Activity.RESULT_OK) {
-				ClipManager.ClipSyncMarker marker = new ClipManager.ClipSyncMarker() {
-				};
+				ClipManager.ClipSyncMarker marker = new ClipSyncHandler(this);
 				Objects.requireNonNull(ClipManager.getInstance());
 				// Background sync starts only when the Drive helper state is at most 201 and the
 				// clip is not already in progress.
 				if (DriveServiceHelper.getInstance(this).state <= 201 && !clip.isInProgress()) {
-					AsyncTask.execute(new ClipSyncTask(this, marker));
+					AsyncTask.execute(new CloudReminderTask(this, marker));
 				}
 			}
 
@@ -835,11 +835,11 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 			// The clip is saved locally first. An upload is attempted only for cloud users whose
 			// clip was already synced.
-			ClipManager.getInstance().updateClip(DayleeDatabase.getDatabase(this), clip);
+			ClipManager.getInstance().mergeClipInDb(DayleeDatabase.getDatabase(this), clip);
 
 			if (SessionManager.instance.user.hasCloud()) {
 				if (clip.isSynced()) {
-					ClipManager.getInstance().uploadClipChanges(this, new UploadChangesCallback(this), clip);
+					ClipManager.getInstance().uploadClipMetadata(this, new UploadChangesCallback(this), clip);
 				}
 			}
 			return;
@@ -895,7 +895,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				new FileWriteRetry().waitUntilFileReady(file, 100);
 
 				PreferencesManager preferencesManager = PreferencesManager.getInstance(this);
-				if (preferencesManager.isSaveToGallery()) {
+				if (preferencesManager.shouldSaveCameraFiles()) {
 					String timestamp = DateTimeUtils.formatTimestampWithPattern(System.currentTimeMillis(), "daylee_taken_video_", ".mp4");
 					// When enabled, a copy goes to a Daylee folder under DCIM. The temp file
 					// itself is still the one attached below.
@@ -916,7 +916,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			if (resultCode == Activity.RESULT_CANCELED) return;
 
 			ErrorLogger.log(new CommonException("Get recorded video failure."), "Get recorded video failure.");
-			EventLogger.getInstance().logEvent(this, "ERROR_CAMERA");
+			AnalyticsLogger.getInstance().logEvent(this, "ERROR_CAMERA");
 			ToastHelper toastHelper = ToastHelper.getInstance();
 			Objects.requireNonNull(toastHelper);
 			toastHelper.show(this, 503, 1, this.getString(R.string.choose_file_toast_camera_error));
@@ -974,7 +974,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		if (requestCode == 614) {
 			User user = SessionManager.instance.user;
 			if (resultCode == RESULT_OK) {
-				EventLogger.getInstance().logEvent(this, "ACTION_CLOUD_SETUP_DRIVE");
+				AnalyticsLogger.getInstance().logEvent(this, "ACTION_CLOUD_SETUP_DRIVE");
 				DriveServiceHelper.getInstance(this).initialize(new DriveAuthCompleteListener(this, user));
 			} else {
 				onCloudSetupFailed(user);
@@ -991,7 +991,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 			// switch to clips fragment
 			if (binding.viewPager.getCurrentItem() != 0) {
-				binding.viewPager.B(0);
+				binding.viewPager.setCurrentItem(0);
 			}
 
 			checkDriveBackup();
@@ -1018,13 +1018,13 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			if (PermissionHelper.getInstance().isGranted(permissions, grantResults, "android.permission.CAMERA")) {
 				binding.fabCamera.performClick();
 			} else {
-				DialogManager.getInstance().showDialog(this, R.string.dialog_camera_permission_title, R.string.dialog_camera_permission_msg, 700, R.string.dialog_btn_grant, R.string.dialog_btn_cancel, R.string.dialog_btn_open_settings, 504, false, true, "SCREEN_PERMISSION_CAMERA_MISSING");
+				DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_camera_permission_title, R.string.dialog_camera_permission_msg, 700, R.string.dialog_btn_grant, R.string.dialog_btn_cancel, R.string.dialog_btn_open_settings, 504, false, true, "SCREEN_PERMISSION_CAMERA_MISSING");
 			}
 		} else if (requestCode == 702) {
 			if (PermissionHelper.getInstance().isStorageGranted(permissions, grantResults)) {
 				binding.fabCamera.performClick();
 			} else {
-				DialogManager.getInstance().showDialog(this, R.string.dialog_storage_permission_title, R.string.dialog_storage_permission_msg, 702, R.string.dialog_btn_grant, R.string.dialog_btn_cancel, R.string.dialog_btn_open_settings, 504, false, true, "SCREEN_PERMISSION_STORAGE_MISSING");
+				DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_storage_permission_title, R.string.dialog_storage_permission_msg, 702, R.string.dialog_btn_grant, R.string.dialog_btn_cancel, R.string.dialog_btn_open_settings, 504, false, true, "SCREEN_PERMISSION_STORAGE_MISSING");
 			}
 		} else if (requestCode == 701) {
 			if (PermissionHelper.getInstance().isGranted(permissions, grantResults, "android.permission.ACCESS_FINE_LOCATION")) {
@@ -1032,7 +1032,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 					LocationManager.getInstance().requestLocation(mapFragment.activity, mapFragment.locationCallback, true, true);
 				}
 			} else {
-				DialogManager.getInstance().showDialog(this, R.string.dialog_location_permission_title, R.string.dialog_location_permission_msg, 701, R.string.dialog_btn_grant, R.string.dialog_btn_cancel, R.string.dialog_btn_open_settings, 502, false, true, "SCREEN_PERMISSION_LOCATION_MISSING");
+				DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_location_permission_title, R.string.dialog_location_permission_msg, 701, R.string.dialog_btn_grant, R.string.dialog_btn_cancel, R.string.dialog_btn_open_settings, 502, false, true, "SCREEN_PERMISSION_LOCATION_MISSING");
 			}
 		} else if (requestCode == 703) {
 			File file = tempStorage.getFile("temporary", tempFileName);
@@ -1049,7 +1049,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	}
 
 	@Override
-	public final void onDialogAction(int dialogId) {
+	public final void onNeutralButtonClicked(int dialogId) {
 		switch (dialogId) {
 			case 607:
 				startActivityForResult(GoPremiumActivity.createIntent(this, null), 606);
@@ -1086,8 +1086,8 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			case 639:
 				User user = SessionManager.instance.user;
 
-				FirebaseFirestore.d().b(PathBuilder.join("users", "/").append(user.getFirebaseUser().U1()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
-						.e("cloud_backup", Boolean.TRUE).i(new CloudBackupSuccessListener(this));
+				FirebaseFirestore.getInstance().document(PathBuilder.start("users", "/").append(user.getFirebaseUser().getUid()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
+						.update("cloud_backup", Boolean.TRUE).addOnSuccessListener(new CloudBackupSuccessListener(this));
 				return;
 			case 642:
 				onPremiumDialogPositive(false);
@@ -1099,7 +1099,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				ClipManager clipManager = ClipManager.getInstance();
 				ClipManagerListener listener = new ClipManagerListener(this);
 				Objects.requireNonNull(clipManager);
-				AsyncTask.execute(new ClipManagerTask(listener, this));
+				AsyncTask.execute(new ClipLoadRunnable(listener, this));
 				break;
 			case 700:
 			case 702:
@@ -1107,7 +1107,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				break;
 			case 701:
 				if (binding.viewPager.getCurrentItem() != 2) return;
-				if (mapFragment == null || !mapFragment.U()) return;
+				if (mapFragment == null || !mapFragment.isAdded()) return;
 
 				mapFragment.binding.fabRequestLocation.performClick();
 				return;
@@ -1135,7 +1135,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	}
 
 	@Override
-	public final void onDialogCancelled(int dialogId) {
+	public final void onNegativeButtonClicked(int dialogId) {
 		ToastHelper util;
 		switch (dialogId) {
 			case 627:
@@ -1165,7 +1165,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				startActivityForResult(GoPremiumActivity.createIntent(this, null), 606);
 				return;
 			case 645:
-				ClipManager.getInstance().dismissPending(this);
+				ClipManager.getInstance().clearClips(this);
 				return;
 			default:
 				return;
@@ -1173,7 +1173,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	}
 
 	@Override
-	public final void onDialogConfirmed(int dialogId) {
+	public final void onPositiveButtonClicked(int dialogId) {
 		// Only 627 and 628 go on to save the pending compilation as a movie. 700 to 702 open the
 		// install check, and every other id does nothing.
 		if (dialogId != 627 && dialogId != 628) {
@@ -1181,7 +1181,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				case 700:
 				case 701:
 				case 702:
-					AppInstallChecker.verify(this);
+					AppInstallChecker.openAppSettings(this);
 					return;
 				default:
 					return;
@@ -1227,8 +1227,8 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
                 // If the movies page is current it scrolls to the new movie now. Otherwise the id
                 // is kept for when that page is shown.
-                if (moviesFragment != null && moviesFragment.U()) {
-                    if (binding.viewPager.getCurrentItem() == 1 && moviesFragment != null && moviesFragment.U()) {
+                if (moviesFragment != null && moviesFragment.isAdded()) {
+                    if (binding.viewPager.getCurrentItem() == 1 && moviesFragment != null && moviesFragment.isAdded()) {
                         moviesFragment.scrollToTopDelayed(movie.getId());
                     } else {
                         moviesFragment.pendingScrollPosition = movie.getId();
@@ -1261,7 +1261,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		}
 
 		Objects.requireNonNull(SecurityManager.getInstance());
-		AppUpdateManagerFactory.a(this).b().d(new AppUpdateCheckListener(this));
+		AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new AppUpdateNotifier(this));
 	}
 
 	/**
@@ -1284,13 +1284,24 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			return pageFragments.size();
 		}
 
-		public final void addFragment(BaseFragment fragment) {
+		public final void addFragment(MovieListFragment fragment) {
 			pageFragments.add(fragment);
 		}
 
 		@Override
 		public final CharSequence getPageTitle(int position) {
 			return "";
+		}
+	}
+
+	/**
+	 * Marker handed to the cloud reminder and sync checks; they reach this activity through it.
+	 */
+	public static final class ClipSyncHandler implements ClipManager.ClipSyncMarker {
+		public final MainActivity activity;
+
+		public ClipSyncHandler(MainActivity activity) {
+			this.activity = activity;
 		}
 	}
 
@@ -1331,7 +1342,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		item.setCheckable(true);
 		item.setChecked(true);
 
-		handler.postDelayed(new MenuItemTintRunnable(item, 1), delay);
+		handler.postDelayed(new ClipPostTask(item, 1), delay);
 		delay += animationTime;
 
 		handler.postDelayed(new ClipPostTask(item, 1), delay);
@@ -1340,7 +1351,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		handler.postDelayed(new MenuItemRunnable(item, 0), delay);
 		delay += animationTime;
 
-		handler.postDelayed(new MenuItemResetRunnable(item, 2), delay);
+		handler.postDelayed(new TimedRunnable(item, 2), delay);
 		delay += animationTime;
 
 		handler.postDelayed(new MenuItemUpdater(item), delay);
@@ -1357,7 +1368,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	}
 
 	public final void enableShyToolbar() {
-		binding.bottomBar.getShySettings().a(true);
+		binding.bottomBar.getShySettings().showBar();
 	}
 
 	/**
@@ -1405,7 +1416,6 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			drawable = new u1.c_2(this, null, null);
 			Resources resources = getResources();
 			Resources.Theme theme = getTheme();
-			Object lock = g0.g_2.a;
 			(drawable.f = resources.getDrawable(R.drawable.ic_animated_cut, theme)).setCallback(drawable.j);
 			new u1.c_2.c_3(drawable.f.getConstantState());
 		} else {
@@ -1428,14 +1438,14 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 		binding.fabMenuCompile.getMenuIconView().setImageDrawable(drawable);
 		((Animatable) binding.fabMenuCompile.getMenuIconView().getDrawable()).start();
-		binding.fabMenuCompile.setOnMenuButtonClickListener(new RunningCompilationClickListener(this, name, 0));
+		binding.fabMenuCompile.setOnMenuButtonClickListener(new ConfirmationClickListener(this, name, 0));
 	}
 
 	public final void fetchCloudData() {
 		User user = SessionManager.instance.user;
 		if (!user.hasCloud()) return;
 
-		AsyncTask.execute(new CloudDataFetchTask(this, 0));
+		AsyncTask.execute(new DeferredAction(this, 0));
 	}
 
 	public final void checkDriveBackup() {
@@ -1444,8 +1454,8 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		if (!DeviceStatus.isNetworkConnected(this)) return;
 		if (DriveServiceHelper.getInstance(this).state > 201) return;
 
-		FirebaseFirestore.d().b(PathBuilder.join("users", "/").append(user.getFirebaseUser().U1()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
-				.b().i(new BackupCheckSuccessListener(this, 0));
+		FirebaseFirestore.getInstance().document(PathBuilder.start("users", "/").append(user.getFirebaseUser().getUid()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
+				.get().addOnSuccessListener(new BackupCheckSuccessListener(this, 0));
 	}
 
 	public final void handleSyncResult(List<Change> changes, List<Clip> clips) {
@@ -1481,7 +1491,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 					filter.addAction("upload_clips_failed");
 					filter.addAction("upload_clips_retry");
 					filter.addAction("upload_clips_cancel");
-					h1.a_2.a(this).b(receiver, filter);
+					LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
 					if (AppInfo.isOreoOrLater()) {
 						startForegroundService(intent);
@@ -1499,14 +1509,14 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	}
 
 	public final void deleteClip(Clip clip) {
-		EventLogger.getInstance().logEvent(this, "ACTION_DELETE_CLIP");
+		AnalyticsLogger.getInstance().logEvent(this, "ACTION_DELETE_CLIP");
 
 		User user = SessionManager.instance.user;
 		if (user.hasCloud()) {
 			// Cloud deletes need the network. Offline, nothing is deleted and the failure dialog
 			// is shown instead.
 			if (!DeviceStatus.isNetworkConnected(this)) {
-				DialogManager.getInstance().showDialog(this, R.string.dialog_delete_clip_failed_title, R.string.dialog_delete_clip_failed_msg, -1, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_CLIPS_DELETE_FAILED");
+				DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_delete_clip_failed_title, R.string.dialog_delete_clip_failed_msg, -1, R.string.dialog_btn_ok, -1, -1, 504, false, false, "SCREEN_CLIPS_DELETE_FAILED");
 				return;
 			}
 
@@ -1549,7 +1559,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			}
 			clip.clearData();
 
-			ClipManager.getInstance().deleteClip(this, clip);
+			ClipManager.getInstance().saveClip(this, clip);
 		}
 	}
 
@@ -1573,12 +1583,12 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		// While menuLocked is set, the main views stay as they are.
 		if (menuLocked) return;
 
-		binding.fabCamera.i(true);
+		binding.fabCamera.hide(true);
 		FloatingActionMenu fabMenu = binding.fabMenuCompile;
 		if (!fabMenu.c() && !fabMenu.f0) {
 			fabMenu.f0 = true;
-			if (fabMenu.o) {
-				fabMenu.a(true);
+			if (fabMenu.isOpened()) {
+				fabMenu.close(true);
 				fabMenu.q.postDelayed(new r6.e_2(fabMenu), fabMenu.O * fabMenu.n);
 			} else {
 				fabMenu.b(true);
@@ -1592,11 +1602,11 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	public final void clearPlaceholderItems() {
 		hideAddFab();
 
-		if (DialogManager.getInstance().currentDialog != null && DialogManager.getInstance().currentDialog.dialogId == 642) {
-			DialogManager.getInstance().dismissCurrentDialog();
+		if (DialogManager.getInstance().currentDialog != null && DialogManager.getInstance().currentDialog.requestCode == 642) {
+			DialogManager.getInstance().dismissIfShowing();
 		}
 
-		if (clipsFragment != null && clipsFragment.U()) {
+		if (clipsFragment != null && clipsFragment.isAdded()) {
 			ClipListAdapter adapter = clipsFragment.adapter;
 			if (adapter != null) {
 				List<ListItem> items = adapter.items;
@@ -1617,7 +1627,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			}
 		}
 
-		if (moviesFragment != null && moviesFragment.U()) {
+		if (moviesFragment != null && moviesFragment.isAdded()) {
 			MainVideoAdapter adapter = moviesFragment.adapter;
 			if (adapter != null) {
 				List<ListItem> items = adapter.items;
@@ -1636,22 +1646,22 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			}
 		}
 
-		if (mapFragment != null && mapFragment.U()) {
+		if (mapFragment != null && mapFragment.isAdded()) {
 			Objects.requireNonNull(mapFragment);
 		}
 
-		if (moodsFragment != null && moodsFragment.U()) {
+		if (moodsFragment != null && moodsFragment.isAdded()) {
 			Objects.requireNonNull(moodsFragment);
 		}
 	}
 
 	public final void onCloudSetupFailed(User user) {
-		FirebaseFirestore.d()
-				.b(PathBuilder.join("users", "/").append(user.getFirebaseUser().U1()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
-				.e("cloud_backup", Boolean.FALSE);
+		FirebaseFirestore.getInstance()
+				.document(PathBuilder.start("users", "/").append(user.getFirebaseUser().getUid()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
+				.update("cloud_backup", Boolean.FALSE);
 
-		DialogManager.getInstance().showDialog(this, R.string.dialog_cloud_setup_error_title, R.string.dialog_cloud_setup_error_message, 643, R.string.dialog_cloud_setup_error_negative_button, R.string.dialog_btn_ok, -1, 504, false, false, "SCREEN_SETUP_CLOUD_ERROR");
-		EventLogger.getInstance().logEvent(this, "ERROR_CLOUD_SETUP");
+		DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_cloud_setup_error_title, R.string.dialog_cloud_setup_error_message, 643, R.string.dialog_cloud_setup_error_negative_button, R.string.dialog_btn_ok, -1, 504, false, false, "SCREEN_SETUP_CLOUD_ERROR");
+		AnalyticsLogger.getInstance().logEvent(this, "ERROR_CLOUD_SETUP");
 	}
 
 	public final void attachCameraVideo(String destinationFile) {
@@ -1666,12 +1676,12 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		cameraClip.getParameters1().setFileDate(fileDate);
 
 		if (cameraClip.hasData()) {
-			DialogManager.getInstance().showDialog(this, R.string.dialog_already_has_clip_title, R.string.dialog_already_has_clip_msg, 637, R.string.dialog_btn_overwrite, R.string.dialog_btn_cancel, -1, 502, false, false, "SCREEN_CLIPS_ALREADY_HAVE_FOR_TODAY");
+			DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_already_has_clip_title, R.string.dialog_already_has_clip_msg, 637, R.string.dialog_btn_overwrite, R.string.dialog_btn_cancel, -1, 502, false, false, "SCREEN_CLIPS_ALREADY_HAVE_FOR_TODAY");
 			return;
 		}
 
-		EventLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_CAMERA");
-		ClipManager.getInstance().prepareClip(this, 0L, new ClipSelectionListenerAlt(this));
+		AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_BY_CAMERA");
+		ClipManager.getInstance().dispatchDelayed(this, 0L, new MainClipSelectionListener(this));
 	}
 
 	public final void checkClipVersions(List<Clip> clips) {
@@ -1696,23 +1706,23 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 			startActivityForResult(intent, 629);
 		} else {
-			FirebaseFirestore.d()
-					.a("users")
-					.d(SessionManager.instance.user.getFirebaseUser().U1())
-					.b()
-					.c(new CompilationCompleteListener(this, clips, 0));
+			FirebaseFirestore.getInstance()
+					.collection("users")
+					.document(SessionManager.instance.user.getFirebaseUser().getUid())
+					.get()
+					.addOnCompleteListener(new CompilationCompleteListener(this, clips, 0));
 		}
 	}
 
 	public final boolean prepareCompilation(String name, List clipsIds) {
 		// A null or empty id list stops here with a dialog and never reaches the space check.
 		if (clipsIds == null || clipsIds.isEmpty()) {
-			DialogManager.getInstance().showDialog(this, R.string.dialog_make_clips_first_title, R.string.dialog_make_clips_first_msg, -1, R.string.dialog_btn_ok, -1, -1, 502, true, false, "SCREEN_CLIPS_MAKE_SOME_FIRST");
+			DialogManager.getInstance().showSimpleDialog(this, R.string.dialog_make_clips_first_title, R.string.dialog_make_clips_first_msg, -1, R.string.dialog_btn_ok, -1, -1, 502, true, false, "SCREEN_CLIPS_MAKE_SOME_FIRST");
 			return false;
 		}
 
 		if (!MovieCompilationManager.getInstance().hasEnoughSpace(this, clipsIds)) {
-			DialogManager.getInstance().showTextDialog(this, getString(R.string.dialog_not_enough_free_space_title), getString(R.string.dialog_not_enough_free_space_message), 611, R.string.dialog_btn_ok, -1, -1, 503, false, false, "SCREEN_NOT_ENOUGH_FREE_SPACE");
+			DialogManager.getInstance().showSimpleDialog(this, getString(R.string.dialog_not_enough_free_space_title), getString(R.string.dialog_not_enough_free_space_message), 611, R.string.dialog_btn_ok, -1, -1, 503, false, false, "SCREEN_NOT_ENOUGH_FREE_SPACE");
 			return false;
 		}
 
@@ -1778,12 +1788,12 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_fab_down);
 		}
 
-		binding.fabGoPremium.m();
+		binding.fabGoPremium.shrink();
 		binding.fabGoPremium.startAnimation(slideDownAnimation);
 		binding.fabGoPremium.setVisibility(View.INVISIBLE);
 	}
 
-	public final void observeFastScroll(BaseFragment screen) {
+	public final void observeFastScroll(MovieListFragment screen) {
 		Objects.requireNonNull(clipsViewModel = new ViewModelProvider(this).get(ClipViewModel.class));
 		ClipViewModel.clipsData.f(this, new ScreenDataObserver(this, screen));
 	}
@@ -1807,10 +1817,10 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		updates.put("cloud_account_photo", null);
 		updates.put("cloud_backup", Boolean.TRUE);
 
-		FirebaseFirestore.d().b(PathBuilder.join("users", "/").append(user.getFirebaseUser().U1()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
-				.f(updates).i(new CloudDisconnectSuccessListener(this, user)).f(new DriveDisconnectFailureListener(this));
+		FirebaseFirestore.getInstance().document(PathBuilder.start("users", "/").append(user.getFirebaseUser().getUid()).append("/").append("android").append("/").append(user.getFirebaseInstanceId()).toString())
+				.update(updates).addOnSuccessListener(new CloudDisconnectSuccessListener(this, user)).addOnFailureListener(new DriveDisconnectFailureListener(this));
 
-		EventLogger.getInstance().logEvent(this, "ACTION_CLOUD_DISCONNECT_DRIVE");
+		AnalyticsLogger.getInstance().logEvent(this, "ACTION_CLOUD_DISCONNECT_DRIVE");
 	}
 
 	public final void registerCompilationReceiver(final String name) {
@@ -1827,11 +1837,11 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 						MainActivity.this.startCompileIcon(name);
 						return;
 					case "movie_compilation_success":
-						binding.cutProgress.d(100, 500);
+						binding.cutProgress.setProgressWithAnimation(100, 500L);
 						return;
 					case "movie_compilation_progress":
 						int percent = intent.getIntExtra("bundle_percentage", 0);
-						binding.cutProgress.d(percent, 500);
+						binding.cutProgress.setProgressWithAnimation(percent, 500L);
 						return;
 					case "movie_compilation_failure":
 					case "movie_compilation_thumbnail_failure":
@@ -1859,31 +1869,31 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 								// Any failure dialog already showing is dismissed first, so only
 								// one is ever open.
 								if (currentDialog != null && currentDialog instanceof CompilationFailedDialog) {
-									currentDialog.P0();
+									currentDialog.dismiss();
 								}
 								CompilationFailedDialog failedDialog = new CompilationFailedDialog();
-								failedDialog.dialogId = 627;
-								failedDialog.a1(activity.S(), CompilationFailedDialog.TAG);
-								failedDialog.T0(false);
+								failedDialog.requestCode = 627;
+								failedDialog.show(activity.getSupportFragmentManager(), CompilationFailedDialog.logTag);
+								failedDialog.setCancelable(false);
 								CompilationFailedDialog.compilationName = failedCompilationName;
-								CompilationFailedDialog.cauUseSuccessful = cauSuccessful;
-								CompilationFailedDialog.failureReason = reason;
+								CompilationFailedDialog.showUseSuccessfulButton = cauSuccessful;
+								CompilationFailedDialog.failureCode = reason;
 								dialogManager.currentDialog = failedDialog;
 								break;
 							default:
 								break;
 						}
 
-						EventLogger.getInstance().logEvent(MainActivity.this, "ERROR_FFMPEG_MOVIE");
+						AnalyticsLogger.getInstance().logEvent(MainActivity.this, "ERROR_FFMPEG_MOVIE");
 						return;
 					case "movie_compilation_thumbnail_success":
 						resetMenuIcon();
 						SessionManager.instance.uploadMovieStats(MainActivity.this);
 
-						if (moviesFragment != null && moviesFragment.U()) {
+						if (moviesFragment != null && moviesFragment.isAdded()) {
 							long id = intent.getLongExtra("bundle_item_id", -1L);
 
-							if (binding.viewPager.getCurrentItem() == 1 && moviesFragment != null && moviesFragment.U()) {
+							if (binding.viewPager.getCurrentItem() == 1 && moviesFragment != null && moviesFragment.isAdded()) {
 								moviesFragment.scrollToTopDelayed(id);
 							} else {
 								moviesFragment.pendingScrollPosition = id;
@@ -1894,7 +1904,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 						return;
 					case "movie_canceled_from_notification":
 						resetMenuIcon();
-						DialogManager.getInstance().dismissCurrentDialog();
+						DialogManager.getInstance().dismissIfShowing();
 						return;
 					case "movie_stopped_from_notification":
 						resetMenuIcon();
@@ -1905,7 +1915,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			}
 		};
 
-		h1.a_2 broadcastManager = h1.a_2.a(this);
+		LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
 		IntentFilter filter = new IntentFilter();
 
 		// The thumbnail start and progress actions are registered too but fall to the default
@@ -1923,11 +1933,11 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		filter.addAction("movie_canceled_from_notification");
 		filter.addAction("movie_stopped_from_notification");
 
-		broadcastManager.b(receiver, filter);
+		broadcastManager.registerReceiver(receiver, filter);
 	}
 
 	public final void resetMenuIcon() {
-		binding.cutProgress.d(0.0F, 250);
+		binding.cutProgress.setProgressWithAnimation(0.0F, 250L);
 
 		((Animatable) binding.fabMenuCompile.getMenuIconView().getDrawable()).stop();
 
@@ -1939,20 +1949,19 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			// set null first so that the animated icon is loaded again
 			binding.fabMenuCompile.getMenuIconView().setImageDrawable(null);
 			ImageView menuIconView = binding.fabMenuCompile.getMenuIconView();
-			Object lock = e0.b_2.a;
-			menuIconView.setImageDrawable(e0.b_2.c_2.b(this, R.drawable.ic_animated_cut));
+			menuIconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_animated_cut));
 		}
 
 		// The compile button goes back to opening the compile menu instead of the
 		// running-compilation handler.
-		binding.fabMenuCompile.setOnMenuButtonClickListener(new CompileMenuClickListener(this, 3));
+		binding.fabMenuCompile.setOnMenuButtonClickListener(new MainClickListener2(this, 3));
 	}
 
 	public final void updateProgressVisibility() {
 		if (menuLocked) return;
 
-		binding.fabCamera.p(true);
-		binding.fabMenuCompile.e();
+		binding.fabCamera.show(true);
+		binding.fabMenuCompile.showMenuButton(true);
 		showAddFab();
 		// The progress bar is shown only while the service is running and the runner flag is set.
 		if (MovieCompilationService.isRunning()) {

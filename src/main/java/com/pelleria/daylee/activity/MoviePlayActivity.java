@@ -24,20 +24,20 @@ import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.model.Movie;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
-import com.google.android.gms.internal.ads.zzavv;
-import com.google.android.gms.internal.ads.zzzs;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.base.ThemedActivity;
 import app.databinding.VideoPreviewBaseBinding;
-import dialogs.ActionListener;
-import dialogs.ActivityListener;
-import dialogs.ConfirmDialogListener;
-import help.HelpConstants;
-import help.HelpRegistry;
-import help.HelpSequence;
-import help.HelpStyle;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
+import app.help.HelpConstants;
+import app.help.HelpPrefs;
+import app.help.HelpSequence;
+import app.help.HelpConfig;
 import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClipActionClickListener2;
@@ -47,14 +47,14 @@ import app.listeners.MoviePlaybackCompletionListener;
 import app.listeners.MoviePlaybackErrorListener;
 import app.listeners.MoviePreparedListener;
 import app.listeners.RewardAdListener;
-import logging.ErrorLogger;
-import playback.PlaybackEvents;
+import app.logging.ErrorLogger;
+import app.playback.PlaybackEvents;
 import app.sync.BillingManager;
 import app.sync.ClearHolderListener;
 import app.sync.DialogManager;
-import sync.EventLogger;
+import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
-import sync.HelpButtonListener;
+import app.sync.CacheHolderDialogListener;
 import app.sync.HelpTutorials;
 import app.sync.LocaleManager;
 import app.sync.MovieCompilationManager;
@@ -65,7 +65,7 @@ import app.sync.ScoreManager;
 import app.sync.ScreenshotHelper;
 import app.sync.ShareAndRateManager;
 import app.sync.ToastHelper;
-import transition.ScaleTransition;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import app.ui.helpers.UiHelpers;
 import app.util.AppInfo;
 import app.util.AppInstallChecker;
@@ -135,7 +135,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
 
             // An id that matches no movie, including the -1 default, closes the screen before any
             // view or player setup.
-            if ((movie = DayleeDatabase.getDatabase(activity).exportDao().getMovieById(movieId)) == null) {
+            if ((movie = DayleeDatabase.getDatabase(activity).exportDao().getById(movieId)) == null) {
                 finish();
                 return;
             }
@@ -153,36 +153,36 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
         }
 
         // Set the Toolbar.
-        Y(binding.toolbar);
-        W().m(true);
-        W().n();
-        W().q();
-        W().u(null);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         // Toolbar titles.
         try {
             // Find first clip and last clip in order to display start-end date.
-            Date firstDate = DayleeDatabase.getDatabase(this).movieDao().getClipById(movie.getClipsIds().get(0)).getDate();
+            Date firstDate = DayleeDatabase.getDatabase(this).movieDao().getById(movie.getClipsIds().get(0)).getDate();
             // An empty clip list or a missing clip throws here. The broad catch then falls back to
             // a dash title instead of failing the screen.
-            Date lastDate = DayleeDatabase.getDatabase(this).movieDao().getClipById(movie.getClipsIds().get(movie.getClipsIds().size() - 1)).getDate();
+            Date lastDate = DayleeDatabase.getDatabase(this).movieDao().getById(movie.getClipsIds().get(movie.getClipsIds().size() - 1)).getDate();
 
-            W().u(getString(R.string.movie_play_title));
-            W().s(DateTimeUtils.formatDateRangeText(LocaleManager.instance.getLocale(), firstDate, lastDate));
+            getSupportActionBar().setTitle(getString(R.string.movie_play_title));
+            getSupportActionBar().setSubtitle(DateTimeUtils.formatDateRangeText(LocaleManager.instance.getLocale(), firstDate, lastDate));
             applyToolbarTypeface(binding.toolbar, 1);
             applyToolbarTypeface(binding.toolbar, 2);
         } catch (Exception ex) {
             ErrorLogger.logException(ex, "Movie Play titles error.");
-            W().u(getString(R.string.string_dash));
+            getSupportActionBar().setTitle(getString(R.string.string_dash));
         }
 
         // Animate play button icon.
         AccelerateDecelerateInterpolator defaultInterpolator = PlaybackEvents.DEFAULT_INTERPOLATOR;
-        PlaybackEvents.TransitionConfig transitionConfig = new PlaybackEvents.TransitionConfig();
+        PlaybackEvents.Builder transitionConfig = new PlaybackEvents.Builder();
         transitionConfig.color = -1;
-        transitionConfig.transition = new ScaleTransition();
-        transitionConfig.animDuration = 200;
-        transitionConfig.targetState = PlaybackEvents.PlaybackState.PLAY;
+        transitionConfig.interpolator = new FastOutSlowInInterpolator();
+        transitionConfig.duration = 200;
+        transitionConfig.state = PlaybackEvents.PlaybackState.PLAY;
         playButtonController = transitionConfig.build(binding.ivPreview);
 
         // Play button click.
@@ -207,7 +207,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
 
                     // SEEK_CLOSEST exists only from API 26. The plain seekTo used elsewhere may
                     // land on a nearby sync frame rather than the exact position.
-                    if (AppInfo.supportsPreciseSeek()) {
+                    if (AppInfo.isOreoOrLater()) {
                         // Seek to the closest frame where supported.
                         mediaPlayer.seekTo(seekTime, MediaPlayer.SEEK_CLOSEST);
                     } else {
@@ -260,7 +260,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
                     // The error dialog uses action 601, and confirming it in onDialogAction
                     // finishes the activity.
                     ErrorLogger.logException(ex, "Movie play failed.");
-                    DialogManager.getInstance().showSimpleDialogFromResources(activity,
+                    DialogManager.getInstance().showSimpleDialog(activity,
                             R.string.dialog_play_movie_error,
                             R.string.dialog_play_movie_error_msg,
                             601,
@@ -271,7 +271,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
                             false, false,
                             "SCREEN_MOVIE_PLAY_ERROR");
 
-                    EventLogger.getInstance().logEvent(MoviePlayActivity.this, "ERROR_MOVIE_PLAY");
+                    AnalyticsLogger.getInstance().logEvent(MoviePlayActivity.this, "ERROR_MOVIE_PLAY");
                     return;
                 }
                 mediaPlayer.setOnErrorListener(new MoviePlaybackErrorListener(MoviePlayActivity.this));
@@ -298,22 +298,22 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
         // Video sizing waits for the first layout so the view has real dimensions.
         // onConfigurationChanged repeats it for the new orientation.
         final int orientation = getResources().getConfiguration().orientation;
-        ViewUtils.runOnLayout(binding.textureView, new MovieLayoutListener(this, orientation, isAnimationPrepared));
+        ViewUtils.runWhenLaidOut(binding.textureView, new MovieLayoutListener(this, orientation, isAnimationPrepared));
 
         // ========================================
         // Advertisement video.
         // ========================================
         if (!BillingManager.getInstance().hasPremiumOrPending()
-                && FirebaseRemoteConfig.f().c("video_rewarded_ad")) {
+                && FirebaseRemoteConfig.getInstance().getBoolean("video_rewarded_ad")) {
 
             // Use an activity context to get the rewarded video instance.
-            rewardedVideoAd = zzzs.f().a(this);
+            rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
 
             // The listener is created once and reused if this code path runs again.
             if (rewardedAdListener == null) {
                 rewardedAdListener = new RewardAdListener(this);
             }
-            ((zzavv) rewardedVideoAd).a(rewardedAdListener);
+            rewardedVideoAd.setRewardedVideoAdListener(rewardedAdListener);
 
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
@@ -327,7 +327,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
         // playback starts.
         DayleeDatabase.getDatabase(activity).exportDao().update(movie);
 
-        EventLogger.getInstance().logEvent(this, "SCREEN_MOVIE_PLAY");
+        AnalyticsLogger.getInstance().logEvent(this, "SCREEN_MOVIE_PLAY");
     }
 
     @Override
@@ -337,7 +337,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
 
         // Force icons to be visible in the menu.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         // The regular typeface is applied to every item of the inflated menu.
@@ -362,7 +362,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
         // Delete the movie.
         else if (item.getItemId() == R.id.nav_delete) {
             MovieCompilationManager.getInstance().deleteMovie(this, movie);
-            EventLogger.getInstance().logEvent(this, "ACTION_DELETE_MOVIE");
+            AnalyticsLogger.getInstance().logEvent(this, "ACTION_DELETE_MOVIE");
             finish();
         }
 
@@ -373,28 +373,28 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
 
             // Help sequence "906" runs only if it has not been shown before. Choosing help again
             // afterwards does nothing.
-            HelpRegistry.register(this, "906");
-            HelpStyle helpStyle = helper.createHelpStyle(this, 8);
+            HelpPrefs.reset(this, "906");
+            HelpConfig helpStyle = helper.buildHelpStyle(this, 8);
             HelpSequence sequence = new HelpSequence(this, "906");
-            sequence.setStyle(helpStyle);
+            sequence.setConfig(helpStyle);
 
             // Init help if needed.
-            if (!sequence.wasShown()) {
-                sequence.addStep(binding.overlayView, getString(R.string.movie_play_video_intro_title),
+            if (!sequence.hasFired()) {
+                sequence.addItem(binding.overlayView, getString(R.string.movie_play_video_intro_title),
                         getString(R.string.movie_play_video_intro_message), getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.addStep(binding.fabSecondary, getString(R.string.movie_play_share_intro_title),
+                sequence.addItem(binding.fabSecondary, getString(R.string.movie_play_share_intro_title),
                         getString(R.string.movie_play_share_intro_message), getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
-                sequence.addStep(binding.fabPrimary, getString(R.string.movie_play_save_intro_title),
+                sequence.addItem(binding.fabPrimary, getString(R.string.movie_play_save_intro_title),
                         getString(R.string.movie_play_save_intro_message), getString(R.string.help_close_btn),
                         getString(R.string.help_next_btn));
 
-                sequence.showListener = new HelpButtonListener(helper, sequence);
-                sequence.dismissListener = new ClearHolderListener(helper);
+                sequence.itemShownListener = new CacheHolderDialogListener(helper, sequence);
+                sequence.itemDismissedListener = new ClearHolderListener(helper);
                 sequence.closeListener = new MoviePlayHelpCloseListener(this);
-                sequence.show();
-                EventLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
+                sequence.start();
+                AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
             }
         }
 
@@ -420,7 +420,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
                 mediaPlayer.setVolume(volume, volume);
             }
 
-            EventLogger.getInstance().logEvent(activity, "ACTION_SOUND_MUTE_CHANGE");
+            AnalyticsLogger.getInstance().logEvent(activity, "ACTION_SOUND_MUTE_CHANGE");
         }
 
         return super.onOptionsItemSelected(item);
@@ -457,7 +457,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
             } else {
                 // Dialog code 702 routes back here. onDialogConfirmed opens app settings, and
                 // onDialogAction asks for the permission again.
-                DialogManager.getInstance().showSimpleDialogFromResources(this,
+                DialogManager.getInstance().showSimpleDialog(this,
                         R.string.dialog_storage_permission_title,
                         R.string.dialog_storage_permission_msg,
                         702,
@@ -476,7 +476,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
 
         final int orientation = newConfig.orientation;
         // No enter transition is pending after a rotation, so false is passed.
-        ViewUtils.runOnLayout(binding.textureView, new MovieLayoutListener(this, orientation, false));
+        ViewUtils.runWhenLaidOut(binding.textureView, new MovieLayoutListener(this, orientation, false));
     }
 
     // ==============================================================================================
@@ -484,7 +484,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
     // ==============================================================================================
 
     @Override
-    public final void onDialogConfirmed(int actionType) {
+    public final void onPositiveButtonClicked(int actionType) {
         if (actionType == 602) {
             startActivity(GoPremiumActivity.createIntent(this, null));
         } else if (actionType == 702) {
@@ -493,7 +493,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
     }
 
     @Override
-    public final void onDialogAction(int actionType) {
+    public final void onNeutralButtonClicked(int actionType) {
         // 601 is the playback-error dialog. Without a playable video the screen closes.
         if (actionType == 601) {
             finish();
@@ -505,11 +505,11 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
     }
 
     @Override
-    public final void onDialogCancelled(int actionType) {
+    public final void onNegativeButtonClicked(int actionType) {
         if (actionType == 602) {
             // The rewarded ad exists only when onCreate requested it, hence the null check.
-            if (rewardedVideoAd != null && rewardedVideoAd.u0()) {
-                rewardedVideoAd.D();
+            if (rewardedVideoAd != null && rewardedVideoAd.isLoaded()) {
+                rewardedVideoAd.show();
             }
         }
     }
@@ -529,7 +529,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
     public final void onPause() {
         // The ad object receives lifecycle calls only when it was created in onCreate.
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.y0(this);
+            rewardedVideoAd.pause(this);
         }
         super.onPause();
     }
@@ -537,7 +537,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
     @Override
     public final void onResume() {
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.w0(this);
+            rewardedVideoAd.resume(this);
         }
         super.onResume();
     }
@@ -569,7 +569,8 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
     @Override
     public final void onDestroy() {
         if (rewardedVideoAd != null) {
-            rewardedVideoAd.x0(this);
+            rewardedVideoAd.destroy(this);
+
         }
 
         super.onDestroy();
@@ -621,8 +622,8 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
                 @Override
                 public void onSuccess() {
                     // Add scores.
-                    int[] scores = {0, 0, 0, 0, (int) FirebaseRemoteConfig.f().g("score_gain_normal"),
-                            (int) FirebaseRemoteConfig.f().g("score_gain_tiny"), 0};
+                    int[] scores = {0, 0, 0, 0, (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_normal"),
+                            (int) FirebaseRemoteConfig.getInstance().getLong("score_gain_tiny"), 0};
                     ScoreManager.getInstance().addScores(MoviePlayActivity.this, 1000L, scores);
                 }
 

@@ -17,7 +17,7 @@ public final class ProgressAnimationListener extends AnimatorListenerAdapter {
         // the beginning.
         this.activity.binding.animationView.setMinProgress(0.58F);
         this.activity.binding.animationView.setRepeatMode(ValueAnimator.RESTART);
-        this.activity.binding.animationView.i();
+        this.activity.binding.animationView.playAnimation();
     }
 
     public ProgressAnimationListener(DownloadActivity activity) {

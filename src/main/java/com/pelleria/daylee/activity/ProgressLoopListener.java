@@ -18,7 +18,7 @@ public final class ProgressLoopListener extends AnimatorListenerAdapter {
         activity.binding.clickableAnimationView.setMinProgress(0.600f);
         activity.binding.clickableAnimationView.setRepeatMode(ValueAnimator.RESTART);
         activity.binding.clickableAnimationView.setRepeatCount(ValueAnimator.INFINITE);
-        activity.binding.clickableAnimationView.i();
+        activity.binding.clickableAnimationView.playAnimation();
         activity.binding.clickableAnimationView.l.h_3.removeAllListeners();
     }
 

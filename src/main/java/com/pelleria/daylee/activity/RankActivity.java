@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.ThemedActivity;
 import com.pelleria.daylee.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import config.RemoteConfigManager;
+import app.config.RemoteConfigManager;
 import app.databinding.DashboardBaseBinding;
 import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
@@ -34,10 +34,10 @@ import app.listeners.RankScrollOnLayoutListener;
 import app.listeners.RankSecondaryScrollListener;
 import app.listeners.RankShimmerStartListener;
 import app.listeners.RankTertiaryScrollListener;
-import showcase.HelpConfig;
-import showcase.HelpConstants;
-import showcase.HelpPrefs;
-import showcase.HelpSequence;
+import app.help.HelpConfig;
+import app.help.HelpConstants;
+import app.help.HelpPrefs;
+import app.help.HelpSequence;
 import text.MessageFormatter;
 import app.util.ViewUtils;
 import widgets.PrefixedText;
@@ -91,7 +91,7 @@ public class RankActivity extends ThemedActivity {
         Objects.requireNonNull(RemoteConfigManager.getInstance());
         // The title is the value for the "rank_message" key, set once per creation rather than on
         // each resume.
-        binding.titleText.setText(FirebaseRemoteConfig.f().h("rank_message"));
+        binding.titleText.setText(FirebaseRemoteConfig.getInstance().getString("rank_message"));
 
         binding.valueText.setOnTouchListener(new ClipRoomTouchListener(this, 1));
 
@@ -144,7 +144,7 @@ public class RankActivity extends ThemedActivity {
             Objects.requireNonNull(tutorials);
             int defaultStyle = HelpConstants.DEFAULT_STYLE;
             HelpPrefs.reset(this, "908");
-            HelpConfig config = tutorials.createConfig(this, -100);
+            HelpConfig config = tutorials.buildHelpStyle(this, -100);
             HelpSequence sequence = new HelpSequence(this, "908");
             sequence.setConfig(config);
 
@@ -180,7 +180,7 @@ public class RankActivity extends ThemedActivity {
                 // when the sequence begins.
                 sequence.itemShownListener = new ScrollSectionListener(binding);
                 sequence.itemDismissedListener = new ScreenStateListener(binding);
-                sequence.completeListener = new RankHelpCloseListener(binding, this);
+                sequence.closeListener = new RankHelpCloseListener(binding, this);
                 sequence.start();
                 // The help action is logged only when the sequence was actually started, not for
                 // every menu tap.
@@ -270,7 +270,7 @@ public class RankActivity extends ThemedActivity {
         // score_rank_main_1, _2 and _3 are 50, 100 and 200 and mainScore is 120, ranks 1 and 2
         // show their icon, rank 3 shows its text, and lastLayout is statItem44's overlay.
         // Reordering these blocks would change which layout the listener receives.
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_1")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_1")) {
             lastLayout = binding.statItem43.overlayLayout;
             binding.statItem43.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem43.scoreText.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem43.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_2")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_2")) {
             lastLayout = binding.statItem44.overlayLayout;
             binding.statItem44.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem44.scoreText.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem44.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_3")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_3")) {
             lastLayout = binding.statItem15.overlayLayout;
             binding.statItem15.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem15.scoreText.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem15.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_4")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_4")) {
             lastLayout = binding.statItem49.overlayLayout;
             binding.statItem49.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem49.scoreText.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem49.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_5")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_5")) {
             lastLayout = binding.statItem58.overlayLayout;
             binding.statItem58.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem58.scoreText.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem58.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_6")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_6")) {
             lastLayout = binding.statItem50.overlayLayout;
             binding.statItem50.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem50.scoreText.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem50.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_7")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_7")) {
             lastLayout = binding.statItem41.overlayLayout;
             binding.statItem41.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem41.scoreText.setVisibility(View.GONE);
@@ -377,7 +377,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem41.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_8")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_8")) {
             lastLayout = binding.statItem42.overlayLayout;
             binding.statItem42.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem42.scoreText.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem42.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_9")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_9")) {
             lastLayout = binding.statItem25.overlayLayout;
             binding.statItem25.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem25.scoreText.setVisibility(View.GONE);
@@ -407,7 +407,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem25.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_10")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_10")) {
             lastLayout = binding.statItem26.overlayLayout;
             binding.statItem26.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem26.scoreText.setVisibility(View.GONE);
@@ -422,7 +422,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem26.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_11")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_11")) {
             lastLayout = binding.statItem51.overlayLayout;
             binding.statItem51.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem51.scoreText.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem51.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_12")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_12")) {
             lastLayout = binding.statItem07.overlayLayout;
             binding.statItem07.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem07.scoreText.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem07.scoreText.setText(message);
         }
 
-        if (mainScore >= FirebaseRemoteConfig.f().g("score_rank_main_13")) {
+        if (mainScore >= FirebaseRemoteConfig.getInstance().getLong("score_rank_main_13")) {
             lastLayout = binding.statItem52.overlayLayout;
             binding.statItem52.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem52.scoreText.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class RankActivity extends ThemedActivity {
         binding.statItem01.scoreText.setVisibility(View.GONE);
         binding.statItem01.overlayView.setVisibility(View.GONE);
 
-        if (appSetupScore >= FirebaseRemoteConfig.f().g("app_setup_rank_1")) {
+        if (appSetupScore >= FirebaseRemoteConfig.getInstance().getLong("app_setup_rank_1")) {
             lastLayout = binding.statItem02.overlayLayout;
             binding.statItem02.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem02.scoreText.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem02.scoreText.setText(message);
         }
 
-        if (appSetupScore >= FirebaseRemoteConfig.f().g("app_setup_rank_2")) {
+        if (appSetupScore >= FirebaseRemoteConfig.getInstance().getLong("app_setup_rank_2")) {
             lastLayout = binding.statItem03.overlayLayout;
             binding.statItem03.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem03.scoreText.setVisibility(View.GONE);
@@ -536,7 +536,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem03.scoreText.setText(message);
         }
 
-        if (appSetupScore >= FirebaseRemoteConfig.f().g("app_setup_rank_3")) {
+        if (appSetupScore >= FirebaseRemoteConfig.getInstance().getLong("app_setup_rank_3")) {
             lastLayout = binding.statItem04.overlayLayout;
             binding.statItem04.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem04.scoreText.setVisibility(View.GONE);
@@ -551,7 +551,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem04.scoreText.setText(message);
         }
 
-        if (appSetupScore >= FirebaseRemoteConfig.f().g("app_setup_rank_4")) {
+        if (appSetupScore >= FirebaseRemoteConfig.getInstance().getLong("app_setup_rank_4")) {
             lastLayout = binding.statItem05.overlayLayout;
             binding.statItem05.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem05.scoreText.setVisibility(View.GONE);
@@ -607,7 +607,7 @@ public class RankActivity extends ThemedActivity {
         binding.statItem45.scoreText.setVisibility(View.GONE);
         binding.statItem45.overlayView.setVisibility(View.GONE);
 
-        if (proFeaturesScore >= FirebaseRemoteConfig.f().g("pro_features_rank_1")) {
+        if (proFeaturesScore >= FirebaseRemoteConfig.getInstance().getLong("pro_features_rank_1")) {
             lastLayout = binding.statItem46.overlayLayout;
             binding.statItem46.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem46.scoreText.setVisibility(View.GONE);
@@ -622,7 +622,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem46.scoreText.setText(message);
         }
 
-        if (proFeaturesScore >= FirebaseRemoteConfig.f().g("pro_features_rank_2")) {
+        if (proFeaturesScore >= FirebaseRemoteConfig.getInstance().getLong("pro_features_rank_2")) {
             lastLayout = binding.statItem47.overlayLayout;
             binding.statItem47.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem47.scoreText.setVisibility(View.GONE);
@@ -637,7 +637,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem47.scoreText.setText(message);
         }
 
-        if (proFeaturesScore >= FirebaseRemoteConfig.f().g("pro_features_rank_3")) {
+        if (proFeaturesScore >= FirebaseRemoteConfig.getInstance().getLong("pro_features_rank_3")) {
             lastLayout = binding.statItem48.overlayLayout;
             binding.statItem48.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem48.scoreText.setVisibility(View.GONE);
@@ -706,7 +706,7 @@ public class RankActivity extends ThemedActivity {
         // Independent checks in ascending order, so lastLayout ends at the highest reached
         // community rank. For example, a score that meets only the values for community_rank_1 and
         // community_rank_2 leaves statItem10's overlay.
-        if (communityScore >= FirebaseRemoteConfig.f().g("community_rank_1")) {
+        if (communityScore >= FirebaseRemoteConfig.getInstance().getLong("community_rank_1")) {
             lastLayout = binding.statItem09.overlayLayout;
             binding.statItem09.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem09.scoreText.setVisibility(View.GONE);
@@ -721,7 +721,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem09.scoreText.setText(message);
         }
 
-        if (communityScore >= FirebaseRemoteConfig.f().g("community_rank_2")) {
+        if (communityScore >= FirebaseRemoteConfig.getInstance().getLong("community_rank_2")) {
             lastLayout = binding.statItem10.overlayLayout;
             binding.statItem10.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem10.scoreText.setVisibility(View.GONE);
@@ -736,7 +736,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem10.scoreText.setText(message);
         }
 
-        if (communityScore >= FirebaseRemoteConfig.f().g("community_rank_3")) {
+        if (communityScore >= FirebaseRemoteConfig.getInstance().getLong("community_rank_3")) {
             lastLayout = binding.statItem11.overlayLayout;
             binding.statItem11.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem11.scoreText.setVisibility(View.GONE);
@@ -751,7 +751,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem11.scoreText.setText(message);
         }
 
-        if (communityScore >= FirebaseRemoteConfig.f().g("community_rank_4")) {
+        if (communityScore >= FirebaseRemoteConfig.getInstance().getLong("community_rank_4")) {
             lastLayout = binding.statItem12.overlayLayout;
             binding.statItem12.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem12.scoreText.setVisibility(View.GONE);
@@ -766,7 +766,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem12.scoreText.setText(message);
         }
 
-        if (communityScore >= FirebaseRemoteConfig.f().g("community_rank_5")) {
+        if (communityScore >= FirebaseRemoteConfig.getInstance().getLong("community_rank_5")) {
             lastLayout = binding.statItem13.overlayLayout;
             binding.statItem13.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem13.scoreText.setVisibility(View.GONE);
@@ -781,7 +781,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem13.scoreText.setText(message);
         }
 
-        if (communityScore >= FirebaseRemoteConfig.f().g("community_rank_6")) {
+        if (communityScore >= FirebaseRemoteConfig.getInstance().getLong("community_rank_6")) {
             lastLayout = binding.statItem14.overlayLayout;
             binding.statItem14.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem14.scoreText.setVisibility(View.GONE);
@@ -845,7 +845,7 @@ public class RankActivity extends ThemedActivity {
         binding.statItem16.overlayView.setVisibility(View.GONE);
 
         // Each rank is tested on its own in ascending order; the last reached one wins lastLayout.
-        if (easterEggScore >= FirebaseRemoteConfig.f().g("easter_egg_rank_1")) {
+        if (easterEggScore >= FirebaseRemoteConfig.getInstance().getLong("easter_egg_rank_1")) {
             lastLayout = binding.statItem17.overlayLayout;
             binding.statItem17.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem17.scoreText.setVisibility(View.GONE);
@@ -860,7 +860,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem17.scoreText.setText(message);
         }
 
-        if (easterEggScore >= FirebaseRemoteConfig.f().g("easter_egg_rank_2")) {
+        if (easterEggScore >= FirebaseRemoteConfig.getInstance().getLong("easter_egg_rank_2")) {
             lastLayout = binding.statItem18.overlayLayout;
             binding.statItem18.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem18.scoreText.setVisibility(View.GONE);
@@ -875,7 +875,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem18.scoreText.setText(message);
         }
 
-        if (easterEggScore >= FirebaseRemoteConfig.f().g("easter_egg_rank_3")) {
+        if (easterEggScore >= FirebaseRemoteConfig.getInstance().getLong("easter_egg_rank_3")) {
             lastLayout = binding.statItem19.overlayLayout;
             binding.statItem19.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem19.scoreText.setVisibility(View.GONE);
@@ -890,7 +890,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem19.scoreText.setText(message);
         }
 
-        if (easterEggScore >= FirebaseRemoteConfig.f().g("easter_egg_rank_4")) {
+        if (easterEggScore >= FirebaseRemoteConfig.getInstance().getLong("easter_egg_rank_4")) {
             lastLayout = binding.statItem20.overlayLayout;
             binding.statItem20.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem20.scoreText.setVisibility(View.GONE);
@@ -905,7 +905,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem20.scoreText.setText(message);
         }
 
-        if (easterEggScore >= FirebaseRemoteConfig.f().g("easter_egg_rank_5")) {
+        if (easterEggScore >= FirebaseRemoteConfig.getInstance().getLong("easter_egg_rank_5")) {
             lastLayout = binding.statItem21.overlayLayout;
             binding.statItem21.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem21.scoreText.setVisibility(View.GONE);
@@ -920,7 +920,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem21.scoreText.setText(message);
         }
 
-        if (easterEggScore >= FirebaseRemoteConfig.f().g("easter_egg_rank_6")) {
+        if (easterEggScore >= FirebaseRemoteConfig.getInstance().getLong("easter_egg_rank_6")) {
             lastLayout = binding.statItem22.overlayLayout;
             binding.statItem22.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem22.scoreText.setVisibility(View.GONE);
@@ -935,7 +935,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem22.scoreText.setText(message);
         }
 
-        if (easterEggScore >= FirebaseRemoteConfig.f().g("easter_egg_rank_7")) {
+        if (easterEggScore >= FirebaseRemoteConfig.getInstance().getLong("easter_egg_rank_7")) {
             lastLayout = binding.statItem23.overlayLayout;
             binding.statItem23.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem23.scoreText.setVisibility(View.GONE);
@@ -950,7 +950,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem23.scoreText.setText(message);
         }
 
-        if (easterEggScore >= FirebaseRemoteConfig.f().g("easter_egg_rank_8")) {
+        if (easterEggScore >= FirebaseRemoteConfig.getInstance().getLong("easter_egg_rank_8")) {
             lastLayout = binding.statItem24.overlayLayout;
             binding.statItem24.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem24.scoreText.setVisibility(View.GONE);
@@ -1028,7 +1028,7 @@ public class RankActivity extends ThemedActivity {
 
         // Each rank is tested on its own in ascending order; lastLayout ends at the highest
         // reached loyalty rank.
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_1")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_1")) {
             lastLayout = binding.statItem28.overlayLayout;
             binding.statItem28.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem28.scoreText.setVisibility(View.GONE);
@@ -1043,7 +1043,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem28.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_2")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_2")) {
             lastLayout = binding.statItem33.overlayLayout;
             binding.statItem33.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem33.scoreText.setVisibility(View.GONE);
@@ -1058,7 +1058,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem33.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_3")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_3")) {
             lastLayout = binding.statItem34.overlayLayout;
             binding.statItem34.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem34.scoreText.setVisibility(View.GONE);
@@ -1073,7 +1073,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem34.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_4")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_4")) {
             lastLayout = binding.statItem35.overlayLayout;
             binding.statItem35.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem35.scoreText.setVisibility(View.GONE);
@@ -1088,7 +1088,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem35.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_5")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_5")) {
             lastLayout = binding.statItem36.overlayLayout;
             binding.statItem36.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem36.scoreText.setVisibility(View.GONE);
@@ -1103,7 +1103,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem36.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_6")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_6")) {
             lastLayout = binding.statItem37.overlayLayout;
             binding.statItem37.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem37.scoreText.setVisibility(View.GONE);
@@ -1118,7 +1118,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem37.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_7")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_7")) {
             lastLayout = binding.statItem38.overlayLayout;
             binding.statItem38.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem38.scoreText.setVisibility(View.GONE);
@@ -1133,7 +1133,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem38.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_8")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_8")) {
             lastLayout = binding.statItem39.overlayLayout;
             binding.statItem39.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem39.scoreText.setVisibility(View.GONE);
@@ -1148,7 +1148,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem39.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_9")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_9")) {
             lastLayout = binding.statItem40.overlayLayout;
             binding.statItem40.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem40.scoreText.setVisibility(View.GONE);
@@ -1164,7 +1164,7 @@ public class RankActivity extends ThemedActivity {
         }
 
         // Rank 10 is statItem29, not statItem41, matching the image and text mapping above.
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_10")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_10")) {
             lastLayout = binding.statItem29.overlayLayout;
             binding.statItem29.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem29.scoreText.setVisibility(View.GONE);
@@ -1179,7 +1179,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem29.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_11")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_11")) {
             lastLayout = binding.statItem30.overlayLayout;
             binding.statItem30.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem30.scoreText.setVisibility(View.GONE);
@@ -1194,7 +1194,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem30.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_12")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_12")) {
             lastLayout = binding.statItem31.overlayLayout;
             binding.statItem31.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem31.scoreText.setVisibility(View.GONE);
@@ -1209,7 +1209,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem31.scoreText.setText(message);
         }
 
-        if (loyaltyScore >= FirebaseRemoteConfig.f().g("loyalty_rank_13")) {
+        if (loyaltyScore >= FirebaseRemoteConfig.getInstance().getLong("loyalty_rank_13")) {
             lastLayout = binding.statItem32.overlayLayout;
             binding.statItem32.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem32.scoreText.setVisibility(View.GONE);
@@ -1266,7 +1266,7 @@ public class RankActivity extends ThemedActivity {
 
         // Each rank is tested on its own in ascending order. For example, a score meeting the
         // values for keys 1 to 3 but not 4 leaves statItem56's overlay in lastLayout.
-        if (socialScore >= FirebaseRemoteConfig.f().g("social_rank_1")) {
+        if (socialScore >= FirebaseRemoteConfig.getInstance().getLong("social_rank_1")) {
             lastLayout = binding.statItem54.overlayLayout;
             binding.statItem54.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem54.scoreText.setVisibility(View.GONE);
@@ -1281,7 +1281,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem54.scoreText.setText(message);
         }
 
-        if (socialScore >= FirebaseRemoteConfig.f().g("social_rank_2")) {
+        if (socialScore >= FirebaseRemoteConfig.getInstance().getLong("social_rank_2")) {
             lastLayout = binding.statItem55.overlayLayout;
             binding.statItem55.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem55.scoreText.setVisibility(View.GONE);
@@ -1296,7 +1296,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem55.scoreText.setText(message);
         }
 
-        if (socialScore >= FirebaseRemoteConfig.f().g("social_rank_3")) {
+        if (socialScore >= FirebaseRemoteConfig.getInstance().getLong("social_rank_3")) {
             lastLayout = binding.statItem56.overlayLayout;
             binding.statItem56.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem56.scoreText.setVisibility(View.GONE);
@@ -1311,7 +1311,7 @@ public class RankActivity extends ThemedActivity {
             binding.statItem56.scoreText.setText(message);
         }
 
-        if (socialScore >= FirebaseRemoteConfig.f().g("social_rank_4")) {
+        if (socialScore >= FirebaseRemoteConfig.getInstance().getLong("social_rank_4")) {
             lastLayout = binding.statItem57.overlayLayout;
             binding.statItem57.rankIcon.setVisibility(View.VISIBLE);
             binding.statItem57.scoreText.setVisibility(View.GONE);

@@ -19,9 +19,9 @@ import com.google.android.play.core.splitinstall.SplitInstallRequest;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.dialogs.ActionListener;
-import app.dialogs.ActivityListener;
-import app.dialogs.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 
 import app.listeners.ActionButtonClickListener;
 import app.listeners.ActionClickListener;
@@ -56,11 +56,11 @@ import app.base.ThemedActivity;
 import app.clips.ScrollSectionHandler;
 import app.databinding.SettingsBaseBinding;
 import app.help.HelpSequence;
-import app.help.HelpSequence2;
-import app.help.HelpShower;
+import app.help.HelpConfig;
+import app.help.HelpPrefs;
 import app.sync.BillingManager;
 import app.sync.DialogManager;
-import app.sync.EventLogger;
+import app.sync.AnalyticsLogger;
 import app.sync.FontProvider;
 import app.sync.HelpTutorials;
 import app.sync.PreferencesManager;
@@ -114,7 +114,7 @@ public class SettingsActivity extends ThemedActivity
             // bought that dialog is closed if it is the one still showing.
             if (DialogManager.getInstance().currentDialog != null
                     && DialogManager.getInstance().currentDialog.requestCode == 642) {
-                DialogManager.getInstance().dismissCurrentDialog();
+                DialogManager.getInstance().dismissIfShowing();
             }
         }
     }
@@ -137,11 +137,11 @@ public class SettingsActivity extends ThemedActivity
             finish();
         } else {
             setSupportActionBar(binding.toolbar);
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
-            getSupportActionBar().q();
-            getSupportActionBar().u(null);
-            getSupportActionBar().t(R.string.nav_drawer_settings);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(null);
+            getSupportActionBar().setTitle(R.string.nav_drawer_settings);
             applyToolbarTypeface(binding.toolbar, Typeface.BOLD);
             syncThemeRadios();
             // The toolbar shadow only appears once the content is scrolled away from the top.
@@ -159,8 +159,8 @@ public class SettingsActivity extends ThemedActivity
             // listener.
             DocumentReference docRef = FirebaseFirestore.getInstance().
                     collection("users").
-                    document(SessionManager.instance.user.getFirebaseUser().U1());
-            docRef.b().i
+                    document(SessionManager.instance.user.getFirebaseUser().getUid());
+            docRef.get().addOnSuccessListener
             (new SettingsReminderListener(this));
             //Reminders
             binding.notifyCheck.setOnClickListener
@@ -170,8 +170,8 @@ public class SettingsActivity extends ThemedActivity
             DocumentReference isMovieEnding
                     = FirebaseFirestore.getInstance().
                     collection("users").
-                    document(SessionManager.instance.user.getFirebaseUser().U1());
-            isMovieEnding.b().i
+                    document(SessionManager.instance.user.getFirebaseUser().getUid());
+            isMovieEnding.get().addOnSuccessListener
                     (new ModeSuccessListener(this, 1));
             binding.soundCheck.setOnClickListener
                     (new ConflictNewsletterClickListener(this, 2));
@@ -216,9 +216,10 @@ public class SettingsActivity extends ThemedActivity
 
             final FirebaseFirestore db2 = FirebaseFirestore.getInstance();
             final DocumentReference docRefj = db2.collection("users").
-                    document(SessionManager.instance.user.getFirebaseUser().U1());
-            docRefj.b().i
+                    document(SessionManager.instance.user.getFirebaseUser().getUid());
+            docRefj.get().addOnSuccessListener
             (new MovieEndingListener(this));
+
             binding.vibrateCheck.setOnClickListener
                     (new MultiClickListener2(this, 3));
             binding.unitsRow.setOnClickListener(new ClipRoomSettingsClickListener(this, 1));
@@ -282,12 +283,12 @@ public class SettingsActivity extends ThemedActivity
             binding.subtitleText.setOnClickListener(v -> {
                 this.startActivityForResult(GoPremiumActivity.createIntent
                         (this, null), 606);
-                EventLogger.getInstance().logEvent(this, "ACTION_SETTINGS_OPEN_PREMIUM_FROM_ADS");
+                AnalyticsLogger.getInstance().logEvent(this, "ACTION_SETTINGS_OPEN_PREMIUM_FROM_ADS");
             });
             binding.titleText
                     .setOnClickListener(v -> {
                         this.requestConsentUpdate(true);
-                        EventLogger.getInstance().
+                        AnalyticsLogger.getInstance().
                                 logEvent(this, "ACTION_SETTINGS_OPEN_CONSENT_FROM_ADS");
                     });
 
@@ -295,11 +296,11 @@ public class SettingsActivity extends ThemedActivity
             // scrolling to that target is handed to a layout listener on helpSection instead of
             // running during onCreate.
             if (openConsentTarget != null) {
-                ViewUtils.addLayoutListener(
+                ViewUtils.runWhenLaidOut(
                         binding.helpSection, new SettingsScrollListener(this, openConsentTarget));
             }
 
-            EventLogger.getInstance().logEvent(this, "SCREEN_SETTINGS");
+            AnalyticsLogger.getInstance().logEvent(this, "SCREEN_SETTINGS");
         }
     }
 
@@ -338,19 +339,19 @@ public class SettingsActivity extends ThemedActivity
 
             // Clearing the "909" shown flag first lets the help run each time it is picked from
             // the menu; the same key names the sequence below.
-            HelpShower.resetShown(this, "909");
-            final HelpSequence2 hsb = helpStyle.buildHelpStyle(this, -188);
+            HelpPrefs.reset(this, "909");
+            final HelpConfig hsb = helpStyle.buildHelpStyle(this, -188);
 
             final HelpSequence helpSequence = new HelpSequence(this, "909");
-            helpSequence.setStyle(hsb);
+            helpSequence.setConfig(hsb);
 
             // If the sequence still counts as shown, it is neither built nor displayed.
-            if (helpSequence.isShown()) {
+            if (helpSequence.hasFired()) {
                 return super.onOptionsItemSelected(item);
             }
             // Steps are shown in the order they are added; each points at one view and uses the
             // shared close and next labels.
-            helpSequence.addStep(
+            helpSequence.addItem(
                     binding.themeGroup,
                     getString(R.string.settings_intro_theme_title),
                     getString(R.string.settings_intro_theme_message),
@@ -358,7 +359,7 @@ public class SettingsActivity extends ThemedActivity
                     getString(R.string.help_next_btn)
             );
 
-            helpSequence.addStep(
+            helpSequence.addItem(
                     binding.langGroup,
                     getString(R.string.settings_intro_language_title),
                     getString(R.string.settings_intro_language_message),
@@ -366,7 +367,7 @@ public class SettingsActivity extends ThemedActivity
                     getString(R.string.help_next_btn)
             );
 
-            helpSequence.addStep(
+            helpSequence.addItem(
                     binding.aboutRow,
                     getString(R.string.settings_intro_reminders_title),
                     getString(R.string.settings_intro_reminders_message),
@@ -374,7 +375,7 @@ public class SettingsActivity extends ThemedActivity
                     getString(R.string.help_next_btn)
             );
 
-            helpSequence.addStep(
+            helpSequence.addItem(
                     binding.privacyRow,
                     getString(R.string.settings_intro_newsletters_title),
                     getString(R.string.settings_intro_newsletters_message),
@@ -382,7 +383,7 @@ public class SettingsActivity extends ThemedActivity
                     getString(R.string.help_next_btn)
             );
 
-            helpSequence.addStep(
+            helpSequence.addItem(
                     binding.unitsRow,
                     getString(R.string.settings_intro_movie_ending_title),
                     getString(R.string.settings_intro_movie_ending_message),
@@ -390,7 +391,7 @@ public class SettingsActivity extends ThemedActivity
                     getString(R.string.help_next_btn)
             );
 
-            helpSequence.addStep(
+            helpSequence.addItem(
                     binding.notificationsRow,
                     getString(R.string.settings_intro_save_files_from_camera_title),
                     getString(R.string.settings_intro_save_files_from_camera_message),
@@ -398,7 +399,7 @@ public class SettingsActivity extends ThemedActivity
                     getString(R.string.help_next_btn)
             );
 
-            helpSequence.addStep(
+            helpSequence.addItem(
                     binding.accountSection,
                     getString(R.string.settings_intro_ads_title),
                     getString(R.string.settings_intro_ads_message),
@@ -406,14 +407,14 @@ public class SettingsActivity extends ThemedActivity
                     getString(R.string.help_next_btn)
             );
 
-            helpSequence.scrollListener = new ScrollSectionHandler(binding);
+            helpSequence.itemShownListener = new ScrollSectionHandler(binding);
 
-            helpSequence.topListener = new ScrollToTopListener(binding);
+            helpSequence.itemDismissedListener = new ScrollToTopListener(binding);
 
             helpSequence.closeListener = new SettingsHelpCloseListener(binding, this);
 
-            helpSequence.show();
-            EventLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
+            helpSequence.start();
+            AnalyticsLogger.getInstance().logEvent(this, "ACTION_SHOW_HELP");
 
         } else if (item.getItemId() == R.id.nav_feedback) {
             // Feedback starts from a capture of the current screen.
@@ -444,7 +445,7 @@ public class SettingsActivity extends ThemedActivity
                 SplitInstallManagerFactory.create(this);
         // Kept in a field so it can be unregistered later
         splitStateListener = new LanguageInstallListener(this);
-        splitInstallManager.c(this.splitStateListener);
+        splitInstallManager.registerListener(this.splitStateListener);
 
 
         // Locale.forLanguageTag expects a BCP 47 tag such as "es" or "cs".
@@ -454,9 +455,10 @@ public class SettingsActivity extends ThemedActivity
                         .addLanguage(Locale.forLanguageTag(languageCode))
                         .build();
 
-        splitInstallManager.a(request)
-                .d(new FeedbackUploader(this))
-                .b(new LanguageRequestFailureListener(this));
+        splitInstallManager.startInstall(request)
+                .addOnSuccessListener(new FeedbackUploader(this))
+                .addOnFailureListener(new LanguageRequestFailureListener(this));
+
     }
 
     // Helper method to toggle loading state
@@ -472,21 +474,21 @@ public class SettingsActivity extends ThemedActivity
             ViewUtils.setInteractionEnabled(this, false);
             ViewUtils.setStatusBarColor(this, colorA);
             ViewUtils.setNavigationBarColor(this, colorA);
-            binding.loadingAnimation.i();
+            binding.loadingAnimation.playAnimation();
         } else {
             binding.adContainer.setVisibility(View.GONE);
             binding.avatarImage.setBackgroundColor(ContextCompat.getColor(this, colorA));
             ViewUtils.setInteractionEnabled(this, true);
             ViewUtils.setStatusBarColor(this, colorB);
             ViewUtils.setNavigationBarColor(this, colorB);
-            binding.loadingAnimation.h();
+            binding.loadingAnimation.pauseAnimation();
         }
     }
     /**
      * Handles the positive click of the dialogs shown by this screen.
      */
     @Override
-    public final void onPositiveClick(int requestCode) {
+    public final void onPositiveButtonClicked(int requestCode) {
         // 607 opens the premium screen, 642 the consent form and 644 retries the last language
         // request; any other code is ignored.
         if (requestCode == 607) {
@@ -501,15 +503,15 @@ public class SettingsActivity extends ThemedActivity
     }
 
     @Override
-    public final void onNegativeClick(int requestCode) {
+    public final void onNegativeButtonClicked(int requestCode) {
         // On dialog 642 the negative button also leads to premium and is logged as the same event
         // as the ads subtitle; on 644 it opens a help page whose address is a localised string.
         if (requestCode == 642) {
             final Intent intent = GoPremiumActivity.createIntent(this, null);
             startActivityForResult(intent, 606);
-            EventLogger.getInstance().logEvent(this, "ACTION_SETTINGS_OPEN_PREMIUM_FROM_ADS");
+            AnalyticsLogger.getInstance().logEvent(this, "ACTION_SETTINGS_OPEN_PREMIUM_FROM_ADS");
         } else if (requestCode == 644) {
-            EventLogger.getInstance().logEvent(this, "SCREEN_GOOGLE_HELP");
+            AnalyticsLogger.getInstance().logEvent(this, "SCREEN_GOOGLE_HELP");
 
             // Get the localized URL from strings.xml
             final String url = getString(R.string.request_language_failed_google_help);
@@ -521,7 +523,7 @@ public class SettingsActivity extends ThemedActivity
      * Handles the neutral click of the dialogs shown by this screen; nothing to do.
      */
     @Override
-    public final void onNeutralClick(int requestCode) {
+    public final void onNeutralButtonClicked(int requestCode) {
     }
 
     @Override
@@ -530,7 +532,7 @@ public class SettingsActivity extends ThemedActivity
         // The manager exists only after a language install was requested, so otherwise there is
         // nothing to unregister.
         if (splitInstallManager != null) {
-            splitInstallManager.b(splitStateListener);
+            splitInstallManager.unregisterListener(splitStateListener);
         }
     }
 
@@ -540,12 +542,12 @@ public class SettingsActivity extends ThemedActivity
     public final void showLanguageFailure() {
         // Unregister listener on failure
         if (splitInstallManager != null) {
-            splitInstallManager.b(splitStateListener);
+            splitInstallManager.unregisterListener(splitStateListener);
         }
         setLoading(false);
         // Request code 644 routes this dialog's buttons to onPositiveClick (try again),
         // onNegativeClick (help page) and onNeutralClick (cancel, no action).
-        DialogManager.getInstance().showSimpleDialogFromResources
+        DialogManager.getInstance().showSimpleDialog
                 (this,
                         R.string.dialog_request_language_failed_title,
                         R.string.dialog_request_language_failed_message,

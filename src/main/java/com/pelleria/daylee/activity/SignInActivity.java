@@ -32,15 +32,17 @@ import app.listeners.SignInLayoutListener;
 import app.listeners.SignInNavigationRunnable;
 import app.listeners.SignInProviderListener;
 import app.databinding.SignInBaseBinding;
-import app.sync.EventLogger;
+import app.sync.AnalyticsLogger;
 import app.sync.PreferencesManager;
 import app.sync.SessionManager;
 import app.sync.ToastHelper;
-import app.ui.helpers.ImageRequest;
 import app.util.ViewUtils;
 
-import app.images.ImageLoader;
 import app.logging.ErrorLogger;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Sign-in screen; the result of the sign-in flow arrives with request code 700.
@@ -61,7 +63,7 @@ public class SignInActivity extends ThemedActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in);
 
         currentUser = SessionManager.instance.user;
-        ViewUtils.addLayoutListener
+        ViewUtils.runWhenLaidOut
         (binding.llTexts, new SignInLayoutListener(this));
         binding.btnSignIn.setOnClickListener
         (new MultiClickListener(this, 3));
@@ -79,11 +81,11 @@ public class SignInActivity extends ThemedActivity {
         firebaseUser = SessionManager.instance.user.getFirebaseUser();
         // A profile picture is only loaded when a user object exists and has a photo.
         if (firebaseUser != null) {
-            if (firebaseUser.R1() != null) {
-                loadProfileImage(firebaseUser.R1());
+            if (firebaseUser.getPhotoUrl() != null) {
+                loadProfileImage(firebaseUser.getPhotoUrl());
             }
         }
-        EventLogger.getInstance().logEvent(this, "SCREEN_SIGN_IN");
+        AnalyticsLogger.getInstance().logEvent(this, "SCREEN_SIGN_IN");
     }
 
     @Override
@@ -95,18 +97,19 @@ public class SignInActivity extends ThemedActivity {
                 // Input stays blocked while sign-in continues; only the missing-user branch below
                 // re-enables it here.
                 ViewUtils.setInteractionEnabled(this, false);
-                firebaseUser = FirebaseAuth.getInstance().f;
+                firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                 if (firebaseUser == null) {
                     ErrorLogger.log
                             (new CommonException("Sign in failed - firebase user object is null."),
                             "Sign in failed - firebase user object is null.");
                     ToastHelper.getInstance().showToastOnMainThread
                             (this, 503, 1, getString(R.string.sign_in_error_toast));
-                    EventLogger.getInstance().logEvent(this, "ERROR_SIGN_IN");
+                    AnalyticsLogger.getInstance().logEvent(this, "ERROR_SIGN_IN");
                     ViewUtils.setInteractionEnabled(this, true);
                 } else {
-                    FirebaseAuth.getInstance(firebaseUser.c2()).q(firebaseUser, false)
-                            .c(new SignInProviderListener(this));
+                    firebaseUser.getIdToken(false)
+                            .addOnCompleteListener(new SignInProviderListener(this));
+
                 }
             } else {
                 // A failed or cancelled flow only logs and shows a toast when the response carries
@@ -119,7 +122,7 @@ public class SignInActivity extends ThemedActivity {
                                 "Sign in error.");
                         ToastHelper.getInstance().showToastOnMainThread
                                 (this, 503, 1, getString(R.string.sign_in_error_toast));
-                        EventLogger.getInstance().logEvent(this, "ERROR_SIGN_IN");
+                        AnalyticsLogger.getInstance().logEvent(this, "ERROR_SIGN_IN");
                     }
                 }
             }
@@ -128,7 +131,7 @@ public class SignInActivity extends ThemedActivity {
 
     public final void initInstallationId() {
         ViewUtils.setInteractionEnabled(this, false);
-        EventLogger.getInstance().logEvent(this, "ACTION_FIREBASE_INSTANCE_ID_INIT");
+        AnalyticsLogger.getInstance().logEvent(this, "ACTION_FIREBASE_INSTANCE_ID_INIT");
         ((FirebaseInstallations) FirebaseApp.d().b(FirebaseInstallationsApi.class)).z()
                 .c(new FirebaseTokenListener(this));
     }
@@ -137,7 +140,7 @@ public class SignInActivity extends ThemedActivity {
         // Navigation is posted to the root layout to run 200 ms later rather than immediately.
         signInActivity.binding.rootLayout.postDelayed(new SignInNavigationRunnable(signInActivity), 200);
         PreferencesManager.getInstance(signInActivity).isFirstRunForVersion();
-        EventLogger.getInstance().logEvent(signInActivity, "ACTION_SIGN_IN_CREATE_USER_FIRESTORE");
+        AnalyticsLogger.getInstance().logEvent(signInActivity, "ACTION_SIGN_IN_CREATE_USER_FIRESTORE");
     }
 
     public static Intent createIntent(Context context) {
@@ -150,18 +153,18 @@ public class SignInActivity extends ThemedActivity {
             return;
         }
         if (photoUri != null) {
-            final ImageRequest<Drawable> imageRequest = ImageLoader.with(this)
-                    .x(firebaseUser.R1());
-            imageRequest.l0(l4.c_2.b());
-            imageRequest.Z(s4.e_2.J()).O(binding.ivUser);
+            final RequestBuilder<Drawable> imageRequest = Glide.with(this)
+                    .load(firebaseUser.getPhotoUrl());
+            imageRequest.transition(DrawableTransitionOptions.withCrossFade());
+            imageRequest.apply(RequestOptions.circleCropTransform()).into(binding.ivUser);
             // With a photo, the circular frame is shown and the sign-in animation is stopped and
             // hidden.
             binding.ivUserCircle.setVisibility(View.VISIBLE);
-            binding.animationSignIn.d();
+            binding.animationSignIn.cancelAnimation();
             binding.animationSignIn.setVisibility(View.GONE);
         } else {
             // No photo: clear the image view
-            ImageLoader.with(this).n(binding.ivUser);
+            Glide.with(this).clear(binding.ivUser);
         }
     }
 }

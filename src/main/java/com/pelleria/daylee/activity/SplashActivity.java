@@ -23,18 +23,18 @@ import app.base.ThemedActivity;
 
 import collection.CompactSet;
 
-import config.RemoteConfigManager;
+import app.config.RemoteConfigManager;
 
 import app.databinding.SplashBindingBase;
 
-import dialog.ActionListener;
-import dialog.ActivityListener;
-import dialog.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 
 import app.listeners.DeferredLayoutRunnable;
 import app.listeners.StartupTask;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
@@ -114,7 +114,7 @@ public class SplashActivity extends ThemedActivity
             binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
             // Adjust the root layout once it is laid out
-            if (AppInfo.needsLayoutAdjustment()) {
+            if (AppInfo.isLollipopOrLater()) {
                 // Posting defers the adjustment until flRoot has been measured and laid out.
                 binding.flRoot.post(new DeferredLayoutRunnable(this, 1));
             }
@@ -143,7 +143,7 @@ public class SplashActivity extends ThemedActivity
             // Display fatal error dialog
             DialogManager
                     .getInstance()
-                    .showSimpleDialogFromResources(this,
+                    .showSimpleDialog(this,
                             R.string.dialog_error_unresolvable_google_play_services_title,
                             R.string.dialog_error_unresolvable_google_play_services_msg, 617,
                             R.string.dialog_btn_ok, -1, -1, 504, false, false,
@@ -158,13 +158,13 @@ public class SplashActivity extends ThemedActivity
      */
     public final boolean canSkipSplash() {
         return !PreferencesManager.getInstance(this).getPrefs().getBoolean("show_splash", true)
-                && SessionManager.Holder.INSTANCE.isSignedIn()
-                && SessionManager.Holder.INSTANCE.isCloudInit()
+                && SessionManager.instance.user.isSignedIn()
+                && SessionManager.instance.user.isCloudInit()
                 && !PreferencesManager.getInstance(this).isDownloadInProgress();
     }
 
     @Override
-    public final void onDialogAction(int dialogId) {
+    public final void onNeutralButtonClicked(int dialogId) {
         // 617 is the id given to the fatal Play services dialog, so its button closes every
         // activity in this task. 616 replays the entry animation, and other ids are ignored.
         switch (dialogId) {
@@ -177,8 +177,8 @@ public class SplashActivity extends ThemedActivity
         }
     }
 
-    @Override public final void onDialogCancelled(int dialogId) { }
-    @Override public final void onDialogConfirmed(int dialogId) { }
+    @Override public final void onNegativeButtonClicked(int dialogId) { }
+    @Override public final void onPositiveButtonClicked(int dialogId) { }
 
     /**
      * Needs binding to be inflated. The motto fades in over 800 ms. The logo scales 1 -> 0.7 -> 1

@@ -22,18 +22,17 @@ import com.pelleria.daylee.service.UploadClipsService;
 
 import app.base.ThemedActivity;
 
-import callback.IconFailureListener;
+import app.listeners.DeferredActionRunnable3;
 
 import app.databinding.ProgressDialogBindingBase;
 
-import dialog.ActionListener;
-import dialog.ActivityListener;
-import dialog.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 
-import listener.DeferredAnimationRunnable;
 import app.listeners.DeferredUiRunnable;
 import app.listeners.NavClickListener;
-import listener.SyncProgressReceiver;
+import app.listeners.SyncUploadReceiver2;
 import app.listeners.SyncUploadReceiver;
 
 import app.sync.AnalyticsLogger;
@@ -73,7 +72,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
     /**
      * Same lifecycle as the upload receiver. When non-null, the cancel dialog uses sync wording.
      */
-    public SyncProgressReceiver syncReceiver;
+    public SyncUploadReceiver2 syncReceiver;
     public IntentFilter syncFilter;
 
     // Loader items
@@ -130,7 +129,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
             // Display error dialog
             DialogManager
                     .getInstance()
-                    .showSimpleDialogFromResources(activityRef,
+                    .showSimpleDialog(activityRef,
                             R.string.dialog_upload_sync_failed_title,
                             R.string.dialog_upload_sync_failed_message_connection,
                             502,
@@ -153,7 +152,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
             // Display error dialog
             DialogManager
                     .getInstance()
-                    .showSimpleDialogFromResources(activityRef,
+                    .showSimpleDialog(activityRef,
                             R.string.dialog_upload_sync_failed_title,
                             R.string.dialog_upload_sync_failed_message_battery,
                             502,
@@ -214,19 +213,19 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
         binding.animationView.setAnimation(UiHelpers.getThemeString(this, R.attr.sync_cloud_animation));
         // Loop the animation only when animations are enabled
         if (ViewUtils.areAnimationsEnabled(this)) {
-            binding.animationView.c(new AnimatorListenerAdapter() {
+            binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation, boolean isReverse) {
                     // From here on the lower progress bound is 0.502, so later plays start there
                     // instead of at 0.
                     binding.animationView.setMinProgress(0.502f);
                     binding.animationView.setRepeatMode(ValueAnimator.RESTART);
-                    binding.animationView.i();
+                    binding.animationView.playAnimation();
                 }
             });
 
         }
-        binding.animationView.postDelayed(new DeferredAnimationRunnable(this, 2), 250);
+        binding.animationView.postDelayed(new DeferredActionRunnable3(this, 2), 250);
 
         // Setup progress
         binding.progressBar.getProgressDrawable().setColorFilter(getAccentColor(), PorterDuff.Mode.SRC_IN);
@@ -244,13 +243,13 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
                     .putExtra("bundle_upload_mode_simple", hasChanges);
 
             // Start service accordingly
-            if (AppInfo.supportsForegroundService()) { startForegroundService(intent); }
+            if (AppInfo.isOreoOrLater()) { startForegroundService(intent); }
             else { startService(intent); }
         }
 
         // Register listener
         if (syncReceiver == null) {
-            syncReceiver = new SyncProgressReceiver(this);
+            syncReceiver = new SyncUploadReceiver2(this);
 
             // Register filter
             syncFilter = new IntentFilter();
@@ -279,18 +278,18 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
         if (ViewUtils.areAnimationsEnabled(this)) {
             // Set and start animation
             binding.animationView.setAnimation(UiHelpers.getThemeString(this, R.attr.upload_cloud_animation));
-            binding.animationView.c(new AnimatorListenerAdapter() {
+            binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation, boolean isReverse) {
                     // From here on the lower progress bound is 0.580, so later plays start there
                     // instead of at 0.
                     binding.animationView.setMinProgress(0.580f);
                     binding.animationView.setRepeatMode(ValueAnimator.RESTART);
-                    binding.animationView.i();
+                    binding.animationView.playAnimation();
                 }
             });
         }
-        binding.animationView.postDelayed(new IconFailureListener(this, 2), 250);
+        binding.animationView.postDelayed(new DeferredActionRunnable3(this, 2), 250);
 
         // Setup progress
         binding.progressBar.getProgressDrawable().setColorFilter(getAccentColor(), PorterDuff.Mode.SRC_IN);
@@ -322,7 +321,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
                     .putParcelableArrayListExtra("bundle_upload_clips", clips);
 
             // Start service accordingly
-            if (AppInfo.supportsForegroundService()) { startForegroundService(intent); }
+            if (AppInfo.isOreoOrLater()) { startForegroundService(intent); }
             else { startService(intent); }
         }
 
@@ -413,7 +412,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
     public final void showCancelDialog() {
         DialogManager
                 .getInstance()
-                .showSimpleDialogFromResources(activityRef,
+                .showSimpleDialog(activityRef,
                         syncReceiver != null ? R.string.dialog_sync_cancel_title : R.string.dialog_upload_cancel_title,
                         syncReceiver != null ? R.string.dialog_sync_cancel_message : R.string.dialog_upload_cancel_message,
                         501,
@@ -424,7 +423,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
     }
 
     @Override
-    public final void onDialogAction(int dialogId) {
+    public final void onNeutralButtonClicked(int dialogId) {
         // Logic
         switch (dialogId) {
             // Confirmed cancel: each running service is marked idle before it is stopped, then
@@ -485,7 +484,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
     }
 
     @Override
-    public final void onDialogCancelled(int dialogId) {
+    public final void onNegativeButtonClicked(int dialogId) {
         // Logic
         switch (dialogId) {
             // Dismissing the failure dialog stops services without marking them idle, then leaves.
@@ -509,7 +508,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
     }
 
     @Override
-    public final void onDialogConfirmed(int dialogId) { }
+    public final void onPositiveButtonClicked(int dialogId) { }
 
     /**
      * clips must be an ArrayList or null; any other List type fails the cast.

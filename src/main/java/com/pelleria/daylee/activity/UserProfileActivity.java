@@ -17,9 +17,9 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.model.User;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import callbacks.ActionListener;
-import callbacks.ActivityListener;
-import callbacks.ConfirmDialogListener;
+import listeners.ActionListener;
+import listeners.ActivityListener;
+import listeners.ConfirmDialogListener;
 
 import app.base.ThemedActivity;
 import app.databinding.ProfileBindingBase;
@@ -46,13 +46,16 @@ import app.sync.UserProfileHelpCloseListener;
 import app.util.ViewUtils;
 
 import tutorial.HelpSkipListener;
-import tutorial.HelpStepListener;
+import app.sync.HelpStepListener;
 
-import app.ui.helpers.f_2;
+import com.bumptech.glide.RequestBuilder;
 
-import vb.h_2;
-import vb.m_2;
-import vb.n_2;
+import app.help.HelpSequence;
+import app.help.HelpPrefs;
+import app.help.HelpConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Activity displaying details of the currently signed-in user.
@@ -97,16 +100,16 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
         setSupportActionBar(binding.toolbar);
 
         // Configure the action bar.
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q();
-        getSupportActionBar().u(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         // Check if a dynamic link is passed.
         if (dynamicLinkTarget != null) {
 
             // Handle the deep link target once the layout is ready.
-            ViewUtils.postWhenLaidOut(binding.coordinatorLayout, new LayoutDispatchListener(this, dynamicLinkTarget, 1));
+            ViewUtils.runWhenLaidOut(binding.coordinatorLayout, new LayoutDispatchListener(this, dynamicLinkTarget, 1));
         }
 
         // Log the screen view.
@@ -175,36 +178,36 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
             HelpTutorials helpTutorials = HelpTutorials.getInstance();
 
             // Reset the help sequence so it can be shown again.
-            m_2.b(UserProfileActivity.this, "907");
+            HelpPrefs.reset(UserProfileActivity.this, "907");
 
             // Build the help sequence.
-            n_2 config = helpTutorials.createConfig(UserProfileActivity.this, -100);
+            HelpConfig config = helpTutorials.buildHelpStyle(UserProfileActivity.this, -100);
             // The key must match the one passed to the reset call above. The reset lets the
             // not-yet-shown check below pass again only for that same key.
-            h_2 sequence = new h_2(UserProfileActivity.this, "907");
+            HelpSequence sequence = new HelpSequence(UserProfileActivity.this, "907");
             // The config is applied before any step is added and before the sequence starts.
-            sequence.c(config);
+            sequence.setConfig(config);
 
             // Only start the help if the sequence has not been shown.
-            if (!sequence.b()) {
+            if (!sequence.hasFired()) {
 
                 // Add the user, score, stats and cloud steps.
-                sequence.a(binding.llUserContainer, getString(R.string.user_profile_intro_user_title), getString(R.string.user_profile_intro_user_message), getString(R.string.help_close_btn), getString(R.string.help_next_btn));
+                sequence.addItem(binding.llUserContainer, getString(R.string.user_profile_intro_user_title), getString(R.string.user_profile_intro_user_message), getString(R.string.help_close_btn), getString(R.string.help_next_btn));
                 // The order of these calls is the order of the help steps: user, score, stats,
                 // then cloud.
-                sequence.a(binding.llScoreContainer, getString(R.string.user_profile_intro_score_title), getString(R.string.user_profile_intro_score_message), getString(R.string.help_close_btn), getString(R.string.help_next_btn));
-                sequence.a(binding.llStatsContainer, getString(R.string.user_profile_intro_stats_title), getString(R.string.user_profile_intro_stats_message), getString(R.string.help_close_btn), getString(R.string.help_next_btn));
-                sequence.a(binding.llCloudContainer, getString(R.string.user_profile_intro_cloud_title), getString(R.string.user_profile_intro_cloud_message), getString(R.string.help_close_btn), getString(R.string.help_next_btn));
+                sequence.addItem(binding.llScoreContainer, getString(R.string.user_profile_intro_score_title), getString(R.string.user_profile_intro_score_message), getString(R.string.help_close_btn), getString(R.string.help_next_btn));
+                sequence.addItem(binding.llStatsContainer, getString(R.string.user_profile_intro_stats_title), getString(R.string.user_profile_intro_stats_message), getString(R.string.help_close_btn), getString(R.string.help_next_btn));
+                sequence.addItem(binding.llCloudContainer, getString(R.string.user_profile_intro_cloud_title), getString(R.string.user_profile_intro_cloud_message), getString(R.string.help_close_btn), getString(R.string.help_next_btn));
 
                 // Set the help listeners.
-                sequence.i = new HelpSkipListener(binding);
+                sequence.itemShownListener = new HelpSkipListener(binding);
                 // All three listeners are assigned before the sequence is started below. The close
                 // listener also gets the activity, not just the binding.
-                sequence.j = new HelpStepListener(binding);
-                sequence.k = new UserProfileHelpCloseListener(binding, UserProfileActivity.this);
+                sequence.itemDismissedListener = new HelpStepListener(binding);
+                sequence.closeListener = new UserProfileHelpCloseListener(binding, UserProfileActivity.this);
 
                 // Start the help.
-                sequence.e();
+                sequence.start();
 
                 // Log the help shown.
                 AnalyticsLogger.getInstance().logEvent(UserProfileActivity.this, "ACTION_SHOW_HELP");
@@ -229,7 +232,7 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
      * @param actionCode the action code.
      */
     @Override
-    public final void onActionEvent(int actionCode) {}
+    public final void onNeutralButtonClicked(int actionCode) {}
 
     /**
      * Not used by this activity.
@@ -237,7 +240,7 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
      * @param events the activity event.
      */
     @Override
-    public final void onActivityEvent(int events) {
+    public final void onNegativeButtonClicked(int events) {
 
     }
 
@@ -248,7 +251,7 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
      * @param requestCode the code of the dialog execute the logic for.
      */
     @Override
-    public final void onConfirm(int requestCode) {
+    public final void onPositiveButtonClicked(int requestCode) {
 
         // The user confirmed the sign out.
         if (requestCode == 610) {
@@ -284,15 +287,15 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
         if (user != null && user.getFirebaseUser() != null) {
 
             // Load the user photo.
-            f_2<Drawable> request = i.a_2.i(this).x(user.getFirebaseUser().R1());
-            request.l0(l4.c_2.b());
-            request.Z(s4.e_2.J()).t(getAccountIconRes()).O(binding.ivUserPhoto);
+            RequestBuilder<Drawable> request = Glide.with(this).load(user.getFirebaseUser().getPhotoUrl());
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            request.apply(RequestOptions.circleCropTransform()).placeholder(getAccountIconRes()).into(binding.ivUserPhoto);
 
             // Set the user name.
-            binding.tvUserName.setText(user.getFirebaseUser().N1());
+            binding.tvUserName.setText(user.getFirebaseUser().getDisplayName());
 
             // Set the user email.
-            binding.tvUserEmail.setText(user.getFirebaseUser().O1());
+            binding.tvUserEmail.setText(user.getFirebaseUser().getEmail());
 
             // Display the user provider.
             String userProvider = SessionManager.instance.user.getUserProvider();
@@ -377,9 +380,9 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
                 cloudUsername = cloud.getGoogleSignInAccount().j;
 
                 // Load the cloud account photo.
-                f_2<Drawable> request = i.a_2.i(this).x(cloud.getGoogleSignInAccount().k);
-                request.l0(l4.c_2.b());
-                request.Z(s4.e_2.J()).t(getAccountIconRes()).O(binding.ivCloudUserPhoto);
+                RequestBuilder<Drawable> request = Glide.with(this).load(cloud.getGoogleSignInAccount().k);
+                request.transition(DrawableTransitionOptions.withCrossFade());
+                request.apply(RequestOptions.circleCropTransform()).placeholder(getAccountIconRes()).into(binding.ivCloudUserPhoto);
             }
 
             // The user signed in with Dropbox.
@@ -414,7 +417,8 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
             binding.tvSyncDescription.setOnClickListener(new MultiClickListener(UserProfileActivity.this, 4));
 
             // Read the sync status of this device.
-            FirebaseFirestore.getInstance().b(new StringBuilder().append("users").append("/").append(cloud.getFirebaseUser().U1()).append("/").append("android").append("/").append(cloud.getFirebaseInstanceId()).toString()).b().i(new CloudBackupStateListener(UserProfileActivity.this));
+            FirebaseFirestore.getInstance().document(new StringBuilder().append("users").append("/").append(cloud.getFirebaseUser().getUid()).append("/").append("android").append("/").append(cloud.getFirebaseInstanceId()).toString()).get().addOnSuccessListener(new CloudBackupStateListener(UserProfileActivity.this));
+
 
             // Set the listener for the sync toggle button.
             binding.swSyncButton.setOnClickListener(new CloudBackupToggleListener(UserProfileActivity.this, cloud));

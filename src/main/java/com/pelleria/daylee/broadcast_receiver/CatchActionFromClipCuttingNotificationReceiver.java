@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.sync.AppNotifications;
-import sync.ClipManager;
+import app.sync.ClipManager;
 import app.sync.LocaleManager;
 import app.sync.ToastHelper;
 import app.util.StringResources;
@@ -14,7 +14,7 @@ import app.util.StringResources;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.service.ClipCuttingService;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CatchActionFromClipCuttingNotificationReceiver extends BroadcastReceiver {
 
@@ -51,10 +51,10 @@ public class CatchActionFromClipCuttingNotificationReceiver extends BroadcastRec
                                 LocaleManager.instance.getLocale()
                         )
                 );
-                ClipManager.getInstance().refreshClips(context);
+                ClipManager.getInstance().clearClips(context);
                 // This sends the same "movie_canceled_from_notification" action as the movie
                 // compilation receiver's cancel. Listeners cannot tell the two apart.
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("movie_canceled_from_notification"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("movie_canceled_from_notification"));
                 break;
             default: break;
         }

@@ -14,7 +14,7 @@ import app.util.StringResources;
 
 import com.pelleria.daylee.R;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CatchActionFromDownloadClipsNotificationReceiver extends BroadcastReceiver {
 
@@ -56,7 +56,7 @@ public class CatchActionFromDownloadClipsNotificationReceiver extends BroadcastR
                                 LocaleManager.instance.getLocale()
                         )
                 );
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("download_clips_retry"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("download_clips_retry"));
                 break;
 
             case "custom_action_cancel_download":
@@ -73,7 +73,7 @@ public class CatchActionFromDownloadClipsNotificationReceiver extends BroadcastR
                 );
                 // Listeners get the cancel broadcast after the services are stopped and the toast
                 // is queued.
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("download_clips_cancel"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("download_clips_cancel"));
                 // Only cancel is logged, not retry.
                 AnalyticsLogger.getInstance().logEvent(context, "ACTION_DOWNLOAD_CANCEL");
                 break;

@@ -17,7 +17,7 @@ import com.pelleria.daylee.activity.MoviePlayActivity;
 import com.pelleria.daylee.activity.SplashActivity;
 import com.pelleria.daylee.service.MovieCompilationService;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CatchActionFromMovieCompilationNotificationReceiver extends BroadcastReceiver {
 
@@ -77,7 +77,7 @@ public class CatchActionFromMovieCompilationNotificationReceiver extends Broadca
 
             case "custom_action_cancel_movie":
                 MovieCompilationManager.getInstance().deleteCompilationFiles(context);
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("movie_canceled_from_notification"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("movie_canceled_from_notification"));
                 break;
 
             case "custom_action_open_movie":
@@ -119,7 +119,7 @@ public class CatchActionFromMovieCompilationNotificationReceiver extends Broadca
                     );
                 }
                 MovieCompilationManager.getInstance().deleteCompilationFiles(context);
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("movie_stopped_from_notification"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("movie_stopped_from_notification"));
                 break;
 
             default: break;

@@ -15,7 +15,7 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.service.SyncClipsService;
 import com.pelleria.daylee.service.UploadClipsService;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CatchActionFromUploadSyncClipsNotificationReceiver extends BroadcastReceiver {
 
@@ -50,7 +50,7 @@ public class CatchActionFromUploadSyncClipsNotificationReceiver extends Broadcas
                                 LocaleManager.instance.getLocale()
                         )
                 );
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("upload_clips_retry"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("upload_clips_retry"));
                 break;
             case "custom_action_retry_sync":
                 ToastHelper.getInstance().showToastOnMainThread(
@@ -63,7 +63,7 @@ public class CatchActionFromUploadSyncClipsNotificationReceiver extends Broadcas
                                 LocaleManager.instance.getLocale()
                         )
                 );
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("sync_changes_retry"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("sync_changes_retry"));
                 break;
             case "custom_action_cancel_upload":
                 // All notifications are cleared before the service is touched.
@@ -85,7 +85,7 @@ public class CatchActionFromUploadSyncClipsNotificationReceiver extends Broadcas
                                 LocaleManager.instance.getLocale()
                         )
                 );
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("upload_clips_cancel"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("upload_clips_cancel"));
                 // Upload cancel and sync cancel log the same event name, so analytics cannot tell
                 // them apart.
                 AnalyticsLogger.getInstance().logEvent(context, "ACTION_UPLOAD_SYNC_CANCEL");
@@ -109,7 +109,7 @@ public class CatchActionFromUploadSyncClipsNotificationReceiver extends Broadcas
                                 LocaleManager.instance.getLocale()
                         )
                 );
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("sync_clips_cancel"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("sync_clips_cancel"));
                 AnalyticsLogger.getInstance().logEvent(context, "ACTION_UPLOAD_SYNC_CANCEL");
                 break;
 

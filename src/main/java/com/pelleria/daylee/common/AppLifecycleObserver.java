@@ -40,14 +40,14 @@ public class AppLifecycleObserver implements LifecycleObserver
 		inForeground=false;
 		// Both transitions fetch the remote score, so leaving the app and returning to it each
 		// trigger a fetch.
-		ScoreManager.getInstance().fetchRemoteScore();
+		ScoreManager.getInstance().refreshScore(null);
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onAppToForeground()
 	{
 		inForeground=true;
-		ScoreManager.getInstance().fetchRemoteScore();
+		ScoreManager.getInstance().refreshScore(null);
 	}
 
 

@@ -19,30 +19,32 @@ import sql.SecurityFailureHandler;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import l1.v_2;
-import l1.y_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.security.crypto.MasterKey;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
-import p1.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * This is the encrypted database singleton. Its schema history is kept in the migration constants
  * below, one per version step from 1 through 9.
  */
-public abstract class DayleeDatabase extends y_2
+public abstract class DayleeDatabase extends RoomDatabase
 {
 
     public static DayleeDatabase instance;
 
-    public abstract MovieDao movieDao();
+    public abstract ClipDao movieDao();
 
     public abstract AppOpenDao clipDao();
 
-    public abstract ClipDao exportDao();
+    public abstract MovieDao exportDao();
 
     public abstract CompilationDao compilationDao();
 
@@ -60,9 +62,9 @@ public abstract class DayleeDatabase extends y_2
             // cases execution falls through, and the database below is still opened.
             try
             {
-                o1.b_2.a_2 keyBuilder = new o1.b_2.a_2(context);
-                keyBuilder.b();
-                keyBuilder.a();
+                MasterKey.Builder keyBuilder = new MasterKey.Builder(context);
+                keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+                keyBuilder.build();
             } catch (GeneralSecurityException e)
             {
                 ErrorLogger.log(e, "Tempered access to init Encrypted Database.");
@@ -78,13 +80,13 @@ public abstract class DayleeDatabase extends y_2
             final SupportFactory factory = new SupportFactory(passphrase);
             // The application context is used because the result is kept in a static field. The
             // database file name also comes from CManager.
-            y_2.a_2 builder = v_2.a(context.getApplicationContext(), DayleeDatabase.class, CManager.getInstance().getDatabaseName());
-            builder.g= factory;
-            builder.h=true;
+            RoomDatabase.Builder<DayleeDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), DayleeDatabase.class, CManager.getInstance().getDatabaseName());
+            builder.openHelperFactory(factory);
+            builder.allowMainThreadQueries();
             // This holds every migration constant declared below, 1To2 through 8To9, in order.
             // Keep it matching those declarations.
-            builder.a(migration1To2,migration2To3,migration3To4,migration4To5,migration5To6,migration6To7,migration7To8,migration8To9);
-            instance = (DayleeDatabase)builder.b();
+            builder.addMigrations(migration1To2,migration2To3,migration3To4,migration4To5,migration5To6,migration6To7,migration7To8,migration8To9);
+            instance = (DayleeDatabase)builder.build();
         }
         return instance;
     }
@@ -95,9 +97,9 @@ public abstract class DayleeDatabase extends y_2
      * columns. The rename to ffmpeg_parameters_file_type must keep that exact name, because
      * migration3To4 renames it to par1_file_type.
      */
-    public static final m1.a_2 migration1To2 = new m1.a_2(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public void a(b_2 database)
+        public void migrate(SupportSQLiteDatabase database)
         {
             SecurityFailureHandler.execute(
                      database,
@@ -138,9 +140,9 @@ public abstract class DayleeDatabase extends y_2
     };
 
     //MIGRATION 2 TO 3
-    public static final m1.a_2 migration2To3 = new m1.a_2(2, 3) {
+    public static final Migration migration2To3 = new Migration(2, 3) {
         @Override
-        public void a(b_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // migration3To4 renames both of these columns to their par1_ names, so they must be
             // spelled the same way there.
             database.execSQL("ALTER TABLE clip "
@@ -153,9 +155,9 @@ public abstract class DayleeDatabase extends y_2
 
 
     //MIGRATION 3 TO 4
-	public static final m1.a_2 migration3To4 = new m1.a_2(3, 4) {
+	public static final Migration migration3To4 = new Migration(3, 4) {
 		@Override
-		public void a(b_2 database) {
+		public void migrate(SupportSQLiteDatabase database) {
 			// edges and source_file_ratio are added under the ffmpeg_parameters_ prefix and
 			// renamed to par1_ in the fourth batch below, so this batch must run first. After the
 			// renames, no ffmpeg_parameters_ column is left on clip.
@@ -292,9 +294,9 @@ public abstract class DayleeDatabase extends y_2
 
 
 	//MIGRATION 4 TO 5
-	public static final m1.a_2 migration4To5 = new m1.a_2(4, 5) {
+	public static final Migration migration4To5 = new Migration(4, 5) {
 		@Override
-		public void a(b_2 database) {
+		public void migrate(SupportSQLiteDatabase database) {
 			// SQLite rejects ADD COLUMN with NOT NULL unless a non-null default is given.
 			// DEFAULT(0) fills the existing rows.
 			database.execSQL("ALTER TABLE clip "
@@ -305,9 +307,9 @@ public abstract class DayleeDatabase extends y_2
 
 
 	//MIGRATION 5 TO 6
-	public static final m1.a_2 migration5To6 = new m1.a_2(5, 6) {
+	public static final Migration migration5To6 = new Migration(5, 6) {
 		@Override
-		public void a(b_2 database) {
+		public void migrate(SupportSQLiteDatabase database) {
 
 			// par1_date started as ffmpeg_parameters_date in migration1To2 and was renamed in
 			// migration3To4. par2_date and par3_date come from migration3To4.
@@ -373,9 +375,9 @@ public abstract class DayleeDatabase extends y_2
 
 
 	//MIGRATION 6 TO 7
-	public static final m1.a_2 migration6To7 = new m1.a_2(6, 7) {
+	public static final Migration migration6To7 = new Migration(6, 7) {
 		@Override
-		public void a(b_2 database) {
+		public void migrate(SupportSQLiteDatabase database) {
 			database.execSQL("ALTER TABLE clip "
 					+ " ADD COLUMN label_file_path TEXT");
 		}
@@ -383,18 +385,18 @@ public abstract class DayleeDatabase extends y_2
 
 
 	//MIGRATION 7 TO 8
-	public static final m1.a_2 migration7To8 = new m1.a_2(7, 8) {
+	public static final Migration migration7To8 = new Migration(7, 8) {
 		@Override
-		public void a(b_2 database) {
+		public void migrate(SupportSQLiteDatabase database) {
 			database.execSQL("ALTER TABLE clip "
 					+ " ADD COLUMN date_file_path TEXT");
 		}
 	};
 
 	//MIGRATION 8 TO 9
-	public static final m1.a_2 migration8To9 = new m1.a_2(8, 9) {
+	public static final Migration migration8To9 = new Migration(8, 9) {
 		@Override
-		public void a(b_2 database) {
+		public void migrate(SupportSQLiteDatabase database) {
 			// NOT NULL requires these defaults, so every existing clip gets a height of 75 for
 			// both images.
 			database.execSQL("ALTER TABLE clip "

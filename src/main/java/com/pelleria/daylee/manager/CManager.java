@@ -1,6 +1,6 @@
 package com.pelleria.daylee.manager;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 public class CManager {
     public static CManager instance;

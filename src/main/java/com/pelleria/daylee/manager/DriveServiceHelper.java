@@ -33,8 +33,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import files.FileCopier;
-import files.FileNameUtils;
+import app.io.FileCopier;
+import app.io.FileNameUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -66,7 +66,7 @@ import app.sync.PreferencesManager;
 
 import listener.BaseSyncListener;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * DriveServiceHelper
@@ -152,7 +152,7 @@ public final class DriveServiceHelper {
             return resultContainerObject;
         }
 
-        String remoteFileName = remoteFile.l();
+        String remoteFileName = remoteFile.getName();
         String remoteFileNameNoExt = FileNameUtils.getBaseName(remoteFileName);
         String fileExt = FileNameUtils.getExtension(remoteFileName);
         // Without an extension the file cannot be classified as video, thumbnail or metadata.
@@ -164,7 +164,7 @@ public final class DriveServiceHelper {
         // Free space in KB; at least 51200 KB have to stay available.
         long availableSpace = FileUtils.getFreeSpace(FileUtils.getExternalFilesPath(context)) / 1024L;
         if(availableSpace <= 51200L){
-            driveDownloadListener.onLowStorage(51200L);
+            driveDownloadListener.onNoFreeSpace(51200L);
             resultContainerObject.result = false;
             return resultContainerObject;
         }
@@ -199,10 +199,10 @@ public final class DriveServiceHelper {
 
             // The whole remote file is buffered in memory before it is written to disk.
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            driveService.new Files().a(remoteFile.j())
+            driveService.new Files().get(remoteFile.getId())
                     .r(outputStream);
 
-            FileCopier.writeByteArray(localFile, outputStream.toByteArray());
+            FileCopier.writeBytes(localFile, outputStream.toByteArray());
 
             // State is checked again after the blocking download. A change meanwhile stops here
             // with result true and leaves the written file in place.
@@ -216,20 +216,20 @@ public final class DriveServiceHelper {
             switch (fileExt){
                 case "mp4":
                     clip.setClipUrl(localFile.getAbsolutePath());
-                    driveInfoObject.setVideoFileId(remoteFile.j());
+                    driveInfoObject.setVideoFileId(remoteFile.getId());
                     break;
                 case "jpeg":
                     clip.setThumbUrl(localFile.getAbsolutePath());
-                    driveInfoObject.setImageFileId(remoteFile.j());
+                    driveInfoObject.setImageFileId(remoteFile.getId());
                     break;
                 case "txt":
-                    String json = FileCopier.readString(localFile);
+                    String json = FileCopier.readText(localFile);
                     if(json == null || json.isEmpty()){
                         resultContainerObject.result = false;
                         return resultContainerObject;
                     }
 
-                    driveInfoObject.setMetadataFileId(remoteFile.j());
+                    driveInfoObject.setMetadataFileId(remoteFile.getId());
 
                     JsonObject clipJson = JsonParser.parseString(json).getAsJsonObject();
                     // An empty or null JSON object is rejected before merging, and the local txt
@@ -261,7 +261,7 @@ public final class DriveServiceHelper {
             if (clip.isFullyDownloaded()) {
                 clip.setName(DateTimeUtils.formatYearMonthDay(clip.getDate()));
                 DayleeDatabase db = DayleeDatabase.getDatabase(context);
-                ClipManager.getInstance().upsertClip(db, clip);
+                ClipManager.getInstance().mergeClipInDb(db, clip);
             }
 
             resultContainerObject.resultFile = localFile;

@@ -233,7 +233,7 @@ public class Clip extends ListItem implements Parcelable, ClusterItem, Comparabl
     timestamp = clipTimestamp;
     // The date string is kept as a string because it is also the default for "file_date" of the
     // first parameter set.
-    String date = JsonExtractor.getStringOrDefault(json, "date", DateTimeUtils.formatEpochMillis(clipTimestamp));
+    String date = JsonExtractor.getStringOrDefault(json, "date", DateTimeUtils.formatIsoDateTime(clipTimestamp));
     setDate(DateTimeUtils.parseDate(date));
     double latitude = JsonExtractor.getDouble(json, "latitude");
     double longitude = JsonExtractor.getDouble(json, "longitude");

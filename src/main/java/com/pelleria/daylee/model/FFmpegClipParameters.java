@@ -403,7 +403,7 @@ public class FFmpegClipParameters implements Parcelable {
                 Objects.equals(fromPersistence, that.isFromPersistence()) &&
                 Objects.equals(location, that.location);
         // a missing location never counts as equal
-        return isStringsEqual && location != null && location.f == that.location.f && location.g == that.location.g;
+        return isStringsEqual && location != null && location.latitude == that.location.latitude && location.longitude == that.location.longitude;
     }
 
     @Override

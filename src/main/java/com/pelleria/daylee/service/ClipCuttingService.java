@@ -14,7 +14,7 @@ import app.callback.ClipConcatListener;
 import app.callback.ThumbnailListener;
 import app.storage.StorageManager;
 import app.sync.AppNotifications;
-import sync.EventLogger;
+import app.sync.AnalyticsLogger;
 import app.sync.FFmpegClipProcessor;
 import app.sync.LocaleManager;
 import app.sync.ToastHelper;
@@ -28,17 +28,17 @@ import com.pelleria.daylee.manager.CManager;
 import com.pelleria.daylee.model.Clip;
 import com.pelleria.daylee.model.FFmpegClipParameters;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import files.FileCopier;
+import app.io.FileCopier;
 
 import java.io.File;
 import java.util.Date;
 import java.util.Locale;
 
-import text.PathBuilder;
+import app.text.PathBuilder;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Foreground service that cuts up to three segments of one Clip with FFmpeg, copies the result
@@ -286,7 +286,7 @@ public class ClipCuttingService extends Service {
                     baseFilter = videoFilter.replace("@date_prefix", "");
 
                     if (dateFilter.startsWith("drawtext")) {
-                        baseFilter = PathBuilder.concat(baseFilter, ",");
+                        baseFilter = PathBuilder.join(baseFilter, ",");
                     }
 
                     dateInput = "";
@@ -312,7 +312,7 @@ public class ClipCuttingService extends Service {
                 }
 
                 // The order is video filter, then date, then label.
-                String filterComplex = PathBuilder.concat(PathBuilder.concat(baseFilter, dateFilter), labelFilter);
+                String filterComplex = PathBuilder.join(PathBuilder.join(baseFilter, dateFilter), labelFilter);
                 String volume = CManager.getInstance().getVolumeFilter() + parameters.getVolume();
                 String sourceFilePath = parameters.getSourceFilePath();
 
@@ -381,7 +381,7 @@ public class ClipCuttingService extends Service {
                     baseFilter = videoFilter.replace("@date_prefix", "");
 
                     if (dateFilter.startsWith("drawtext")) {
-                        baseFilter = PathBuilder.concat(baseFilter, ",");
+                        baseFilter = PathBuilder.join(baseFilter, ",");
                     }
 
                     dateInput = "";
@@ -403,7 +403,7 @@ public class ClipCuttingService extends Service {
                     labelInput = "";
                 }
 
-                String filterComplex = PathBuilder.concat(PathBuilder.concat(baseFilter, dateFilter), labelFilter);
+                String filterComplex = PathBuilder.join(PathBuilder.join(baseFilter, dateFilter), labelFilter);
 
                 cutter.progress = 0;
                 cutter.outputFile = new File(appContext.getExternalFilesDir(null).getAbsolutePath() + "//clips_temporary/",
@@ -457,9 +457,9 @@ public class ClipCuttingService extends Service {
             getApplicationContext(), 503, Toast.LENGTH_LONG,
             StringResources.getStringForLocale(getApplicationContext(), R.string.clip_room_toasts_failure, LocaleManager.instance.getLocale()));
 
-        LocalBroadcastHelper.getInstance(getApplicationContext()).sendBroadcast(message);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(message);
 
-        EventLogger.getInstance().logEvent(getApplicationContext(), "ERROR_FFMPEG_CLIP");
+        AnalyticsLogger.getInstance().logEvent(getApplicationContext(), "ERROR_FFMPEG_CLIP");
 
         finishService();
     }
@@ -469,8 +469,8 @@ public class ClipCuttingService extends Service {
      * the service.
      */
     public static void handleCancel(ClipCuttingService service, Intent message) {
-        LocalBroadcastHelper.getInstance(service.getApplicationContext()).sendBroadcast(message);
-        EventLogger.getInstance().logEvent(service.getApplicationContext(), "ACTION_CLIP_CUTTING_CANCEL");
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(message);
+        AnalyticsLogger.getInstance().logEvent(service.getApplicationContext(), "ACTION_CLIP_CUTTING_CANCEL");
         service.finishService();
     }
 
@@ -568,7 +568,7 @@ public class ClipCuttingService extends Service {
         File newFile = new File(service.getExternalFilesDir(null) + "/clips/", filteredFileName);
 
         try {
-            FileCopier.copy(resultFile, newFile);
+            FileCopier.copyFile(resultFile, newFile);
 
         } catch (Exception e) {
             ErrorLogger.log(e, "%s - processResultVideoFile - failed while copying result clip file.", "ClipCuttingService");
@@ -586,7 +586,7 @@ public class ClipCuttingService extends Service {
         // separately.
         Intent successBroadcastMessage = new Intent("clip_cutting_success");
 
-        LocalBroadcastHelper.getInstance(service.getApplicationContext()).sendBroadcast(successBroadcastMessage);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(successBroadcastMessage);
 
         Context appContext = service.getApplicationContext();
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import listener.BaseSyncListener;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Foreground service that lists and downloads clips from Drive while holding a CPU wake lock and a

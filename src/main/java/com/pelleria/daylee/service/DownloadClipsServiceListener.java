@@ -13,7 +13,7 @@ import com.google.api.services.drive.model.File;
 
 import java.util.List;
 
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
 import app.sync.ClipManager;
@@ -35,7 +35,7 @@ public final class DownloadClipsServiceListener implements DownloadClipsService.
     @Override
     public void onError(String clipId) {
         // Get clip
-        Clip clip = DayleeDatabase.getDatabase(downloadService.getApplicationContext()).movieDao().findClip(clipId);
+        Clip clip = DayleeDatabase.getDatabase(downloadService.getApplicationContext()).movieDao().getByTitle(clipId);
         // Check
         if (clip == null) return;
         // Set conflict
@@ -64,7 +64,7 @@ public final class DownloadClipsServiceListener implements DownloadClipsService.
         // 10.
         progressIntent.putExtra("bundle_clips_total_count", downloadService.attemptCount / 3);
         progressIntent.putExtra("bundle_clips_current_count", downloadService.retryCount / 3);
-        LocalBroadcastHelper.getInstance(downloadService.getApplicationContext()).sendBroadcast(progressIntent);
+        LocalBroadcastManager.getInstance(downloadService.getApplicationContext()).sendBroadcast(progressIntent);
         // Update foreground notification
         final Notification notification = AppNotifications.getInstance().buildDownloadProgressNotification(downloadService.getApplicationContext(), percentage);
         downloadService.startForeground(notification.extras.getInt("bundle_notification_id"), notification);
@@ -79,7 +79,7 @@ public final class DownloadClipsServiceListener implements DownloadClipsService.
         final Intent intent = new Intent("download_clips_start");
         // attemptCount holds the listed file count. The reported total is that count divided by 3.
         intent.putExtra("bundle_clips_total_count", downloadService.attemptCount / 3);
-        LocalBroadcastHelper.getInstance(downloadService.getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(downloadService.getApplicationContext()).sendBroadcast(intent);
         // --
         final Notification notification = AppNotifications.getInstance().buildDownloadProgressNotification(downloadService.getApplicationContext(), 0);
         downloadService.startForeground(notification.extras.getInt("bundle_notification_id"), notification);
@@ -93,7 +93,7 @@ public final class DownloadClipsServiceListener implements DownloadClipsService.
         final Intent noSpaceIntent = new Intent("download_clips_no_free_space");
         // The broadcast carries the amount unchanged, not the divided size.
         noSpaceIntent.putExtra("bundle_space_needed", amount);
-        LocalBroadcastHelper.getInstance(downloadService.getApplicationContext()).sendBroadcast(noSpaceIntent);
+        LocalBroadcastManager.getInstance(downloadService.getApplicationContext()).sendBroadcast(noSpaceIntent);
         // -- Remove download progress notification
         AppNotifications.getInstance().cancelNotification(downloadService.getApplicationContext(), 502);
         // -- Show failed to download

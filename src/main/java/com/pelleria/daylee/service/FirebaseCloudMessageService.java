@@ -13,7 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import text.PathBuilder;
+import app.text.PathBuilder;
 
 /**
  * Shows pushed notifications and stores refreshed messaging tokens, both only for a signed-in
@@ -86,17 +86,18 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
             user.setFirebaseCloudMessageToken(token);
             SessionManager.instance.setUser(user);
 
-            String firestoreDocPath = PathBuilder.newPath("users", "/")
-                .append(user.getFirebaseUser().U1())
+            String firestoreDocPath = PathBuilder.start("users", "/")
+                .append(user.getFirebaseUser().getUid())
                 .append("/")
                 .append("android")
                 .append("/")
                 .append(user.getFirebaseInstanceId())
                 .toString();
 
-            FirebaseFirestore.d()
-                .b(firestoreDocPath)
-                .e("firebase_cloud_message_tokens", token);
+            FirebaseFirestore.getInstance()
+                .document(firestoreDocPath)
+                .update("firebase_cloud_message_tokens", token);
+
         }
     }
 }

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.MovieCompilationListener;
 import app.callback.MovieCompilationListener2;
 import app.callback.MovieThumbnailListener;
@@ -194,7 +194,7 @@ public class MovieCompilationService extends Service {
                 // Clips that can't be found or have no URL are skipped silently, so the input list
                 // can hold fewer clips than getClipsIds() returns.
                 for (Long id : movieClipsIds) {
-                    Clip clip = ClipManager.getInstance().findClipById(context, id);
+                    Clip clip = ClipManager.getInstance().getClip(context, id);
                     if (clip != null && clip.getClipUrl() != null && !clip.getClipUrl().isEmpty())
                         result_paths.add(clip.getClipUrl());
                 }
@@ -344,7 +344,7 @@ public class MovieCompilationService extends Service {
         reasonIntent.putExtra("bundle_failure_cau_use_successful", causedByUserUseSuccessful);
         reasonIntent.putExtra("bundle_failure_compilation_name", this.compilation.getName());
         // --
-        LocalBroadcastHelper.getInstance(getApplicationContext()).sendBroadcast(reasonIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(reasonIntent);
         AnalyticsLogger.getInstance().logEvent(getApplicationContext(), "ERROR_FFMPEG_MOVIE");
         // --
         stopSelf();

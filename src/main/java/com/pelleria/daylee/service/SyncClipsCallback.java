@@ -12,7 +12,7 @@ import com.google.api.services.drive.model.Change;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.sync.AnalyticsLogger;
 import app.sync.AppNotifications;
 import app.sync.ClipManager;
@@ -44,7 +44,7 @@ public final class SyncClipsCallback
         Intent startIntent = new Intent("sync_changes_start");
         startIntent.putExtra("bundle_changes_total_count",
                 syncService.sizeOf(syncService.changes));
-        LocalBroadcastHelper.getInstance(syncService.getApplicationContext())
+        LocalBroadcastManager.getInstance(syncService.getApplicationContext())
                 .sendBroadcast(startIntent);
         // Nothing has been processed yet, so progress is reported once with a null change before
         // the first onChangeProcessed.
@@ -64,7 +64,7 @@ public final class SyncClipsCallback
                 .getDatabase(syncService.getApplicationContext());
         // The error message is used as the clip name. If no clip has that name, nothing is marked,
         // saved or logged.
-        Clip clip = dayleeDatabase.clipDao().findByName(syncErrorMessage);
+        Clip clip = dayleeDatabase.movieDao().getByTitle(syncErrorMessage);
         if (clip == null) return;
         // The clip is flagged as unsynced and conflicted, then saved through ClipManager.
         clip.setSynced(false);
@@ -75,11 +75,11 @@ public final class SyncClipsCallback
     }
 
     @Override
-    public final void onSyncFailed(long changesTotalCount) {
+    public final void onNoFreeSpace(long changesTotalCount) {
         // Broadcast the failure to UI controllers.
         Intent failedIntent = new Intent("sync_changes_failed");
         failedIntent.putExtra("bundle_failed_cause", 701);
-        LocalBroadcastHelper.getInstance(syncService.getApplicationContext())
+        LocalBroadcastManager.getInstance(syncService.getApplicationContext())
                 .sendBroadcast(failedIntent);
 
         // Cancel previous notification if exists.

@@ -18,8 +18,8 @@ import com.google.api.services.drive.model.Change;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseSyncListener;
-import app.broadcast.LocalBroadcastHelper;
+import listener.BaseSyncListener;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.SyncClipsFailureListener;
 import app.callback.SyncClipsSuccessListener;
 import app.logging.ErrorLogger;
@@ -127,7 +127,7 @@ public class SyncClipsService extends Service {
         progressIntent.putExtra("bundle_percentage", percentage);
         progressIntent.putExtra("bundle_changes_total_count", service.sizeOf(service.changes));
         progressIntent.putExtra("bundle_changes_current_count", service.sizeOf(service.processedChanges));
-        LocalBroadcastHelper.getInstance(service.getApplicationContext()).sendBroadcast(progressIntent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(progressIntent);
         // Update foreground notification
         final Notification notification = AppNotifications.getInstance().buildSyncProgressNotification(service.getApplicationContext(), percentage, hasChanges, clips);
         // startForeground is called again to refresh the foreground notification with the new

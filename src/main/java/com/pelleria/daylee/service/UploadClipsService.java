@@ -11,7 +11,7 @@ import android.os.PowerManager;
 import com.pelleria.daylee.manager.DriveServiceHelper;
 import com.pelleria.daylee.model.Clip;
 
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.ClipUploadFailureListener;
 import app.callback.UploadClipsCompleteListener;
 import app.callback.UploadClipsFailureListener;
@@ -109,7 +109,7 @@ public class UploadClipsService extends Service {
             final Intent startIntent = new Intent("upload_clips_start");
             startIntent.putExtra("bundle_clips_total_count", totalClipCount);
             // Observers get the total before the first upload starts.
-            LocalBroadcastHelper.getInstance(getApplicationContext()).sendBroadcast(startIntent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(startIntent);
             // -- Upload clips one by one
             uploadNext(missingClips);
             // -- Acquire Locks
@@ -143,7 +143,7 @@ public class UploadClipsService extends Service {
         progressIntent.putExtra("bundle_percentage", percentage);
         progressIntent.putExtra("bundle_clips_total_count", totalClipCount);
         progressIntent.putExtra("bundle_clips_current_count", uploaded);
-        LocalBroadcastHelper.getInstance(getApplicationContext()).sendBroadcast(progressIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(progressIntent);
         // Update foreground notification
         final Notification notification = AppNotifications.getInstance().buildUploadProgressNotification(getApplicationContext(), percentage, clips);
         // startForeground is called again to refresh the foreground notification with the new

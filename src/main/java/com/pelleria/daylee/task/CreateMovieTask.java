@@ -96,7 +96,7 @@ public final class CreateMovieTask extends AsyncTask<Void, Void, Object> {
         movie.setThumbUrl(copiedThumbnail.getAbsolutePath());
         // The value returned by the DAO insert becomes the movie's id.
         movie.setId(DayleeDatabase.getDatabase(context)
-                .movieDao().insert(movie)
+                .exportDao().insert(movie)
         );
         return new CreateMovieTaskResult(movie, null);
     }

@@ -38,7 +38,7 @@ public final class FillDailyClipsTask extends AsyncTask<Void, Void, Object> {
 
     @Override
     public final Object doInBackground(Void... voids) {
-        List<Clip> clips = database.clipDao().getAllClips();
+        List<Clip> clips = database.movieDao().getAll();
         // With no clips there is nothing to fill, and the listener gets onFailure.
         if (clips == null || clips.isEmpty())
             return false;
@@ -73,9 +73,9 @@ public final class FillDailyClipsTask extends AsyncTask<Void, Void, Object> {
 
                 // A clip already holding that date name is kept, so repeated runs add no
                 // duplicates.
-                Clip existingClip = database.clipDao().findByName(newClip.getName());
+                Clip existingClip = database.movieDao().getByTitle(newClip.getName());
                 if (existingClip == null) {
-                    ClipManager.getInstance().upsertClip(database, newClip);
+                    ClipManager.getInstance().mergeClipInDb(database, newClip);
                 }
 
                 startDate = newClip.getDate();

@@ -1,8 +1,8 @@
 package com.pelleria.daylee.utils;
 
-import q4.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares no members of its own; everything it does is inherited from the parent class.
  */
-public final class MyAppGlideModule extends a_2 {}
+public final class MyAppGlideModule extends AppGlideModule {}

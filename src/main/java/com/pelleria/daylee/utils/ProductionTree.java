@@ -15,21 +15,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ub.a_2;
+import timber.log.Timber;
 
 @Keep
-public class ProductionTree extends a_2.b_2 {
+public class ProductionTree extends Timber.Tree {
 
     /**
-     * Sets the plan custom key only if a ProductionTree is among the trees in a_2.a. Otherwise it
+     * Sets the plan custom key only if a ProductionTree is among the planted trees. Otherwise it
      * does nothing.
      */
     public static void updatePlanCustomKeyIfNeeded() {
-        List<a_2.b_2> copy;
+        List<Timber.Tree> copy;
 
         final int treeCount;
-        synchronized (a_2.a) {
-            treeCount = a_2.a.size();
+        synchronized (Timber.class) {
+            treeCount = Timber.treeCount();
         }
         // Returns early when no trees are registered, before copying the list.
         if (treeCount <= 0) {
@@ -38,11 +38,11 @@ public class ProductionTree extends a_2.b_2 {
 
         // The list is copied under the same lock, so the loop below iterates a snapshot that other
         // threads can't change.
-        synchronized (a_2.a) {
-            copy = Collections.unmodifiableList(new ArrayList<>(a_2.a));
+        synchronized (Timber.class) {
+            copy = Collections.unmodifiableList(new ArrayList<>(Timber.forest()));
         }
 
-        for (a_2.b_2 tree : copy) {
+        for (Timber.Tree tree : copy) {
             if (tree instanceof ProductionTree) {
                 final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 crashlytics.setCustomKey("PAR_APP_PLAN", StringResources.formatPlan(BillingManager.getInstance().getPlanName()));
@@ -62,27 +62,28 @@ public class ProductionTree extends a_2.b_2 {
 
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 
-        crashlytics.a.h("priority", Integer.toString(priority));
+        crashlytics.setCustomKey("priority", Integer.toString(priority));
         // A null tag is recorded as "none".
         crashlytics.setCustomKey("tag", tag == null ? "none" : tag);
         crashlytics.setCustomKey("message", message);
 
         final User user = SessionManager.instance.user;
         if (user != null) {
-            crashlytics.a.i(user.getPreferredId());
+            crashlytics.setUserId(user.getPreferredId());
         }
 
-        crashlytics.a.c(message);
+        crashlytics.log(message);
 
-        // Without a throwable, a new Exception carrying the message is passed instead, so d always
-        // receives a non-null throwable.
+        // Without a throwable, a new Exception carrying the message is passed instead, so
+        // recordException always receives a non-null throwable.
         if (t == null) {
             Exception ex = new Exception(message);
-            crashlytics.a.d(ex);
+            crashlytics.recordException(ex);
         } else {
-            crashlytics.a.d(t);
+            crashlytics.recordException(t);
         }
 
-        crashlytics.a.g();
+        crashlytics.sendUnsentReports();
+
     }
 }

@@ -97,7 +97,7 @@ public class BottomSheetClipRoom1Content extends LinearLayout {
             final String labelFormat = StringResources.getLocalizedString(getContext(), R.string.string_percent, LocaleManager.instance.getLocale());
 
             audioSlider.setLabelFormatter(new HelpSheetCallback(labelFormat));
-            audioSlider.z(new SliderChangeListener(this));
+            audioSlider.addOnChangeListener(new SliderChangeListener(this));
             // The stored volume is scaled to the slider's percent range, so 0.75 becomes 75.
             audioSlider.setValue(ClipViewModel2.currentClip.getParametersByPosition(position).getVolume() * 100);
 

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 import app.clips.MovieListFragment;
 import app.listeners.MainClickListener2;
 import app.preview.ClipFilterTask;
 import app.preview.ClipListLayout;
 import app.sync.BillingManager;
-import sync.ClipManager;
+import app.sync.ClipManager;
 import app.sync.DialogManager;
 import app.util.DateTimeUtils;
 
@@ -61,7 +61,7 @@ public class BottomSheetContentClips extends ClipListLayout {
      * Each non-null clip extends the range: the first sets the start, and every later one replaces
      * the end. The controller is static, so every ClipListLayout shares it.
      */
-    public final void bindClips(MovieListFragment fragmentClips, Clip clip, ClipsFragment.ClipsCallback controller) {
+    public final void bindClips(MovieListFragment fragmentClips, Clip clip, ClipListFragment.ClipsCallback controller) {
         if (activity == null || activity.isDestroyed() || controller == null) {
             return;
         }
@@ -86,7 +86,7 @@ public class BottomSheetContentClips extends ClipListLayout {
             Objects.requireNonNull(ClipManager.getInstance());
 
             // ranges above 62 need premium
-            if (DayleeDatabase.getInstance(getContext()).clipDao().countDaysBetween((Date) dates[0], (Date) dates[1]) > 62) {
+            if (DayleeDatabase.getDatabase(getContext()).movieDao().countBetween((Date) dates[0], (Date) dates[1]) > 62) {
                 DialogManager.getInstance().showTextDialog(activity, true, activity.getString(R.string.premium_feature_longer_movie));
                 rangeEnd = null;
                 endDateView.setText(activity.getString(R.string.string_dash));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.clips.ClipsFragment;
+import app.clips.ClipListFragment;
 import app.preview.ClipListLayout;
 import app.preview.ClipsApplyClickListener;
 import app.preview.ModeToggleClickListener;
@@ -36,7 +36,7 @@ public class BottomSheetHeaderClips extends ClipListLayout {
      * Puts the callback in the static controller shared with the content sheet. It does nothing
      * when the activity is gone or the callback is null.
      */
-    public void setData(ClipsFragment.ClipsCallback callback) {
+    public void setData(ClipListFragment.ClipsCallback callback) {
         if (activity == null || activity.isDestroyed() || callback == null) {
             return;
         }

@@ -13,10 +13,10 @@ import app.util.ViewUtils;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.MainActivity;
 
-import j4.g_2;
-import j4.v_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import request.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Bottom sheet for a map entry with title, date, thumbnail and play button. The constructor casts
@@ -32,18 +32,18 @@ public class BottomSheetMap extends LinearLayout {
 
     public MapImageLoadListener helper;
 
-    public e_2 options;
+    public RequestOptions options;
 
     public MainActivity activity;
 
     public BottomSheetMap(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.activity = (MainActivity) context;
-        // Built once per sheet and reused. The value given to v_2 is 5 dp converted to pixels, for
-        // example 15 px on a density-3 screen.
-        this.options = new e_2()
-                .H(new g_2(), new v_2((int) ViewUtils.dpToPx(context, 5)))
-                .j(R.drawable.ic_error_outline_black);
+        // Built once per sheet and reused. The value given to RoundedCorners is 5 dp converted to
+        // pixels, for example 15 px on a density-3 screen.
+        this.options = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners((int) ViewUtils.dpToPx(context, 5)))
+                .error(R.drawable.ic_error_outline_black);
         helper = new MapImageLoadListener(this);
     }
 

@@ -59,7 +59,7 @@ public class CustomMapFragment extends SupportMapFragment {
         // Added last and full size, the overlay sits above the map's views. originalView must be a
         // ViewGroup for the add below.
         final View mapTouchInterceptLayout = new MapTouchInterceptLayout(this.q());
-        mapTouchInterceptLayout.setBackgroundColor(K().getColor(android.R.color.transparent));
+        mapTouchInterceptLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         ((ViewGroup) originalView).addView(mapTouchInterceptLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 

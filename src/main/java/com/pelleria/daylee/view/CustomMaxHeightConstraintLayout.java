@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.k_2;
+import com.pelleria.daylee.R;
 
 /**
  * Measures like a FrameLayout, but caps its height at maxHeight, which is read from index 0 of
- * k_2.a.
+ * R.styleable.CustomMaxHeight.
  */
 public class CustomMaxHeightConstraintLayout extends FrameLayout {
 
@@ -21,7 +21,7 @@ public class CustomMaxHeightConstraintLayout extends FrameLayout {
 
     public CustomMaxHeightConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray a = context.obtainStyledAttributes(attrs, k_2.a, 0, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomMaxHeight, 0, 0);
         try {
             // A missing attribute gives Float.MAX_VALUE, and (int) turns that into
             // Integer.MAX_VALUE, leaving the spec effectively uncapped.

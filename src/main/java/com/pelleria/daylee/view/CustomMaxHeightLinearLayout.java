@@ -5,10 +5,10 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.k_2;
+import com.pelleria.daylee.R;
 
 /**
- * LinearLayout whose height is capped at maxHeight, read from index 0 of k_2.a.
+ * LinearLayout whose height is capped at maxHeight, read from index 0 of R.styleable.CustomMaxHeight.
  */
 public class CustomMaxHeightLinearLayout extends LinearLayout {
 
@@ -19,7 +19,7 @@ public class CustomMaxHeightLinearLayout extends LinearLayout {
 
     public CustomMaxHeightLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray a = context.obtainStyledAttributes(attrs, k_2.a, 0, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomMaxHeight, 0, 0);
         try {
             // Without the attribute this is Float.MAX_VALUE. Cast to int it becomes
             // Integer.MAX_VALUE, so no real spec is reduced.

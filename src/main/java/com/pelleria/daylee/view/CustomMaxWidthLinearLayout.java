@@ -5,10 +5,10 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.k_2;
+import com.pelleria.daylee.R;
 
 /**
- * LinearLayout whose width is capped at maxWidth, read from index 0 of k_2.b.
+ * LinearLayout whose width is capped at maxWidth, read from index 0 of R.styleable.CustomMaxWidth.
  */
 public class CustomMaxWidthLinearLayout extends LinearLayout {
 
@@ -16,7 +16,7 @@ public class CustomMaxWidthLinearLayout extends LinearLayout {
 
     public CustomMaxWidthLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray a = context.obtainStyledAttributes(attrs, k_2.b, 0, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomMaxWidth, 0, 0);
         try {
             // Without the attribute this stays Float.MAX_VALUE, which (int) clamps to
             // Integer.MAX_VALUE, so the width is effectively uncapped.

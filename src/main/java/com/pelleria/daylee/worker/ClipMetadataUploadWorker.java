@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.sync.HelpMarkerAction;
+import app.sync.MultiCallbackHandler;
 
 public class ClipMetadataUploadWorker extends ListenableWorker {
     public CallbackToFutureAdapter.Completer<Result> completer;
@@ -25,6 +25,6 @@ public class ClipMetadataUploadWorker extends ListenableWorker {
     @NonNull
     @Override
     public final ListenableFuture<Result> startWork() {
-        return CallbackToFutureAdapter.getFuture(new HelpMarkerAction(this));
+        return CallbackToFutureAdapter.getFuture(new MultiCallbackHandler(this));
     }
 }

@@ -21,7 +21,7 @@ import app.feedback.FeedbackUploadFailureListener;
 import app.feedback.FeedbackUploadSuccessListener;
 import app.listeners.FeedbackUploader;
 import app.logging.ErrorLogger;
-import app.sync.AppSession;
+import app.sync.SessionManager;
 import app.sync.BillingManager;
 import app.ui.helpers.UiHelpers;
 import app.util.AppInfo;
@@ -62,7 +62,7 @@ public class FeedbackWorker extends ListenableWorker {
                                      @NonNull final String userDataDescription) {
         // Without a session there is no preferred id for the path. Nothing is written and neither
         // upload listener is attached.
-        if (AppSession.Holder.INSTANCE == null) {
+        if (SessionManager.instance.user == null) {
             return;
         }
 
@@ -96,16 +96,17 @@ public class FeedbackWorker extends ListenableWorker {
         // id that format to the same time address the same document.
         String feedBackPath = "";
         feedBackPath += "feedbacks/";
-        feedBackPath += AppSession.Holder.INSTANCE.getPreferredId();
+        feedBackPath += SessionManager.instance.user.getPreferredId();
         feedBackPath += "/messages/";
         feedBackPath += DateTimeUtils.formatIsoDateTime(System.currentTimeMillis());
 
         // Success and failure are reported through listeners that hold this worker, not through a
         // return value.
-        db.b(feedBackPath)
-            .c(data, SetOptions.d)
-            .i(new FeedbackUploadSuccessListener(this))
-            .f(new FeedbackUploadFailureListener(this));
+        db.document(feedBackPath)
+            .set(data, SetOptions.merge())
+            .addOnSuccessListener(new FeedbackUploadSuccessListener(this))
+            .addOnFailureListener(new FeedbackUploadFailureListener(this));
+
     }
 
     /**
@@ -138,19 +139,19 @@ public class FeedbackWorker extends ListenableWorker {
             screenshotLocation = feedbackScreenshot.getAbsolutePath();
         }
 
-        // Requires AppSession.Holder.INSTANCE to be set. Uid and user name stay null when nobody
+        // Requires SessionManager.instance.user to be set. Uid and user name stay null when nobody
         // is signed in.
         String firebaseUid = null;
-        if (AppSession.Holder.INSTANCE.isSignedIn()) {
-            firebaseUid = AppSession.Holder.INSTANCE.getFirebaseUser().U1();
+        if (SessionManager.instance.user.isSignedIn()) {
+            firebaseUid = SessionManager.instance.user.getFirebaseUser().getUid();
         }
 
         String firebaseUserName = null;
-        if (AppSession.Holder.INSTANCE.isSignedIn()) {
-            firebaseUserName = AppSession.Holder.INSTANCE.getFirebaseUser().N1();
+        if (SessionManager.instance.user.isSignedIn()) {
+            firebaseUserName = SessionManager.instance.user.getFirebaseUser().getDisplayName();
         }
 
-        String localId = AppSession.Holder.INSTANCE.getLocalId();
+        String localId = SessionManager.instance.user.getLocalId();
 
         Map<String, Object> data = new HashMap<>();
         data.put("bundle_uid", firebaseUid);
@@ -194,13 +195,13 @@ public class FeedbackWorker extends ListenableWorker {
         // database is queried on the calling thread.
         StringBuilder dataDescriptionBuilder = new StringBuilder();
         if (context != null) {
-            dataDescriptionBuilder.append("DATA_CLIPS_COUNT:").append(DayleeDatabase.getInstance(context).clipDao().getClipsCount()).append("|");
-            dataDescriptionBuilder.append("DATA_MOVIES_COUNT:").append(DayleeDatabase.getInstance(context).movieDao().getCount());
-            if (DayleeDatabase.getInstance(context).clipDao().getFirstClip() != null) {
-                dataDescriptionBuilder.append("|DATA_CLIP_FIRST:").append(DateTimeUtils.formatIsoDateTime(DayleeDatabase.getInstance(context).clipDao().getFirstClip().getDate().getTime()));
+            dataDescriptionBuilder.append("DATA_CLIPS_COUNT:").append(DayleeDatabase.getDatabase(context).movieDao().countAll()).append("|");
+            dataDescriptionBuilder.append("DATA_MOVIES_COUNT:").append(DayleeDatabase.getDatabase(context).exportDao().getCount());
+            if (DayleeDatabase.getDatabase(context).movieDao().getFirst() != null) {
+                dataDescriptionBuilder.append("|DATA_CLIP_FIRST:").append(DateTimeUtils.formatIsoDateTime(DayleeDatabase.getDatabase(context).movieDao().getFirst().getDate().getTime()));
             }
-            if (DayleeDatabase.getInstance(context).clipDao().getLastClip() != null) {
-                dataDescriptionBuilder.append("|DATA_CLIP_LAST:").append(DateTimeUtils.formatIsoDateTime(DayleeDatabase.getInstance(context).clipDao().getLastClip().getDate().getTime()));
+            if (DayleeDatabase.getDatabase(context).movieDao().getLast() != null) {
+                dataDescriptionBuilder.append("|DATA_CLIP_LAST:").append(DateTimeUtils.formatIsoDateTime(DayleeDatabase.getDatabase(context).movieDao().getLast().getDate().getTime()));
             }
         }
         data.put("bundle_user_data_description", dataDescriptionBuilder.toString());

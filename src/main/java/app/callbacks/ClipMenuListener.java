@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marker for the clip list's menu handler. Callers cast it to ClipItemMenuHandler before use.
+ */
+public interface ClipMenuListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.1), which no registry here serves:
+// the chart's legend, kept only.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
