@@ -1,11 +1,12 @@
 package request;
 
-import security.SecurityFailureHandler;
+import android.graphics.Bitmap;
 
-import downsample.DownsampleOption;
-import downsample.DownsampleStrategies;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public class ImageOptions extends BaseOptions<ImageOptions> {
+public class ImageOptions extends BaseRequestOptions<ImageOptions> {
 
     public static ImageOptions instance;
 
@@ -15,7 +16,7 @@ public class ImageOptions extends BaseOptions<ImageOptions> {
     public static ImageOptions getDefaultOptions() {
         if (instance == null) {
             instance = new ImageOptions()
-                    .downsample(DownsampleStrategies.DEFAULT, new DownsampleOption())
+                    .downsample(DownsampleStrategy.DEFAULT)
                     .lock();
         }
         return instance;
@@ -24,7 +25,7 @@ public class ImageOptions extends BaseOptions<ImageOptions> {
     /**
      * Returns a new instance on each call, never the shared default.
      */
-    public static ImageOptions withTransformation(SecurityFailureHandler transformation) {
+    public static ImageOptions withTransformation(Transformation<Bitmap> transformation) {
         return new ImageOptions().transform(transformation);
     }
 }

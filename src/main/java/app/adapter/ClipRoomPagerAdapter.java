@@ -46,6 +46,13 @@ public final class ClipRoomPagerAdapter extends FragmentStatePagerAdapter {
         return pages[position];
     }
 
+    /**
+     * The page at position, created on first request like getItem.
+     */
+    public Fragment getFragmentAt(int position) {
+        return getItem(position);
+    }
+
     @Override
     public int getCount() {
         return titles.length;

@@ -35,7 +35,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
                 holder.adapter.handler.removeCallbacks(holder.adapter.longPressRunnable);
                 // After a preview was shown, lifting the finger closes it, and no click fires.
                 if (holder.adapter.previewFragment != null) {
-                    holder.adapter.previewFragment.O0();
+                    holder.adapter.previewFragment.dismiss();
                     holder.adapter.previewFragment = null;
                 } else {
                     holder.adapter.pressedView.performClick();

@@ -385,6 +385,20 @@ public abstract class ThemedActivity extends AppCompatActivity
         return !(isDestroyed() || isFinishing());
     }
 
+    /**
+     * Same as isActivityAlive.
+     */
+    public final boolean isActive() {
+        return isActivityAlive();
+    }
+
+    /**
+     * Same as isActivityAlive.
+     */
+    public final boolean isScreenActive() {
+        return isActivityAlive();
+    }
+
     public final void loadConsentForm(boolean notifyOnFailure) {
         // Needs consentInfo from requestConsentUpdate. Calling this first returns without loading
         // anything.

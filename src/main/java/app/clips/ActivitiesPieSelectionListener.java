@@ -208,7 +208,7 @@ public final class ActivitiesPieSelectionListener implements AdapterView.OnItemS
             set.setValueTypeface(typeface);
         }
 
-        fragment.binding.activitiesPieChart.setData(pieData);
+        fragment.binding.activitiesPieChart.setData((PieData) pieData);
         fragment.binding.activitiesPieChart.invalidate();
 
         // Longer periods animate for longer.

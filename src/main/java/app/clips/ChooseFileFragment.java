@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ChooseFileActivity;
@@ -37,7 +37,7 @@ public class ChooseFileFragment extends MediaFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initialize view
-        binding = (SignatureBaseBinding) ViewDataBinding.r(inflater, R.layout.fragment_choose_file_draw, container);
+        binding = (SignatureBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_choose_file_draw, container, false);
         // Resize the preview once it is laid out.
         ViewUtils.runWhenLaidOut(binding.previewView, new PreviewLayoutListener(this));
         // Register ad, if this is needed, if not then remove ad frame

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.ChooseFileActivity;
@@ -63,8 +63,8 @@ public class ChooseFileTextFragment extends MediaFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         //  Views
-        binding = (TextBinding) ViewDataBinding.r(inflater, R.layout.fragment_choose_file_text,
-                container);
+        binding = (TextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_choose_file_text,
+                container, false);
         ViewUtils.runWhenLaidOut(binding.contentContainer,
                 new AspectRatioLayoutListener(this));
         binding.textInput.setMovementMethod(null);

@@ -68,7 +68,7 @@ public class ClipFileFragment extends Fragment {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle data = this.l;
+        Bundle data = this.getArguments();
         // Without arguments, viewModel stays null and adapterPage stays 0. The reset steps later
         // skip this page.
         if (data == null) {
@@ -188,6 +188,17 @@ public class ClipFileFragment extends Fragment {
         return (ClipRoom1Activity) getActivity();
     }
 
+    public final ClipRoom1Activity getClipActivity() {
+        return getClipRoomActivity();
+    }
+
+    /**
+     * Shows the page's file error: same as reportIncorrectFile.
+     */
+    public final void showFileError() {
+        reportIncorrectFile();
+    }
+
     public final void reportIncorrectFile() {
         if (viewModel != null) {
             ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).reset();
@@ -262,6 +273,10 @@ public class ClipFileFragment extends Fragment {
     }
 
     public final class VideoPlayer {
+
+        /** The page this player belongs to; listeners reach the fragment through either name. */
+        public final ClipFileFragment fragment = ClipFileFragment.this;
+        public final ClipFileFragment this$0 = ClipFileFragment.this;
 
         public Context context;
         public ImageView thumbnail;

@@ -254,13 +254,13 @@ public class ClipListFragment extends MovieListFragment {
   }
 
   public final void scrollToPending(int offset, final long delaySelection) {
-    // Negative offsets are sentinels. -600 targets position 1, -601 uses adapter.a(), and -602
+    // Negative offsets are sentinels. -600 targets position 1, -601 uses adapter.getItemCount(), and -602
     // uses the first clip dated today. Other values leave pendingPosition as it was.
     if (offset == -600) {
       offset = 1;
       pendingPosition = offset;
     } else if (offset == -601) {
-      offset = adapter.a();
+      offset = adapter.getItemCount();
       pendingPosition = offset;
     } else if (offset == -602) {
       // first clip dated today
@@ -308,7 +308,7 @@ public class ClipListFragment extends MovieListFragment {
 
   public final void setSelectedClips(@Nullable ArrayList<Clip> clips, boolean visible) {
     // Nothing to select on an empty or missing adapter.
-    if (!isScreenAlive() || getMainActivity() == null || adapter == null || adapter.a() <= 0) {
+    if (!isScreenAlive() || getMainActivity() == null || adapter == null || adapter.getItemCount() <= 0) {
       return;
     }
     selectClips(clips, visible);
@@ -334,7 +334,7 @@ public class ClipListFragment extends MovieListFragment {
       try {
         clip.setSelected(visible);
         final int position = adapter.indexOfClip(clip);
-        final ClipListAdapter.ClipViewHolder holder = (ClipListAdapter.ClipViewHolder) (binding.clipsList).H(position, false);
+        final ClipListAdapter.ClipViewHolder holder = (ClipListAdapter.ClipViewHolder) (binding.clipsList).findViewHolderForLayoutPosition(position);
         // Only clips with a holder get the overlay toggled; the rest just carry the flag.
         if (holder != null) {
           getMainActivity().runOnUiThread(new ShowHideRunnable(visible, holder));
@@ -375,7 +375,7 @@ public class ClipListFragment extends MovieListFragment {
     ViewUtils.runWhenLaidOut(binding.contentCoordinator, new BottomSheetLayoutListener(this));
     sheetBehavior.addBottomSheetCallback(new ClipBottomSheetCallback(this));
     sheetBehavior.setHideable(true);
-    sheetBehavior.D = false;
+    sheetBehavior.setSkipCollapsed(false);
     binding.bottomSheetLayout.requestLayout();
     // menuLocked is only set in setupHeaderAndContent, so on a first open this call can return
     // without hiding.

@@ -21,14 +21,14 @@ public final class ClipSmoothScroller extends LinearSmoothScroller {
    * Aligns the target to the start of the list.
    */
   @Override
-  public int j() {
+  public int getVerticalSnapPreference() {
     return SNAP_TO_START;
   }
   /**
    * One pixel is added to the offset from the base.
    */
   @Override
-  public int g(View viewStart, int snapPreference) {
-    return super.g(viewStart, snapPreference) + 1;
+  public int calculateDyToMakeVisible(View viewStart, int snapPreference) {
+    return super.calculateDyToMakeVisible(viewStart, snapPreference) + 1;
   }
 }

@@ -48,7 +48,7 @@ public class GoPremiumFeatureFragment extends BaseClipFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The bundle must be present here; only the page index has a default.
-        Bundle bundle = l;
+        Bundle bundle = getArguments();
         // The feature must be set, because onCreateView reads its icon, title and message ids without a null
         // check.
         feature = bundle.getParcelable(EXTRA_GO_PREMIUM_FEATURE);

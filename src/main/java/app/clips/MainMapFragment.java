@@ -387,9 +387,9 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
     public final View onCreateView(LayoutInflater inflater,
                          ViewGroup container,
                          Bundle savedInstanceState) {
-        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.fragment_main_map, container, false),
-                R.layout.fragment_main_map);
-        SupportMapFragment f = (SupportMapFragment) u().E(R.id.fragment_map);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_map, container,
+                false);
+        SupportMapFragment f = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
         if (f != null) {
             f.getMapAsync(this);
         }
@@ -405,7 +405,7 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
         ViewUtils.runWhenLaidOut(binding.rootLayout, new MapRefreshListener(this));
         sheetBehavior.addBottomSheetCallback(new SheetStateCallback(this));
         sheetBehavior.setHideable(true);
-        sheetBehavior.D = true;
+        sheetBehavior.setSkipCollapsed(true);
         binding.bottomSheetLayout.requestLayout();
         sheetBehavior.setPeekHeight(0, false);
         collapseSheet();
@@ -430,7 +430,7 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
         }
         // The location layer is toggled only while fine location permission is granted.
         if (map != null && PermissionHelper.getInstance().hasPermission((ThemedActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-            map.e(true);
+            map.setMyLocationEnabled(true);
         }
         AnalyticsLogger.getInstance().logEvent(getContext(), "SCREEN_MAP");
     }
@@ -439,7 +439,7 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
     public final void onPause() {
         super.onPause();
         if (map != null && PermissionHelper.getInstance().hasPermission((ThemedActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-            map.e(false);
+            map.setMyLocationEnabled(false);
         }
     }
 
@@ -461,7 +461,7 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
     }
 
     @Override
-    public final void G(GoogleMap googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         try {
             int styleResId = activity.getMapStyle();
@@ -471,27 +471,13 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
             AnalyticsLogger.getInstance().logEvent(getContext(), "ERROR_MAP_FAILED");
         }
         clusterManager = new ClusterManager<>(context, googleMap);
-        clusterManager.j.e();
-        clusterManager.p = this;
-        clusterManager.j.f(this);
-        clusterManager.o = this;
-        clusterManager.j.g(this);
+        clusterManager.setOnClusterClickListener(this);
+        clusterManager.setOnClusterItemClickListener(this);
         DefaultClusterRenderer<Clip> renderer = new ClipClusterRenderer(context, googleMap, clusterManager);
         // Swap the default renderer for the clip renderer and re-attach the click listeners
-        clusterManager.j.f(null);
-        clusterManager.j.g(null);
-        clusterManager.h.b();
-        clusterManager.g.b();
-        clusterManager.j.h();
-        clusterManager.j = renderer;
-        renderer.b();
-        clusterManager.j.f(clusterManager.p);
-        clusterManager.j.a();
-        clusterManager.j.g(clusterManager.o);
-        clusterManager.j.c();
-        clusterManager.b();
-        googleMap.h(clusterManager);
-        googleMap.f(this);
+        clusterManager.setRenderer(renderer);
+        googleMap.setOnMarkerClickListener(clusterManager);
+        googleMap.setOnCameraIdleListener(this);
         // These heights are read when the map becomes ready. A view that has not been laid out yet
         // reports 0.
         topPadding = activity.binding.toolbar.getHeight() + UiHelpers.getLayoutFlag(context);
@@ -533,20 +519,21 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
     }
 
     @Override
-    public final void h(Cluster<Clip> cluster) {
+    public final boolean onClusterClick(Cluster<Clip> cluster) {
         // Zoom to fit all items of the cluster
         final LatLngBounds.Builder b = new LatLngBounds.Builder();
         // The builder needs at least one point, and it gets one from each item in the clicked
         // cluster.
-        for (Clip clip : cluster.c()) {
+        for (Clip clip : cluster.getItems()) {
             b.include(clip.getPosition());
         }
         MapUtils.moveCameraToBounds(map, b.build());
         AnalyticsLogger.getInstance().logEvent(getContext(), "ACTION_MAP_CLUSTER_CLICK");
+        return true;
     }
 
     @Override
-    public final void d(Clip clip) {
+    public final boolean onClusterItemClick(Clip clip) {
         // Tapping the clip that is already selected, or passing null, skips all sheet work. The
         // analytics event below is still logged.
         if (clip != null && !clip.equals(selectedClip)) {
@@ -555,8 +542,8 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
             }
             collapseSheet();
             selectedClip = clip;
-            clusterManager.a(clip);
-            clusterManager.b();
+            clusterManager.addItem(clip);
+            clusterManager.cluster();
             // Setup bottom sheet listeners and data
             Activity sheetActivity = sheet.activity;
             if (sheetActivity != null && !sheetActivity.isDestroyed() && sheetListener != null) {
@@ -646,50 +633,32 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
             }
         }
         AnalyticsLogger.getInstance().logEvent(getContext(), "ACTION_MAP_MARKER_CLICK");
+        return true;
     }
 
     @Override
-    public final void N() {
+    public final void onCameraIdle() {
         if (map != null) {
-            cameraPosition = map.b();
+            cameraPosition = map.getCameraPosition();
         }
         if (visibleClips != null) {
             for (Clip clip : visibleClips) {
                 LatLng position = clip.getPosition();
-                IProjectionDelegate projection;
-                try {
-                    projection = map.a.J8();
-                } catch (RemoteException e) {
-                    // The checked RemoteException is rethrown as the unchecked
-                    // RuntimeRemoteException, so this callback keeps its signature.
-                    throw new RuntimeRemoteException(e);
-                }
-                VisibleRegion region;
-                try {
-                    region = projection.x5();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                if (Boolean.valueOf(region.j.N1(position))) {
-                    clusterManager.a(clip);
+                VisibleRegion region = map.getProjection().getVisibleRegion();
+                if (Boolean.valueOf(region.latLngBounds.contains(position))) {
+                    clusterManager.addItem(clip);
                 }
                 else {
-                    // Clips outside the visible region go through b() between g() and h(). The
-                    // finally block makes h() run even if b() throws.
-                    clusterManager.i.g();
-                    try {
-                        clusterManager.i.b(clip);
-                    } finally {
-                        clusterManager.i.h();
-                    }
+                    // Clips outside the visible region are removed from the clustering.
+                    clusterManager.removeItem(clip);
                 }
             }
-            clusterManager.b();
+            clusterManager.cluster();
         }
     }
 
     @Override
-    public final void r() {
+    public final void onMapClick(LatLng latLng) {
         collapseSheet();
     }
 
@@ -734,7 +703,7 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
             MapUtils.moveCamera(map, new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 17.0f);
             final BaseTransientBottomBar s = SnackbarHelper.getInstance().snackbar;
             if (s != null) {
-                s.b(3);
+                s.dismiss();
             }
         }
     }
@@ -742,13 +711,9 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
     public LocationManager.LocationCallback locationCallback = new LocationManager.LocationCallback() {
         @Override
         public void onLocationStart() {
-            map.e(true);
-            UiSettings settings = map.c();
-            try {
-                settings.a.I5();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            map.setMyLocationEnabled(true);
+            UiSettings settings = map.getUiSettings();
+            settings.setMyLocationButtonEnabled(false);
         }
 
         @Override
@@ -800,17 +765,17 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
             try {
                 // minClusterZoom is read once, when the renderer is built, and is not refreshed
                 // afterwards.
-                this.minClusterZoom = map.a.ea();
+                this.minClusterZoom = map.getMaxZoomLevel();
             } catch (RemoteException remoteException) {
                 throw new RuntimeRemoteException(remoteException);
             }
         }
 
         @Override
-        public final boolean m(Cluster<Clip> cluster) {
-            boolean shouldRenderAsCluster = super.m(cluster);
+        public final boolean shouldRenderAsCluster(Cluster<Clip> cluster) {
+            boolean shouldRenderAsCluster = super.shouldRenderAsCluster(cluster);
             if (shouldRenderAsCluster) {
-                if (cameraPosition != null && (cameraPosition.g >= minClusterZoom)) {
+                if (cameraPosition != null && (cameraPosition.zoom >= minClusterZoom)) {
                     shouldRenderAsCluster = false;
                 }
             }
@@ -818,11 +783,11 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
         }
 
         @Override
-        public final void j(Clip item) {
+        public final void onBeforeClusterItemRendered(Clip item, MarkerOptions markerOptions) {
         }
 
         @Override
-        public final void l(Clip clip, Marker marker) {
+        public final void onClusterItemRendered(Clip clip, Marker marker) {
             // If building an icon fails, the error is only logged and the marker keeps whatever
             // icon it had. The selected clip gets the highlighted variant.
             try {
@@ -834,12 +799,12 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
         }
 
         @Override
-        public final void k(Cluster<Clip> cluster, MarkerOptions markerOptions) {
-            super.k(cluster, markerOptions);
+        public final void onBeforeClusterRendered(Cluster<Clip> cluster, MarkerOptions markerOptions) {
+            super.onBeforeClusterRendered(cluster, markerOptions);
             if (markerIcons.icon == null) {
                 markerIcons.icon = BitmapDescriptorFactory.fromBitmap(markerIcons.createClusterIcon(cluster.getPosition()));
             }
-            markerOptions.i = BitmapDescriptorFactory.fromBitmap(markerIcons.createClusterIcon(cluster.getPosition()));
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerIcons.createClusterIcon(cluster.getPosition())));
         }
     }
 

@@ -165,7 +165,7 @@ public class MainMoviesFragment extends MovieListFragment implements
             adapter = new MainVideoAdapter(context, new ArrayList<>());
             binding.rvMovies.setAdapter(adapter);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             binding.rvMovies.setLayoutManager(layoutManager);
 
             int videoItemSpacing = getResources().getDimensionPixelOffset(R.dimen.video_items_spacing);

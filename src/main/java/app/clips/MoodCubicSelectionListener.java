@@ -314,7 +314,7 @@ public final class MoodCubicSelectionListener implements AdapterView.OnItemSelec
         xAxis.setLabelCount(labelCount >= 2 ? labelCount : 2, forceLabelCount);
         xAxis.setValueFormatter(axisFormatter);
 
-        fragment.binding.moodsCubicChart.setData(lineData);
+        fragment.binding.moodsCubicChart.setData((LineData) lineData);
         fragment.binding.moodsCubicChart.invalidate();
 
         // Longer periods animate for longer.

@@ -3,6 +3,7 @@ package app.cookies;
 import java.util.Locale;
 
 import util.StringChecks;
+import org.apache.http.util.Args;
 
 /**
  * Where a request goes: host, port, path and whether it is secure. All fields are final.
@@ -16,12 +17,12 @@ public final class CookieOrigin {
 
     public CookieOrigin(final String host, int port, final String path, final boolean secure) {
         super();
-        androidx.appcompat.widget.k_2.e(host, "Host");
+        Args.notBlank(host, "Host");
         // The ROOT locale keeps lowercasing independent of the device's default locale.
         this.host = host.toLowerCase(Locale.ROOT);
-        androidx.appcompat.widget.k_2.g(port, "Port");
+        Args.notNegative(port, "Port");
         this.port = port;
-        androidx.appcompat.widget.k_2.i(path, "Path");
+        Args.notNull(path, "Path");
         // A blank path is stored as "/", so path is never empty.
         if (StringChecks.isBlank(path)) {
             this.path = "/";

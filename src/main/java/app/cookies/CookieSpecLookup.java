@@ -9,6 +9,7 @@ import params.RequestParams;
 import protocol.BasicRequestContext;
 import protocol.RequestContext;
 import app.text.PathBuilder;
+import org.apache.http.util.Args;
 
 /**
  * Lookup for {@link CookieSpec cookie specs} by name.
@@ -36,7 +37,7 @@ public final class CookieSpecLookup implements CookieSpecProvider {
         final HttpRequest request = (HttpRequest) ((BasicRequestContext) context).getAttribute("http.request");
         final RequestParams params = request.getParams();
         Objects.requireNonNull(registry);
-        androidx.appcompat.widget.k_2.i(name, "Name");
+        Args.notNull(name, "Name");
         // The name is lowercased with ENGLISH to match the keys stored by register. An
         // unregistered name throws IllegalStateException.
         final CookieSpecFactory factory = registry.specs.get(name.toLowerCase(Locale.ENGLISH));

@@ -53,6 +53,10 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final ConstraintLayout premiumActiveButton;
 
+    public final TextView bottomButton;
+
+    public final TextView easterEggButton;
+
     public OnboardingBinding(Object _bindingComponent,
                              View _root,
                              LottieAnimationView animView,
@@ -90,5 +94,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.featuresView = this.viewPager;
         this.goPremiumButton = this.topLayout;
         this.premiumActiveButton = this.bottomLayout;
+        // The easter egg button under the premium-active layout is the textView argument.
+        this.bottomButton = textView;
+        this.easterEggButton = this.bottomButton;
     }
 }

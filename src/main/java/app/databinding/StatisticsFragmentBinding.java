@@ -111,19 +111,19 @@ public final class StatisticsFragmentBinding extends ChartsBaseBinding {
     }
   }
 
-    /**
-     * This layout declares no variables, so every variable id is accepted and ignored.
-     */
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  /**
+   * This layout declares no variables, so every variable id is accepted and ignored.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
-    /**
-     * No observable fields are registered, so no field change needs a rebind.
-     */
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  /**
+   * No observable fields are registered, so no field change needs a rebind.
+   */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

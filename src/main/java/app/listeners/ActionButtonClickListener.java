@@ -170,12 +170,12 @@ public final class ActionButtonClickListener implements View.OnClickListener
                 // replaces it, so only the newest is tracked.
                 if ((null != currentDialog) && (currentDialog instanceof PremiumDialog))
                 {
-                    currentDialog.P0();
+                    currentDialog.dismissAllowingStateLoss();
                 }
 
                 PremiumDialog premiumDialog = new PremiumDialog();
                 premiumDialog.setCancelable(true);
-                premiumDialog.a1(activity.S(), PremiumDialog.TAG);
+                premiumDialog.show(activity.getSupportFragmentManager(), PremiumDialog.TAG);
                 // Stored so the next tap can find this dialog and replace it.
                 dialogManager.currentDialog = premiumDialog;
                 AnalyticsLogger.getInstance().logEvent(activity, "ACTION_GO_PREMIUM_BUTTON");
@@ -186,7 +186,7 @@ public final class ActionButtonClickListener implements View.OnClickListener
             case 3:
             {
                 MainActivity activity = (MainActivity) this.source;
-                activity.binding.fab5.a(true);
+                activity.binding.fab5.close(true);
 
                 // A running clip service blocks first, then the premium check. The movie is built
                 // only when both pass.

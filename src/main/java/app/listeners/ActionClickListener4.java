@@ -42,7 +42,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 target.binding.logoAnimation.setRepeatCount(0);
                 // The loop listener is attached only when animations are enabled.
                 if (ViewUtils.areAnimationsEnabled(target))
-                    target.binding.logoAnimation.c(new ProgressLoopListener(target));
+                    target.binding.logoAnimation.addAnimatorListener(new ProgressLoopListener(target));
                 // Invoke progress animation.
                 target.binding.logoAnimation.playAnimation();
                 // Clears the logo view's click listener so later taps on it do nothing.

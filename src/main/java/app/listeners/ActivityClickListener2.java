@@ -155,7 +155,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 // The progress listener is attached only when storage is available, but the
                 // animation starts either way.
                 if (ViewUtils.areAnimationsEnabled(activity3)) {
-                    activity3.binding.downloadAnimation.c(new ProgressAnimationListener(activity3));
+                    activity3.binding.downloadAnimation.addAnimatorListener(new ProgressAnimationListener(activity3));
                 }
                 activity3.binding.downloadAnimation.playAnimation();
                 activity3.binding.noConnectionView.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // they are.
                 if (clipRoom2Activity.map != null) {
                     if (clipRoom2Activity.marker != null) {
-                        clipRoom2Activity.marker.b();
+                        clipRoom2Activity.marker.remove();
                         // The marker field is cleared, so a second click skips this step.
                         clipRoom2Activity.marker = null;
                     }
@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityOptionsCompat transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(mainActivity, mainActivity.binding.header.profilePhoto, "profile_photo");
                 mainActivity.startActivity(SignInActivity.createIntent(mainActivity), transitionOptions.toBundle());
                 // 250 ms after sign-in starts, StartActivityRunnable of kind 1 calls
-                // binding.drawer.b() on this activity.
+                // binding.drawer.closeDrawers() on this activity.
                 mainActivity.handler.postDelayed(new StartActivityRunnable(mainActivity, 1), 250);
                 return;
 

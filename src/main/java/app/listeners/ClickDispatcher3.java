@@ -52,7 +52,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 1: {
                 ClipRoom1Activity activity = (ClipRoom1Activity) target;
-                activity.binding.fabLength05.a(true);
+                activity.binding.fabLength05.close(true);
                 // A missing clip or parameter set is only logged, and execution carries on either
                 // way.
                 if (null == activity.viewModel.currentClip || activity.viewModel.currentClip
@@ -120,9 +120,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 GoogleMap map = fragment.map;
                 if (map != null) {
                     // Nothing happens while the map is still null. The new value is one less than
-                    // map.b().g.
-                    MapUtils.moveCamera(map, map.b().f,
-                            fragment.map.b().g - 1.0F);
+                    // the camera zoom.
+                    MapUtils.moveCamera(map, map.getCameraPosition().target,
+                            fragment.map.getCameraPosition().zoom - 1.0F);
                 }
                 break;
             }

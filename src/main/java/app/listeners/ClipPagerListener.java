@@ -50,9 +50,9 @@ public final class ClipPagerListener implements ViewPager.OnPageChangeListener {
     
     @Override
     public final void onPageSelected(final int currentItem) {
-        this.activity.binding.viewPager.setSelectedPage(currentItem);
-        this.activity.binding.viewPager.getShySettings().setEnabled(true);
-        this.activity.binding.actionBar.animateVisibility(true, true, true);
+        this.activity.binding.bottomBar.selectTabAtPosition(currentItem);
+        this.activity.binding.bottomBar.getShySettings().showBar();
+        this.activity.binding.actionBar.setExpanded(true, true);
         final MovieListFragment page;
         // Page 0 restores the main views. Pages 1 to 3 first reapply the clips selection, close
         // its sheet and collapse the FAB menu.

@@ -26,7 +26,7 @@ public final class DeferredActionRunnable implements Runnable
       switch (action) {
          case 0:
             DownloadActivity activity = ((DownloadActivity) target);
-            activity.binding.spinner.start();
+            activity.binding.spinner.playAnimation();
             break;
          case 1:
             BillingEventReceiver receiver = ((BillingEventReceiver) target);

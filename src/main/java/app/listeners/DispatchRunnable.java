@@ -46,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
 
                 MovieListViewModel stagingViewModel = (MovieListViewModel) target;
                 MovieCompilationManager.getInstance();
-                Application application = stagingViewModel.c;
+                Application application = stagingViewModel.getApplication();
 
                 // Each movie is written back one at a time. An empty table leaves nothing to
                 // update.

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 /**
  * Routes menu clicks by action, and target must match the branch's type. The default branch
- * expects an OnboardingPageFragment whose q() is an OnBoardingActivity.
+ * expects an OnboardingPageFragment whose getActivity() is an OnBoardingActivity.
  */
 public final class MenuClickListener implements View.OnClickListener
 {

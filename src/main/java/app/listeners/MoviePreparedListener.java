@@ -28,7 +28,7 @@ public final class MoviePreparedListener implements MediaPlayer.OnPreparedListen
             float volume = muted ? 0.0F : 1.0F;
             mediaPlayer.setVolume(volume, volume);
         }
-        activity.binding.loadingView.stopAnimation();
+        activity.binding.loadingView.cancelAnimation();
         activity.binding.loadingView.setVisibility(View.GONE);
         // A new ControlsHider is created and started on every prepare.
         activity.controlsHider = activity.new ControlsAutoHider();

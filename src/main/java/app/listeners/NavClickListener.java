@@ -46,7 +46,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 MainActivity mainActivity1 = (MainActivity) target;
 
-                mainActivity1.binding.sideMenu.logoAnimation.i();
+                mainActivity1.binding.sideMenu.logoAnimation.playAnimation();
 
                 // The delayed launch waits 2200 ms, so the logo animation plays before the next
                 // screen opens.

@@ -31,7 +31,7 @@ public final class NavigationCallbacks implements OnTabSelectListener, HelpSeque
         ViewPager pager;
         int page;
         // Page indexes don't follow the case order: clips 0, videos 1, map 2, moods 3. tab_more
-        // calls drawer.r() and leaves the pager alone. Unknown ids do nothing.
+        // opens the drawer and leaves the pager alone. Unknown ids do nothing.
         switch (i) {
             case R.id.tab_clips:
                 pager = mainActivity.binding.viewPager;

@@ -70,7 +70,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 final OnboardingPageFragment fragment = (OnboardingPageFragment) target;
                 AnalyticsLogger.getInstance().logEvent(fragment.getContext(),
                         "ACTION_OPEN_PREMIUM_FROM_ONBOARDING");
-                // The result returns to q() under request code 606, not to the fragment.
+                // The result returns to getActivity() under request code 606, not to the fragment.
                 fragment.getActivity().startActivityForResult(
                         GoPremiumActivity.createIntent(fragment.getContext(), null),
                         606);

@@ -144,7 +144,7 @@ public final class ScreenDataObserver implements Observer {
                         clipsFragment.adapter = clipListAdapter;
                         clipsFragment.binding.clipsList.setAdapter(clipListAdapter);
                         clipsFragment.layoutManager = new GridLayoutManager(clipsFragment.getContext(), 2);
-                        clipsFragment.layoutManager.M = new ClipsSpanSizeLookup(clipsFragment);
+                        clipsFragment.layoutManager.setSpanSizeLookup(new ClipsSpanSizeLookup(clipsFragment));
                         clipsFragment.binding.clipsList.setLayoutManager(clipsFragment.layoutManager);
                         clipsFragment.adapter.listener = new ClipItemMenuHandler(clipsFragment);
                         adapterCreated = true;
@@ -372,12 +372,12 @@ public final class ScreenDataObserver implements Observer {
                                 // 301 always shows it. Otherwise adapter.a() is compared with
                                 // fastScrollMinCount.
                                 int scrollerMode = PreferencesManager.getInstance(clipsFragment.getContext()).getFastScrollerThreshold();
-                                if (clipsFragment.adapter.a() < clipsFragment.fastScrollMinCount && scrollerMode != 301 || scrollerMode == 302) {
-                                    clipsFragment.binding.clipsList.getAdapter().a();
+                                if (clipsFragment.adapter.getItemCount() < clipsFragment.fastScrollMinCount && scrollerMode != 301 || scrollerMode == 302) {
+                                    clipsFragment.binding.clipsList.getAdapter().getItemCount();
                                     clipsFragment.binding.fastScroller.setVisibility(8);
                                     clipsFragment.binding.fastScrollerThumb.setVisibility(8);
-                                } else if (clipsFragment.adapter.a() >= clipsFragment.fastScrollMinCount || scrollerMode == 301) {
-                                    clipsFragment.binding.clipsList.getAdapter().a();
+                                } else if (clipsFragment.adapter.getItemCount() >= clipsFragment.fastScrollMinCount || scrollerMode == 301) {
+                                    clipsFragment.binding.clipsList.getAdapter().getItemCount();
                                     clipsFragment.binding.fastScroller.setVisibility(0);
                                     clipsFragment.binding.fastScrollerThumb.setVisibility(0);
                                     // The "already_set" tag marks that the scroller was wired
@@ -393,7 +393,7 @@ public final class ScreenDataObserver implements Observer {
                                         // an adapter.a() of 120 gives 0.4.
                                         float dimensionPixelOffset = (float) clipsFragment.getResources()
                                                 .getDimensionPixelOffset(R.dimen.fast_scroll_items_padding_ratio)
-                                                / clipsFragment.adapter.a();
+                                                / clipsFragment.adapter.getItemCount();
                                         clipsFragment.binding.fastScroller.setTextPadding(dimensionPixelOffset);
                                         clipsFragment.binding.fastScroller.setOnTouchListener(new SheetTouchListener(clipsFragment));
                                         clipsFragment.binding.fastScroller.setupWithRecyclerView(clipsFragment.binding.clipsList, new FastScrollTextProvider(arrayList));
@@ -422,15 +422,9 @@ public final class ScreenDataObserver implements Observer {
                 if (mainMapFragment.isAdded() && !mainMapFragment.isDetached() && mainMapFragment.binding != null) {
                     if (mainMapFragment.map != null) {
                         ClusterManager clusterManager = mainMapFragment.clusterManager;
-                        clusterManager.i.g();
-                        try {
-                            // The finally makes i.h() follow i.g() even if the call between them
-                            // throws. The same pairing wraps the re-add below.
-                            clusterManager.i.d();
-                        } finally {
-                            clusterManager.i.h();
-                        }
-                        mainMapFragment.clusterManager.b();
+                        // All items are cleared here and re-added below.
+                        clusterManager.clearItems();
+                        mainMapFragment.clusterManager.cluster();
                         // Both lists are null while the sheet collapses, and they are rebuilt only
                         // afterwards.
                         mainMapFragment.allClips = null;
@@ -460,13 +454,8 @@ public final class ScreenDataObserver implements Observer {
                         mainMapFragment.refreshMovies();
                         ClusterManager clusterManager2 = mainMapFragment.clusterManager;
                         ArrayList<Clip> list2 = mainMapFragment.visibleClips;
-                        clusterManager2.i.g();
-                        try {
-                            clusterManager2.i.c(list2);
-                        } finally {
-                            clusterManager2.i.h();
-                        }
-                        mainMapFragment.clusterManager.b();
+                        clusterManager2.addItems(list2);
+                        mainMapFragment.clusterManager.cluster();
                         LocationManager.getInstance().fetchLocation(mainMapFragment.activity, mainMapFragment.locationCallback, false, false);
                     }
                 } else {

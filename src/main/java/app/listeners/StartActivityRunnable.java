@@ -6,7 +6,7 @@ import com.pelleria.daylee.activity.MainActivity;
 
 /**
  * kind 0 opens MainActivity's restart intent from the receiver's activity. Other kinds call
- * binding.drawer.b() on a MainActivity target.
+ * binding.drawer.closeDrawers() on a MainActivity target.
  */
 public final class StartActivityRunnable implements Runnable {
     public final int kind;

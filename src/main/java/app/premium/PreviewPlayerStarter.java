@@ -53,7 +53,7 @@ public final class PreviewPlayerStarter implements Runnable {
             ErrorLogger.logError(e,
                     "Preview video play failed.");
 
-            // If setup fails, nothing more happens when the fragment state check fails or q() is
+            // If setup fails, nothing more happens when the fragment state check fails or getActivity() is
             // null. Otherwise the player is reset and the error task is run on the UI thread. In
             // this path the player listeners are never installed.
             if (thisRef.fragment.isDetached()

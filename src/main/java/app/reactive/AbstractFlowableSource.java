@@ -3,7 +3,7 @@ package app.reactive;
 import java.util.Objects;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import location.LocationConverter;
+import io.reactivex.exceptions.Exceptions;
 
 public abstract class AbstractFlowableSource<T> implements FlowableSource<T> {
     @Override
@@ -17,7 +17,7 @@ public abstract class AbstractFlowableSource<T> implements FlowableSource<T> {
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable throwable) {
-            LocationConverter.throwIfFatal(throwable);
+            Exceptions.throwIfFatal(throwable);
 
             RxJavaPlugins.onError(throwable);
 

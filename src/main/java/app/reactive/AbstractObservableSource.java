@@ -1,6 +1,6 @@
 package app.reactive;
 
-import location.LocationConverter;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Same wrapping as AbstractFlowableSource, except failures are not reported.
@@ -14,7 +14,7 @@ public abstract class AbstractObservableSource<T> implements ObservableSubscriba
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable e) {
-            LocationConverter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
 
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Like Observer without onComplete; a sequence ends only with onError.

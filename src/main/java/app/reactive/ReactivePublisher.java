@@ -1,12 +1,12 @@
 package app.reactive;
 
-import streams.Receiver;
-import streams.SubscriptionHandle;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
- * Redeclares onSubscribe inherited from Receiver.
+ * Redeclares onSubscribe inherited from Subscriber.
  */
-public interface ReactivePublisher<T> extends Receiver<T> {
+public interface ReactivePublisher<T> extends Subscriber<T> {
     @Override
-    void onSubscribe(SubscriptionHandle subscription);
+    void onSubscribe(Subscription subscription);
 }

@@ -3,7 +3,7 @@ package app.reactive;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import schedulers.ExecutorWorker;
 
 public abstract class Scheduler {

@@ -16,6 +16,8 @@ import java.io.OutputStream;
 import app.logging.ErrorLogger;
 import app.text.PathBuilder;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import android.net.Uri;
 
 /**
  * Un intento de crear una classe "Global" para guardar en un solo lugar
@@ -234,6 +236,30 @@ public final class StorageManager {
             ErrorLogger.log(e);
             return false;
         }
+    }
+
+    /** Same as findFile. */
+    public boolean fileExists(final String relPath, String namespacePath) {
+        return findFile(relPath, namespacePath);
+    }
+
+    /** Same as findFile. */
+    public boolean contains(final String relPath, String namespacePath) {
+        return findFile(relPath, namespacePath);
+    }
+
+    /** Same as getOrCreateDir. */
+    public File put(String namespacePath, final String relPath) {
+        return getOrCreateDir(namespacePath, relPath);
+    }
+
+    /** Uri of getFile's file, shared through the app's FileProvider. */
+    public Uri getUri(String namespacePath, String relPath) {
+        File file = getFile(namespacePath, relPath);
+        if (file == null) {
+            return null;
+        }
+        return FileProvider.getUriForFile(appContext, appContext.getPackageName() + ".provider", file);
     }
 
     /** Devuelve un File que representa una carpeta. */

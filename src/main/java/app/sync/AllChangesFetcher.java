@@ -34,8 +34,8 @@ public final class AllChangesFetcher implements Callable {
             try {
                 Drive drive = helper.driveService;
                 Drive.Changes changes = drive.new Changes();
-                Drive.Changes.List request = changes.new List(pageToken);
-                request.s();
+                Drive.Changes.List request = changes.list(pageToken);
+                request.setSpaces("drive");
                 changeList = request.execute();
             } catch (IOException e) {
                 ErrorLogger.logError(e, "Exception while getting all changes!");

@@ -193,7 +193,7 @@ public final class AppNotifications {
         } else {
             // There are no channels before API 26, so the builder gets a null channel id. The
             // fields below must stay in step with the branch above.
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(messageTitle);
             String appName = StringResources.getString(
                     context, R.string.app_name, LocaleManager.instance.getLocale());
@@ -255,7 +255,7 @@ public final class AppNotifications {
                 notificationBuilder.setContentIntent(pendingIntent);
                 notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                 String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
                 notificationBuilder.setTicker(appName);
                 notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
@@ -367,7 +367,7 @@ public final class AppNotifications {
             notificationBuilder.setStyle(bigTextStyle);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -470,7 +470,7 @@ public final class AppNotifications {
                 notification = notificationBuilder.build();
             }
             else {
-                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                 notificationBuilder.setContentTitle(title);
                 String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
                 notificationBuilder.setTicker(appName);
@@ -513,7 +513,7 @@ public final class AppNotifications {
                 notification = notificationBuilder.build();
             }
             else {
-                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                 notificationBuilder.setContentTitle(title);
                 String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
                 notificationBuilder.setTicker(appName);
@@ -579,7 +579,7 @@ public final class AppNotifications {
                 notificationBuilder.addAction(action);
                 notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                 String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
                 notificationBuilder.setTicker(appName);
                 notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
@@ -652,7 +652,7 @@ public final class AppNotifications {
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -719,7 +719,7 @@ public final class AppNotifications {
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -787,7 +787,7 @@ public final class AppNotifications {
             notificationBuilder.setContentIntent(pendingIntent);
             notification = notificationBuilder.build();
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(messageTitle);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -833,7 +833,7 @@ public final class AppNotifications {
                 notificationBuilder.setContentIntent(pendingIntent);
                 notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                 title = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
                 notificationBuilder.setTicker(title);
                 notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
@@ -900,7 +900,7 @@ public final class AppNotifications {
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -959,7 +959,7 @@ public final class AppNotifications {
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -1014,7 +1014,7 @@ public final class AppNotifications {
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -1084,7 +1084,7 @@ public final class AppNotifications {
                 notificationBuilder.addAction(action);
                 notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                 String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
                 notificationBuilder.setTicker(appName);
                 notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
@@ -1163,7 +1163,7 @@ public final class AppNotifications {
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name,
                     LocaleManager.instance.getLocale());
@@ -1219,7 +1219,7 @@ public final class AppNotifications {
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -1282,7 +1282,7 @@ public final class AppNotifications {
                 notificationBuilder.addAction(action);
                 notificationBuilder.setOnlyAlertOnce(true);
             } else {
-                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                 String appName = StringResources.getString(
                         context, R.string.app_name, LocaleManager.instance.getLocale());
                 notificationBuilder.setTicker(appName);
@@ -1341,7 +1341,7 @@ public final class AppNotifications {
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -1403,7 +1403,7 @@ public final class AppNotifications {
                 notificationBuilder.setOnlyAlertOnce(true);
                 notificationBuilder.addAction(action);
             } else {
-                notificationBuilder = new NotificationCompat.Builder(context, null);
+                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                 title = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
                 notificationBuilder.setTicker(title);
                 notificationBuilder.setSmallIcon(R.mipmap.ic_notification_default_white);
@@ -1477,7 +1477,7 @@ public final class AppNotifications {
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(title);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);
@@ -1546,7 +1546,7 @@ public final class AppNotifications {
             notificationBuilder.setContentIntent(pendingIntent);
             notification = notificationBuilder.build();
         } else {
-            notificationBuilder = new NotificationCompat.Builder(context, null);
+            notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             notificationBuilder.setContentTitle(notificationTitle);
             String appName = StringResources.getString(context, R.string.app_name, LocaleManager.instance.getLocale());
             notificationBuilder.setTicker(appName);

@@ -25,8 +25,8 @@ public final class ChangesFetcher implements Callable {
         String pageToken = startChangeId;
         Drive drive = helper.driveService;
         Drive.Changes changes = drive.new Changes();
-        Drive.Changes.List request = changes.new List(pageToken);
-        request.s();
+        Drive.Changes.List request = changes.list(pageToken);
+        request.setSpaces("drive");
         return ((ChangeList) request.execute()).getChanges();
     }
 }

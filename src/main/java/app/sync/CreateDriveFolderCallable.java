@@ -32,10 +32,10 @@ public final class CreateDriveFolderCallable implements Callable {
         File file = new File();
         file.setParents(Collections.singletonList("appDataFolder"));
         file.setName("clips");
-        file.m();
+        file.setMimeType("application/vnd.google-apps.folder");
         Drive driveService = driveServiceHelper.driveService;
         Drive.Files files = driveService.new Files();
-        Drive.Files.Create create = files.new Create(file);
+        Drive.Files.Create create = files.create(file);
         create.setFields("id");
         File folder = create.execute();
         driveServiceHelper.clipsFolderId = folder.getId();

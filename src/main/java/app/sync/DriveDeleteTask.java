@@ -27,7 +27,7 @@ public final class DriveDeleteTask implements Callable<Void> {
         // The request runs on the calling thread. An IOException goes to the caller, and the
         // result is always null.
         Drive.Files files = serviceHelper.driveService.new Files();
-        files.new Delete(fileId).g();
+        files.delete(fileId).execute();
 
         return null;
     }

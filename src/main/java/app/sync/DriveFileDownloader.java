@@ -36,7 +36,7 @@ public final class DriveFileDownloader implements Callable {
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             Drive drive = helper.driveService;
-            drive.new Files().get(id).r(stream);
+            drive.new Files().get(id).executeMediaAndDownloadTo(stream);
             FileCopier.writeBytes(target, stream.toByteArray());
         } catch (IOException e) {
             ErrorLogger.logError(e, "Download file failed.");

@@ -24,7 +24,7 @@ public final class DriveFileExistsCallable implements Callable<Integer> {
         // An IOException from the request is not caught and reaches the caller of call().
         return (File) drive.new Files()
                 .get(helper.clipsFolderId)
-                .g() == null ?
+                .execute() == null ?
                 802 : 800;
     }
 }

@@ -57,7 +57,7 @@ public final class DriveMetadataDownloadTask implements Callable {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The whole file is held in memory, written to the clips directory, then read
                     // back as text.
-                    driveServiceHelper.driveService.new Files().get(change.getFile().getId()).r(byteArrayOutputStream);
+                    driveServiceHelper.driveService.new Files().get(change.getFile().getId()).executeMediaAndDownloadTo(byteArrayOutputStream);
                     FileCopier.writeBytes(drivePath, byteArrayOutputStream.toByteArray());
                     String text = FileCopier.readText(drivePath);
                     // Empty or missing text returns before the metadata file id is recorded, and
@@ -68,8 +68,8 @@ public final class DriveMetadataDownloadTask implements Callable {
                     // The id is set before the JSON checks. If they reject the content, the clip
                     // is not upserted, so this change is not saved.
                     clipByName.getDrive().setMetadataFileId(change.getFile().getId());
-                    JsonObject json = JsonParser.b(text).h();
-                    if ((Object) json instanceof JsonNull || json.a.h <= 0) {
+                    JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+                    if ((Object) json instanceof JsonNull || json.size() <= 0) {
                         return Boolean.FALSE;
                     }
                     // The temp file is deleted and the listener notified before the clip is

@@ -29,7 +29,7 @@ public final class DriveStartTokenCallable implements Callable<StartPageToken> {
         try {
             Drive drive = helper.driveService;
             Drive.Changes changes = drive.new Changes();
-            response = changes.new GetStartPageToken().g();
+            response = changes.getStartPageToken().execute();
             response.getStartPageToken();
         } catch (SocketTimeoutException e) {
             ErrorLogger.logError(e, "Drive Start Page token failed.");

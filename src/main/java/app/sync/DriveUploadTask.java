@@ -40,7 +40,7 @@ public final class DriveUploadTask implements Callable {
         java.io.File gfgFile = new java.io.File(filePath);
         FileContent mediaContent = new FileContent(mimeType, gfgFile);
         Drive.Files files = driveHelper.driveService.new Files();
-        Drive.Files.Create create = files.new Create(fileMetadata, mediaContent);
+        Drive.Files.Create create = files.create(fileMetadata, mediaContent);
         create.setFields("id, appProperties");
         // An IOException from the upload propagates out of call() and leaves the clip unchanged.
         File file = create.execute();

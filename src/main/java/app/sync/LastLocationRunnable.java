@@ -3,6 +3,7 @@ package app.sync;
 import app.base.ThemedActivity;
 import app.db.converter.MapUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 public final class LastLocationRunnable implements Runnable {
 
@@ -22,7 +23,7 @@ public final class LastLocationRunnable implements Runnable {
     public void run() {
         if (MapUtils.checkPlayServices(activity)) {
             if (PermissionHelper.getInstance().hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")) {
-                new FusedLocationProviderClient(activity).e().i(new LocationSuccessListener(owner));
+                LocationServices.getFusedLocationProviderClient(activity).getLastLocation().addOnSuccessListener(new LocationSuccessListener(owner));
             }
         }
     }

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import app.base.ThemedActivity;
 import app.db.converter.MapUtils;
-import collection.ArrayMap;
 import com.pelleria.daylee.R;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -83,9 +82,9 @@ public final class LocationManager {
             return;
         }
 
-        Task task = new FusedLocationProviderClient(activity).e();
-        task.i(new LocationFallbackListener(this, activity));
-        task.f(new LocationFailureHandler(activity, 0));
+        Task task = LocationServices.getFusedLocationProviderClient(activity).getLastLocation();
+        task.addOnSuccessListener(new LocationFallbackListener(this, activity));
+        task.addOnFailureListener(new LocationFailureHandler(activity, 0));
     }
 
     /**
@@ -112,9 +111,9 @@ public final class LocationManager {
         if (hasPermission)
             this.callback.onLocationStart();
 
-        Task task = new FusedLocationProviderClient(activity).e();
-        task.i(new LocationResultListener(this, useCallback, requestOnEmpty, activity));
-        task.f(new RetryFailureListener(this));
+        Task task = LocationServices.getFusedLocationProviderClient(activity).getLastLocation();
+        task.addOnSuccessListener(new LocationResultListener(this, useCallback, requestOnEmpty, activity));
+        task.addOnFailureListener(new RetryFailureListener(this));
     }
 
     /**
@@ -123,89 +122,39 @@ public final class LocationManager {
      */
     public void requestLocationUpdates(final ThemedActivity activity) {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.n = true;
-        locationRequest.f = 100;
-        LocationRequest.N1(30000L);
-        locationRequest.g = 30000L;
-        if (!locationRequest.i) {
-            locationRequest.h = (long) (30000L / 6.0);
+        locationRequest.setWaitForAccurateLocation(true);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(30000L);
+        if (!locationRequest.isFastestIntervalExplicitlySet()) {
+            locationRequest.setFastestInterval((long) (30000L / 6.0));
         }
-        LocationRequest.N1(5000L);
-        locationRequest.i = true;
         // The 5000 set here replaces the value derived above (30000 / 6.0 = 5000), so h ends at
         // 5000 either way.
-        locationRequest.h = 5000L;
+        locationRequest.setFastestInterval(5000L);
 
         // Build a client for the location services API
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
-        Api locationApi = LocationServices.a;
-        Preconditions.k(locationApi, "Api must not be null");
-        // The location API is registered with null options. Its scopes go into both scope sets,
-        // which the check after the loop compares.
-        builder.g.put(locationApi, null);
-        Api.BaseClientBuilder baseClientBuilder = locationApi.a;
-        Preconditions.k(baseClientBuilder, "Base client builder must not be null");
-        List scopes = baseClientBuilder.a();
-        builder.b.addAll(scopes);
-        builder.a.addAll(scopes);
-        Preconditions.b(!builder.g.isEmpty(), "must call addApi() to add at least one API");
-        ClientSettings clientSettings = builder.a();
-        Map settingsMap = clientSettings.d;
-        ArrayMap apiSettingsFlags = new ArrayMap<>();
-        ArrayMap clients = new ArrayMap<>();
-        ArrayList<zat> connectionCallbacks = new ArrayList<>();
-        Api signInApi = null;
-        Iterator iterator = builder.g.keySet().iterator();
-        while (iterator.hasNext()) {
-            Api api = (Api) iterator.next();
-            Object options = builder.g.getOrDefault(api, null);
-            boolean hasSettings = settingsMap.get(api) != null;
-            apiSettingsFlags.put(api, hasSettings);
-            zat connectionCallback = new zat(api, hasSettings);
-            connectionCallbacks.add(connectionCallback);
-            Api.AbstractClientBuilder clientBuilder = api.a;
-            Objects.requireNonNull(clientBuilder, "null reference");
-            Api.Client client = clientBuilder.b(builder.f, builder.i, clientSettings, options, connectionCallback, connectionCallback);
-            clients.put(api.b, client);
-            // Only one client whose d() is true may be present. A second one throws
-            // IllegalStateException naming both APIs.
-            if (client.d()) {
-                // Only one such API may be added
-                if (signInApi != null) {
-                    throw new IllegalStateException(api.c + " cannot be used with " + signInApi.c);
-                }
-                signInApi = api;
-            }
-        }
-        if (signInApi != null) {
-            // When such an API is present, the two scope sets must be equal.
-            Preconditions.n(builder.a.equals(builder.b),
-                    "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
-                    signInApi.c);
-        }
-        int signInMode = zabe.m(clients.values(), true);
-        zabe googleApiClient = new zabe(builder.f, new ReentrantLock(), builder.i, clientSettings, builder.j, builder.k,
-                apiSettingsFlags, builder.l, builder.m, clients, builder.h, signInMode, connectionCallbacks);
-        Set<GoogleApiClient> allClients = GoogleApiClient.a;
-        // The global client set is shared, so it is only changed while holding its lock.
-        synchronized (allClients) {
-            allClients.add(googleApiClient);
-        }
-        if (builder.h >= 0) {
-            LifecycleCallback.d(null);
-            throw null;
-        }
+        Api locationApi = LocationServices.API;
+        builder.addApi(locationApi);
+        GoogleApiClient googleApiClient = builder.build();
 
         // The client is started only after it has joined the global set.
-        googleApiClient.d();
+        googleApiClient.connect();
 
         LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
-        settingsBuilder.a.add(locationRequest);
-        settingsBuilder.b = true;
+        settingsBuilder.addLocationRequest(locationRequest);
+        settingsBuilder.setAlwaysShow(true);
         // LocationSettingsCallback receives the outcome of the settings check, along with this
         // manager and the activity.
-        LocationServices.b.a(googleApiClient, new LocationSettingsRequest(settingsBuilder.a, settingsBuilder.b, false, null))
-                .d(new LocationSettingsCallback(this, activity));
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsBuilder.build())
+                .setResultCallback(new LocationSettingsCallback(this, activity));
+    }
+
+    /**
+     * Same as fetchLocation.
+     */
+    public void requestLocation(final ThemedActivity activity, LocationCallback callback, boolean requestOnEmpty, boolean useCallback) {
+        fetchLocation(activity, callback, requestOnEmpty, useCallback);
     }
 
     /**

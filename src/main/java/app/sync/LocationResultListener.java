@@ -23,7 +23,7 @@ public final class LocationResultListener implements OnSuccessListener {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         Location location = (Location) result;
         if (location != null) {
             owner.lastLocation = location;

@@ -24,15 +24,15 @@ public final class LocationSettingsCallback implements ResultCallback<LocationSe
     }
 
     @Override
-    public final void a(@NonNull LocationSettingsResult result) {
+    public final void onResult(@NonNull LocationSettingsResult result) {
         final LocationManager owner = this.owner;
         final ThemedActivity activity = this.activity;
-        final Status status = result.f;
+        final Status status = result.getStatus();
 
         // Values other than 0 and 6 are ignored, so neither the callback nor a dialog follows.
-        switch (status.g) {
+        switch (status.getStatusCode()) {
             case 0:
-                owner.callback.onSettingsReady(owner.lastLocation);
+                owner.callback.onLocation(owner.lastLocation);
                 break;
             case 6:
                 // Location settings are not satisfied, but this can be fixed
@@ -40,7 +40,7 @@ public final class LocationSettingsCallback implements ResultCallback<LocationSe
                 try {
                     // If this fails, the failure is only logged and owner.callback is never called
                     // for this check.
-                    status.P1(activity, 623);
+                    status.startResolutionForResult(activity, 623);
                 } catch (IntentSender.SendIntentException e) {
                     ErrorLogger.log(e, "Start location checker failed.");
                 }

@@ -208,6 +208,35 @@ public final class MovieCompilationManager
         return null;
     }
 
+    /**
+     * Same as getLastCompilation.
+     */
+    public Compilation getCompilation(Context context)
+    {
+        return getLastCompilation(context);
+    }
+
+    /**
+     * Same as deleteCompilationFiles: drops every compilation and its batch files.
+     */
+    public void clearCompilation(Context context)
+    {
+        deleteCompilationFiles(context);
+    }
+
+    /**
+     * Same as hasEnoughStorage.
+     */
+    public boolean hasEnoughSpace(Context context, List clipObjects)
+    {
+        return hasEnoughStorage(context, clipObjects);
+    }
+
+    public void updateCompilation(Context context, Compilation compilation)
+    {
+        DayleeDatabase.getDatabase(context).compilationDao().update(compilation);
+    }
+
     public interface CreateMovieCallback
     {
         void onMovieCreated(Movie movie);

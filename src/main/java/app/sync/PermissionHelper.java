@@ -111,6 +111,34 @@ public final class PermissionHelper {
         return false;
     }
 
+    /**
+     * Same as isPermissionGranted.
+     */
+    public final boolean isGranted(String[] permissions, int[] grantResults, String perm) {
+        return isPermissionGranted(permissions, grantResults, perm);
+    }
+
+    /**
+     * Same as isStoragePermissionGranted.
+     */
+    public final boolean isGranted(String[] permissions, int[] grantResults) {
+        return isStoragePermissionGranted(permissions, grantResults);
+    }
+
+    /**
+     * Same as isStoragePermissionGranted.
+     */
+    public final boolean isStorageGranted(String[] permissions, int[] grantResults) {
+        return isStoragePermissionGranted(permissions, grantResults);
+    }
+
+    /**
+     * The permissions needed to read a video's location: same as checkMediaLocationPermission.
+     */
+    public final boolean hasRequiredPermissions(ThemedActivity activity) {
+        return checkMediaLocationPermission(activity);
+    }
+
     public final void requestPermission(ThemedActivity activity, String perm, int reqCode) {
         ActivityCompat.requestPermissions(activity, new String[] {perm}, reqCode);
     }

@@ -94,6 +94,27 @@ public final class PreferencesManager {
         return theme == null ? FirebaseRemoteConfig.getInstance().getString("theme") : theme;
     }
 
+    /**
+     * Same as getColorTheme.
+     */
+    public String getTheme() {
+        return getColorTheme();
+    }
+
+    /**
+     * Same as setColorTheme.
+     */
+    public void setTheme(String theme) {
+        setColorTheme(theme);
+    }
+
+    /**
+     * Same as getPrefs.
+     */
+    public SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
     public Gson getGson() {
         if (gson == null) {
             gson = new Gson();

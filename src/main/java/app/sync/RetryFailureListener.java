@@ -12,6 +12,6 @@ public final class RetryFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        owner.callback.onLocationUnavailable();
+        owner.callback.onLocationFailed();
     }
 }

@@ -180,9 +180,9 @@ public final class RootCheckRunnable implements Runnable {
                         process.destroy();
                     }
                 }
-                // The native check runs only when which found nothing and RootBeerNative.a is set.
+                // The native check runs only when which found nothing and new RootBeerNative().wasNativeLibraryLoaded() is set.
                 // It gets every prefix from getBinaryPrefixes with "su" appended.
-                if (!found && RootBeerNative.a) {
+                if (!found && new RootBeerNative().wasNativeLibraryLoaded()) {
                     String[] pathsArray = RootConstants.getBinaryPrefixes();
                     String[] pathsArraySu = new String[pathsArray.length];
                     for (int i = 0, pathsArrayLength = pathsArray.length; i < pathsArrayLength; i++) {
@@ -201,7 +201,7 @@ public final class RootCheckRunnable implements Runnable {
                     }
                 } else if (found) {
                     detected = true;
-                } else if(!RootBeerNative.a) {
+                } else if(!new RootBeerNative().wasNativeLibraryLoaded()) {
                     MapUtils.logDebug("We could not load the native library to test for root");
                 }
 

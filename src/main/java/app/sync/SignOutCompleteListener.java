@@ -183,8 +183,8 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
                 PreferencesManager.getInstance(context);
         // The preferences singleton is dropped only after every earlier step that reads
         // preferences through it.
-        currentPreferences.appContext = null;
-        currentPreferences.cachedUser = null;
+        currentPreferences.context = null;
+        currentPreferences.gson = null;
         PreferencesManager.preferences = null;
         PreferencesManager.instance = null;
         // Destroy shared Toast object.

@@ -22,7 +22,7 @@ public final class SnackbarHelper {
         if (baseTransientBottomBar != null) {
             // Acts on the old snackbar before the field is overwritten, because afterwards it can
             // no longer be reached.
-            baseTransientBottomBar.b(3);
+            baseTransientBottomBar.dismiss();
         }
         // -2 is Snackbar's indefinite length, so the bar stays until it is dismissed or replaced.
         this.snackbar = Snackbar.make(viewGroup, message, -2);

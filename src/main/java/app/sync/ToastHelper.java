@@ -158,6 +158,20 @@ public final class ToastHelper {
         }
     }
 
+    /**
+     * Same as showToast.
+     */
+    public void show(@NonNull Context context, int type, int duration, @NonNull String message) {
+        showToast(context, type, duration, message);
+    }
+
+    /**
+     * Same as showToastResource.
+     */
+    public void showRes(@NonNull Context context, int type, int duration, @StringRes int messageId) {
+        showToastResource(context, type, duration, messageId);
+    }
+
     public static ToastHelper instance;
 
     /**

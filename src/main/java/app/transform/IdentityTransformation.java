@@ -2,13 +2,12 @@ package app.transform;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import imaging.ResourceTransform;
-
-public final class IdentityTransformation<T> implements ResourceTransform<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     /**
      * One shared instance serves every type parameter, since the class keeps no state.
      */
@@ -18,7 +17,7 @@ public final class IdentityTransformation<T> implements ResourceTransform<T> {
      * Adds nothing to the cache key because the output always equals the input.
      */
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     // Returns the given resource unchanged

@@ -408,6 +408,34 @@ public final class FileUtils {
         return true;
     }
 
+    /**
+     * Same as deleteRecursively.
+     */
+    public static boolean delete(File file) {
+        return deleteRecursively(file);
+    }
+
+    /**
+     * Same as deleteRecursively.
+     */
+    public static boolean deleteFile(File file) {
+        return deleteRecursively(file);
+    }
+
+    /**
+     * Same as isReadableFile.
+     */
+    public static boolean isValidFile(File file) {
+        return isReadableFile(file);
+    }
+
+    /**
+     * Same as getFilePathFromUri.
+     */
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        return getFilePathFromUri(context, uri, selection, selectionArgs);
+    }
+
     public static boolean fileExists(File file) {
         if (file == null) {
             return false;

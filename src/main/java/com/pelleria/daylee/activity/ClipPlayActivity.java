@@ -300,7 +300,7 @@ public class ClipPlayActivity extends ThemedActivity
             return;
 
         String date = DateTimeUtils.formatWeekdayAndDay(this, LocaleManager.instance.getLocale(), mClip.getDate());
-        AppInstallChecker.share(this, mMarker.a(), date);
+        AppInstallChecker.share(this, mMarker.getPosition(), date);
     }
 
     /**
@@ -583,31 +583,17 @@ public class ClipPlayActivity extends ThemedActivity
             AnalyticsLogger.getInstance().logEvent(this, "ERROR_MAP_FAILED");
         }
 
-        googleMap.g(this);
-        googleMap.h(this);
+        googleMap.setOnMapClickListener(this);
+        googleMap.setOnMarkerClickListener(this);
 
         UiSettings settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
-        try
-        {
-            settings.a.y4();
-        }
-        catch (RemoteException e)
-        {
-            throw new RuntimeRemoteException(e);
-        }
+        settings.setMapToolbarEnabled(false);
 
         // reset map view
-        try
-        {
-            // Clears what an earlier call drew. refreshUi runs again after an edit and asks for
-            // the map again, so without this a second marker would be added.
-            googleMap.a.clear();
-        }
-        catch (RemoteException e)
-        {
-            throw new RuntimeRemoteException(e);
-        }
+        // Clears what an earlier call drew. refreshUi runs again after an edit and asks for
+        // the map again, so without this a second marker would be added.
+        googleMap.clear();
 
         // map location marker
         if (MapUtils.hasValidLocation(mClip))
@@ -616,8 +602,8 @@ public class ClipPlayActivity extends ThemedActivity
             locationMarker.position(mClip.getLocation());
 
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.clip_marker_point);
-            locationMarker.i = BitmapDescriptorFactory.fromBitmap(UiHelpers.drawableToBitmap(drawable));
-            locationMarker.j = locationMarker.k = 0.5f;
+            locationMarker.icon(BitmapDescriptorFactory.fromBitmap(UiHelpers.drawableToBitmap(drawable)));
+            locationMarker.anchor(0.5f, 0.5f);
             mMarker = googleMap.addMarker(locationMarker);
 
             // center the marker

@@ -1436,7 +1436,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
         bottomSheetBehavior.addBottomSheetCallback(new ClipRoomSheetCallback(this));
         bottomSheetBehavior.setHideable(false);
-        bottomSheetBehavior.D = false;
+        bottomSheetBehavior.setSkipCollapsed(false);
         binding.bottomSheetLayout.requestLayout();
         bottomSheetBehavior.setPeekHeight(0, false);
 

@@ -190,7 +190,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
                 case "clip_cutting_success":
                     // Success alone does not close the screen. Closing waits for the thumbnail
                     // success broadcast, which carries the finished clip.
-                    this.binding.cutProgressBar.d(100.0F, 300);
+                    this.binding.cutProgressBar.setProgressWithAnimation(100.0F, 300L);
                     break;
                 case "clip_cutting_thumbnail_success":
                     this.hideControls();
@@ -237,7 +237,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
                         default:
                             break;
                     }
-                    progressBar.d(progress, (int) minimumTime);
+                    progressBar.setProgressWithAnimation(progress, (long) (int) minimumTime);
                     break;
                 default:
                     break;
@@ -792,7 +792,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
     public final void onDestroy() {
         super.onDestroy();
         if (this.map != null && PermissionHelper.getInstance().hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
-            this.map.e(false);
+            this.map.setMyLocationEnabled(false);
         }
         if (this.cuttingReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.cuttingReceiver);
@@ -1086,15 +1086,9 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         @Override
         public final void onLocationStart() {
             // Expects map to be set. Location is first fetched from onMapReady.
-            ClipRoom2Activity.this.map.e(true);
+            ClipRoom2Activity.this.map.setMyLocationEnabled(true);
             UiSettings uiSettings = ClipRoom2Activity.this.map.getUiSettings();
-            try {
-                uiSettings.a.I5();
-            } catch (RemoteException remoteException) {
-                // Wraps the checked RemoteException in the Maps SDK's unchecked
-                // RuntimeRemoteException.
-                throw new RuntimeRemoteException(remoteException);
-            }
+            uiSettings.setMyLocationButtonEnabled(false);
         }
 
         @Override
@@ -1113,7 +1107,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
             MapUtils.moveCamera(this.map, this.lastLocation, 17.0F);
             BaseTransientBottomBar<?> snackbar = SnackbarHelper.getInstance().snackbar;
             if (snackbar != null) {
-                snackbar.b(3);
+                snackbar.dismiss();
             }
             this.binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         }

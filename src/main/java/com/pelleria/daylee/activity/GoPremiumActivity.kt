@@ -1,6 +1,6 @@
 package com.pelleria.daylee.activity
 
-import adapter.SaleLayoutPoster
+import app.adapter.GoPremiumFeaturePagerAdapter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -23,9 +23,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import app.config.RemoteConfigManager
 import app.databinding.OnboardingBinding
-import dialogs.ActionListener
-import dialogs.ActivityListener
-import dialogs.ConfirmDialogListener
+import listeners.ActionListener
+import listeners.ActivityListener
+import listeners.ConfirmDialogListener
 import app.ui.helpers.UiHelpers
 import java.util.ArrayList
 import app.listeners.ActionButtonClickListener
@@ -42,8 +42,12 @@ import app.listeners.PremiumButtonLayoutListener
 import app.listeners.PremiumIconLoadListener
 import app.listeners.PremiumImageLoadListener
 import app.listeners.SubsSaleIconFailureListener
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.emitters.StreamEmitter
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import app.sync.AnalyticsLogger
 import app.sync.BillingManager
 import app.sync.PreferencesManager
@@ -151,7 +155,7 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 				R.string.go_premium_6_message,
 				R.drawable.premium_icn_your_support))
 
-		val salePosterAdapter = SaleLayoutPoster(supportFragmentManager, goPremiumData)
+		val salePosterAdapter = GoPremiumFeaturePagerAdapter(supportFragmentManager, goPremiumData)
 
 		// Init the viewPager and the indicator.
 		binding.viewPager.pageMargin = 0
@@ -195,7 +199,7 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 					binding.bottomLayout.setOnClickListener(DarkThemeClickListener(this, 2))
 				}
 			} else {
-				binding.animationView.d()
+				binding.animationView.cancelAnimation()
 				binding.animationView.setRepeatMode(LottieDrawable.RESTART)
 				binding.animationView.setRepeatCount(LottieDrawable.INFINITE)
 
@@ -212,7 +216,7 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 				}
 
 				binding.animationView.setAnimation(animationPath)
-				binding.animationView.i()
+				binding.animationView.playAnimation()
 
 				binding.topLayout.setVisibility(View.VISIBLE)
 				binding.bottomLayout.setVisibility(View.GONE)
@@ -243,21 +247,21 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 			val imageStorageRef = FirebaseStorage.getInstance().getReference().child("/private/sales/" + imagePath)
 			val task = imageStorageRef.getDownloadUrl()
 			task.addOnSuccessListener(PremiumImageLoadListener(this))
-			task.addOnFailureListener(SubsSaleIconFailureListener)
+			task.addOnFailureListener(SubsSaleIconFailureListener.INSTANCE)
 		} else if (isLifetimeSale50Active) {
 			binding.secondImage.setVisibility(View.VISIBLE)
 			val imagePath = FirebaseRemoteConfig.getInstance().getString("premium_lifetime_sale_50_icon")
 			val imageStorageRef = FirebaseStorage.getInstance().getReference().child("/private/sales/" + imagePath)
 			val task = imageStorageRef.getDownloadUrl()
 			task.addOnSuccessListener(ModeSuccessListener(this, 0))
-			task.addOnFailureListener(LifetimeIconFailureListener)
+			task.addOnFailureListener(LifetimeIconFailureListener.instance)
 		} else if (isLifetimeSale30Active) {
 			binding.secondImage.setVisibility(View.VISIBLE)
 			val imagePath = FirebaseRemoteConfig.getInstance().getString("premium_lifetime_sale_30_icon")
 			val imageStorageRef = FirebaseStorage.getInstance().getReference().child("/private/sales/" + imagePath)
 			val task = imageStorageRef.getDownloadUrl()
 			task.addOnSuccessListener(PremiumIconLoadListener(this))
-			task.addOnFailureListener(LifetimeSaleIconFailureListener)
+			task.addOnFailureListener(LifetimeSaleIconFailureListener.INSTANCE)
 		} else {
 			binding.secondImage.setVisibility(View.GONE)
 		}
@@ -274,51 +278,37 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 		colors[2] = ContextCompat.getColor(this.activity, R.color.colorAppPurple200)
 		colors[3] = ContextCompat.getColor(this.activity, R.color.colorAppPurple300)
 
-		val parade = r9.b_2(binding.confettiView)
-		parade.c = colors
+		val parade = ParticleSystem(binding.confettiView)
+		parade.addColors(*colors)
 
 		// Speed between 6 and 12.
-		val velocity = parade.b
-		velocity.c = 6f
-		velocity.d = 12f
-		parade.a()
+		parade.setSpeed(6f, 12f)
 
 		// Fade out, 1500 ms time to live.
-		val config = parade.e
-		config.a = true
-		config.b = 1500L
-		parade.a()
+		parade.setFadeOutEnabled(true)
+		parade.setTimeToLive(1500L)
 
 		// Emit from just above the view, across its whole width.
-		val location = parade.a
-		location.a = -50f
 		// The width is read at call time. With a width of 1080 the span is -50 to 1130; with an
 		// unmeasured width of 0 it shrinks to -50 to 50.
-		location.b = this.binding.confettiView.width + 50f
-		location.c = -50f
-		location.d = -50f
+		parade.setPosition(-50f, this.binding.confettiView.width + 50f, -50f, -50f)
 
-		parade.d = arrayOf(u9.b_2.CIRCLE, u9.b_2.RECT)
-		val sizes = arrayOf(u9.c_2(12, 5f))
+		parade.addShapes(Shape.CIRCLE, Shape.RECT)
+		val sizes = arrayOf(Size(12, 5f))
+		parade.addSizes(*sizes)
 
 		// Stream 300 particles per second for 5000 ms without a particle limit.
-		val emitter = s9.c_2()
-		emitter.b = -1
-		emitter.d = 5000L
+		val emitter = StreamEmitter()
 		// This is the delay between particles in seconds: 1/300 s gives 300 per second, so about
 		// 1500 over the 5000 ms run.
-		emitter.f = 1f / 300
-		parade.f = s9.b_2(parade.a, parade.b, sizes, parade.d, parade.c, parade.e, emitter)
-
-		val konfettiView: KonfettiView = parade.g
-		konfettiView.f.add(parade)
-		konfettiView.h?.a()
-		konfettiView.invalidate()
+		emitter.build(300, 5000L, -1)
+		// Builds the render system and starts it on the KonfettiView.
+		parade.emitter(emitter)
 	}
 
 	// Show celebrate animation.
 	public fun playCelebrateAnimation() {
-		binding.animationView.d()
+		binding.animationView.cancelAnimation()
 
 		var animationPath = "lottie/daylee_celebrate_invert.json"
 		val currentTheme = UiHelpers.resolveThemeName(this, PreferencesManager.getInstance(this).colorTheme)
@@ -336,22 +326,22 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 
 		// Play the walk animation when celebrate animation was finished.
 		if (ViewUtils.areAnimationsEnabled(this)) {
-			binding.animationView.c(object : AnimatorListenerAdapter() {
+			binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
 				override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
 					// The listeners are cleared first so this callback does not stay attached to
 					// the view for the walk animation and later ones.
-					binding.animationView.l.h_3.removeAllListeners()
+					binding.animationView.removeAllAnimatorListeners()
 					playWalkAnimation()
 				}
 			})
 		}
 
-		binding.animationView.i()
+		binding.animationView.playAnimation()
 	}
 
 	// Show the walk animation.
 	public fun playWalkAnimation() {
-		binding.animationView.d()
+		binding.animationView.cancelAnimation()
 		binding.animationView.setRepeatMode(LottieDrawable.RESTART)
 		binding.animationView.setRepeatCount(LottieDrawable.INFINITE)
 
@@ -365,12 +355,12 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 		}
 
 		binding.animationView.setAnimation(animationPath)
-		binding.animationView.i()
+		binding.animationView.playAnimation()
 	}
 
 	// --- Override methods (ConfirmDialogListener) implementation: ------------------------
 
-	public override fun onPositiveClick(code: Int) {
+	public override fun onPositiveButtonClicked(code: Int) {
 		// Code 640 rates, shares or just closes, and every branch finishes with a result. Code 641
 		// opens the FAQ, takes a screenshot or does nothing, and keeps the screen open.
 		if (code == 640) {
@@ -384,7 +374,7 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 		}
 	}
 
-	public override fun onNegativeClick(code: Int) {
+	public override fun onNegativeButtonClicked(code: Int) {
 		if (code == 641) {
 			ScreenshotHelper.getInstance().captureScreenshot(this)
 		} else if (code == 640) {
@@ -394,7 +384,7 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 		}
 	}
 
-	public override fun onNeutralClick(code: Int) {
+	public override fun onNeutralButtonClicked(code: Int) {
 		if (code == 641) {
 		} else if (code == 640) {
 			// Close activity.

@@ -209,6 +209,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import androidx.core.view.GravityCompat;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Hosts the four main pages, the drawer and the compile menu, and receives every dialog callback
@@ -450,22 +452,11 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		binding.navigationDrawerFooter.drawerMessage.setText(FirebaseRemoteConfig.getInstance().getString("drawer_message"));
 		binding.navigationDrawerFooter.footerButton.setOnClickListener(new NavClickListener(this, 1));
 
-		f.c_2 drawerToggle = new MainDrawerToggle(this, this, binding.drawerLayout, binding.toolbar);
+		ActionBarDrawerToggle drawerToggle = new MainDrawerToggle(this, this, binding.drawerLayout, binding.toolbar);
 		DrawerLayout drawerLayout = binding.drawerLayout;
 		Objects.requireNonNull(drawerLayout);
-		if (drawerLayout.x == null) {
-			drawerLayout.x = new ArrayList<>();
-		}
-		drawerLayout.x.add(drawerToggle);
-		drawerToggle.e(drawerToggle.b.n() ? 1.0F : 0.0F);
-		if (drawerToggle.e) {
-			h.e_2 arrowDrawable = drawerToggle.c;
-			int descriptionRes = drawerToggle.b.n() ? drawerToggle.g : drawerToggle.f;
-			if (!drawerToggle.h && !drawerToggle.a.a()) {
-				drawerToggle.h = true;
-			}
-			drawerToggle.a.c(arrowDrawable, descriptionRes);
-		}
+		drawerLayout.addDrawerListener(drawerToggle);
+		drawerToggle.syncState();
 		applyTypefaceToMenu(binding.navigationDrawerBody.navigationMenu.getMenu(), FontProvider.instance.getRegularTypeface());
 		binding.navigationDrawerBody.navigationMenu.setNavigationItemSelectedListener(this);
 		binding.navigationDrawerHeader.headerExtra.setVisibility(View.GONE);
@@ -1042,10 +1033,11 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	}
 
 	@Override
-	public final void g(MenuItem item) {
+	public final boolean onNavigationItemSelected(MenuItem item) {
 		final int id = item.getItemId();
 		// Navigation runs 250 ms after selection rather than inside the selection callback.
 		handler.postDelayed(new MainNavigationRunnable(this, id), 250L);
+		return true;
 	}
 
 	@Override
@@ -1241,7 +1233,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
             }
 
             @Override
-            public final void onFailure(CreateMovieException e1) {
+            public final void onMovieCreateFailed(CreateMovieException e1) {
                 ErrorLogger.log(e1, "Movie compilation failed in the creating movie.");
             }
         };
@@ -1407,17 +1399,12 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	public final void startCompileIcon(String name) {
 		updateProgressVisibility();
 
-		int drawableTag = u1.c_2.k;
 		int sdk = Build.VERSION.SDK_INT;
-		u1.c_2 drawable = null;
+		AnimatedVectorDrawableCompat drawable = null;
 		// From API 24 the animated drawable is loaded through the platform resources. Below that,
 		// the XML is parsed by hand from its first start tag.
 		if (sdk >= 24) {
-			drawable = new u1.c_2(this, null, null);
-			Resources resources = getResources();
-			Resources.Theme theme = getTheme();
-			(drawable.f = resources.getDrawable(R.drawable.ic_animated_cut, theme)).setCallback(drawable.j);
-			new u1.c_2.c_3(drawable.f.getConstantState());
+			drawable = AnimatedVectorDrawableCompat.create(this, R.drawable.ic_animated_cut);
 		} else {
 			Resources resources = getResources();
 			try {
@@ -1430,7 +1417,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				if (next != XmlPullParser.START_TAG) {
 					throw new XmlPullParserException("No start tag found");
 				}
-				drawable = u1.c_2.a(this, getResources(), xml, set, getTheme());
+				drawable = AnimatedVectorDrawableCompat.createFromXmlInner(this, getResources(), xml, set, getTheme());
 			} catch (XmlPullParserException | IOException e) {
 				// the icon stays empty if the drawable can't be inflated
 			}
@@ -1585,15 +1572,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 		binding.fabCamera.hide(true);
 		FloatingActionMenu fabMenu = binding.fabMenuCompile;
-		if (!fabMenu.c() && !fabMenu.f0) {
-			fabMenu.f0 = true;
-			if (fabMenu.isOpened()) {
-				fabMenu.close(true);
-				fabMenu.q.postDelayed(new r6.e_2(fabMenu), fabMenu.O * fabMenu.n);
-			} else {
-				fabMenu.b(true);
-			}
-		}
+		fabMenu.hideMenuButton(true);
 		hideAddFab();
 		binding.cutProgress.setProgress(0.0F);
 		binding.cutProgress.setVisibility(View.GONE);
@@ -1622,7 +1601,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 						}
 					}
 
-					adapter.d();
+					adapter.notifyDataSetChanged();
 				}
 			}
 		}
@@ -1641,7 +1620,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 						}
 					}
 
-					adapter.d();
+					adapter.notifyDataSetChanged();
 				}
 			}
 		}

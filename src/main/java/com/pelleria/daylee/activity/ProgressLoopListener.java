@@ -19,7 +19,7 @@ public final class ProgressLoopListener extends AnimatorListenerAdapter {
         activity.binding.clickableAnimationView.setRepeatMode(ValueAnimator.RESTART);
         activity.binding.clickableAnimationView.setRepeatCount(ValueAnimator.INFINITE);
         activity.binding.clickableAnimationView.playAnimation();
-        activity.binding.clickableAnimationView.l.h_3.removeAllListeners();
+        activity.binding.clickableAnimationView.removeAllAnimatorListeners();
     }
 
 }

@@ -80,11 +80,11 @@ public class RankActivity extends ThemedActivity {
 
         final String target = getIntent().getStringExtra("bundle_dynamic_link_target");
 
-        setToolbar(binding.toolbar);
-        getActionBarCompat().m(true);
-        getActionBarCompat().n();
-        getActionBarCompat().q();
-        getActionBarCompat().u(null);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         // requireNonNull throws a NullPointerException here if getInstance returns null, so a
         // missing config manager fails at this point. The returned instance is not otherwise used.

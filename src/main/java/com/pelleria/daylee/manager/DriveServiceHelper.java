@@ -116,13 +116,13 @@ public final class DriveServiceHelper {
                 String scopesStr = "oauth2: " + Joiner.on(' ').join(scopes);
                 GoogleAccountCredential credential = new GoogleAccountCredential(context, scopesStr);
                 Account acc = account.i == null ? null : new Account(account.i, "com.google");
-                credential.c = acc != null ? acc.name : null;
+                credential.setSelectedAccountName(acc != null ? acc.name : null);
                 Drive.Builder builder = new Drive.Builder(
                         new NetHttpTransport(),
                         new GsonFactory(),
                         credential) ;
-                builder.f = context.getString(R.string.app_name);
-                Drive dr = new Drive(builder);
+                builder.setApplicationName(context.getString(R.string.app_name));
+                Drive dr = builder.build();
                 // State 201 marks the helper as idle and ready for metadata processing.
                 instance = new DriveServiceHelper(context, dr, 201);
             }
@@ -200,7 +200,7 @@ public final class DriveServiceHelper {
             // The whole remote file is buffered in memory before it is written to disk.
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             driveService.new Files().get(remoteFile.getId())
-                    .r(outputStream);
+                    .executeMediaAndDownloadTo(outputStream);
 
             FileCopier.writeBytes(localFile, outputStream.toByteArray());
 
@@ -234,7 +234,7 @@ public final class DriveServiceHelper {
                     JsonObject clipJson = JsonParser.parseString(json).getAsJsonObject();
                     // An empty or null JSON object is rejected before merging, and the local txt
                     // file is kept.
-                    if((Object) clipJson instanceof JsonNull || clipJson.a.h <= 0){
+                    if((Object) clipJson instanceof JsonNull || clipJson.size() <= 0){
                         resultContainerObject.result = false;
                         return resultContainerObject;
                     } else {

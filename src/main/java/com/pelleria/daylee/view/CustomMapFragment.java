@@ -54,11 +54,11 @@ public class CustomMapFragment extends SupportMapFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View originalView = a0.c(inflater, container, savedInstanceState);
+        final View originalView = super.onCreateView(inflater, container, savedInstanceState);
         originalView.setClickable(true);
         // Added last and full size, the overlay sits above the map's views. originalView must be a
         // ViewGroup for the add below.
-        final View mapTouchInterceptLayout = new MapTouchInterceptLayout(this.q());
+        final View mapTouchInterceptLayout = new MapTouchInterceptLayout(this.getActivity());
         mapTouchInterceptLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         ((ViewGroup) originalView).addView(mapTouchInterceptLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
