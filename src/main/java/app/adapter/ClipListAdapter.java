@@ -55,6 +55,11 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
      * Distance between items; it is zero and declared here as a public constant.
      */
     public static final int spacing = 0;
+
+    /**
+     * Placeholder value that the ad listener reads; it carries no meaning.
+     */
+    public static final int logLevel = 0;
     /**
      * View type ids returned by ListItem.getViewType(). HeaderClickListener compares against
      * TYPE_HEADER and TYPE_AD, so these values must stay in step with the model classes.
@@ -97,7 +102,7 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DataViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DataViewHolder vh;
 
         if (viewType == TYPE_HEADER) {
@@ -129,7 +134,7 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(DataViewHolder holder, int position) {
         super.bindItem((DataViewHolder) holder, position);
     }
 
@@ -226,6 +231,12 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
         public ImageView ivNote;
         public ImageView ivLocation;
         public ProgressBar pbProcessing;
+        /**
+         * The adapter, row view and selection overlay under the names the listeners read.
+         */
+        public final ClipListAdapter adapter = ClipListAdapter.this;
+        public View rootView;
+        public View selectedOverlay;
 
         public ClipViewHolder(View view) {
             super(view);
@@ -246,6 +257,8 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
             ivNote = view.findViewById(R.id.iv_note);
             ivLocation = view.findViewById(R.id.iv_location);
             pbProcessing = view.findViewById(R.id.pb_processing);
+            rootView = viewRoot;
+            selectedOverlay = viewSelectedOverlay;
         }
 
         @Override
@@ -455,6 +468,7 @@ public final class ClipListAdapter extends BaseListAdapter<ListItem> {
 
         public AdView adView;
         public ImageView premiumCloseButton;
+        public final ClipListAdapter adapter = ClipListAdapter.this;
 
         public AdViewHolder(View view) {
             super(view);

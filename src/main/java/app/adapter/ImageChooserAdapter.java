@@ -143,6 +143,9 @@ public final class ImageChooserAdapter extends DateHeaderCursorAdapter<RecyclerV
 
         // enclosing adapter, used by the listener classes
         final ImageChooserAdapter outer = ImageChooserAdapter.this;
+        // the same adapter and thumbnail view under the names the thumbnail callback reads
+        public final ImageChooserAdapter adapter = ImageChooserAdapter.this;
+        public ImageView imageView;
         public GetBitmapFromSystemTask task;
         public ImageView thumbnail;
         public Uri uri;
@@ -150,6 +153,7 @@ public final class ImageChooserAdapter extends DateHeaderCursorAdapter<RecyclerV
         public ImageViewHolder(View itemView) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.iv_thumbnail);
+            imageView = thumbnail;
             // Listeners are created once per holder and read holder.uri when the event fires, so
             // they follow later rebinds.
             itemView.setOnClickListener(new ImageClickListener(this, itemView));

@@ -9,9 +9,9 @@ import com.pelleria.daylee.task.GetBitmapFromSystemTask;
 import com.bumptech.glide.Glide;
 
 public final class ItemThumbnailCallback implements GetBitmapFromSystemTask.IGetBitmap {
-    public final ImagePickerAdapter.ImageViewHolder holder;
+    public final ImageChooserAdapter.ImageViewHolder holder;
 
-    public ItemThumbnailCallback(ImagePickerAdapter.ImageViewHolder holder) {
+    public ItemThumbnailCallback(ImageChooserAdapter.ImageViewHolder holder) {
         this.holder = holder;
     }
 

@@ -105,6 +105,10 @@ public final class VideoPickerAdapter extends DateHeaderCursorAdapter<RecyclerVi
     }
 
     @Override
+    public void bindCursorItem(RecyclerView.ViewHolder holder, Cursor cursor) {
+        bindView(holder, cursor);
+    }
+
     public void bindView(RecyclerView.ViewHolder holder, Cursor cursor) {
         int id = cursor.getInt(cursor.getColumnIndex(android.provider.MediaStore.Video.Media._ID));
         long duration = cursor.getLong(cursor.getColumnIndex(android.provider.MediaStore.Video.Media.DURATION));

@@ -290,6 +290,29 @@ public abstract class ThemedActivity extends AppCompatActivity
         return colorRes;
     }
 
+    /**
+     * Same as getPrimaryColor.
+     */
+    @ColorInt
+    public final int getThemeColor() {
+        return getPrimaryColor();
+    }
+
+    /**
+     * Same as getMapStyleRes.
+     */
+    @RawRes
+    public final int getMapStyle() {
+        return getMapStyleRes();
+    }
+
+    /**
+     * Same as applyTypefaceToMenu.
+     */
+    public final void applyMenuFont(Menu menu, Typeface typeface) {
+        applyTypefaceToMenu(menu, typeface);
+    }
+
     @RawRes
     public final int getMapStyleRes() {
         int styleRes = R.raw.clips_map_style_white;

@@ -69,7 +69,7 @@ public final class MovieCompilationListener2
         Objects.requireNonNull(AppLifecycleObserver.getInstance());
         // The done notification is posted only while the app is in the foreground. The toast above
         // is shown either way.
-        if (!AppLifecycleObserver.inBackground) {
+        if (AppLifecycleObserver.inForeground) {
             // Notify done with notification
             Notification notification = AppNotifications.getInstance()
                 .buildMovieDoneNotification(

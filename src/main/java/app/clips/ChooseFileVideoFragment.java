@@ -343,8 +343,15 @@ public class ChooseFileVideoFragment extends MediaFragment implements LoaderMana
     }
 
 
-    @Override
+    /**
+     * Same as releasePlayer: (re)loads the videos once the permissions are granted.
+     */
     public final void refreshMovies() {
+        releasePlayer();
+    }
+
+    @Override
+    public final void releasePlayer() {
         // Storage permission is checked first, then media location. Any failure returns before the
         // progress animation starts.
         if (isDetached() || getActivity() == null) {

@@ -148,7 +148,7 @@ public class ClipConflictFragment extends BaseClipFragment {
 
             // Any status of 200 or below is treated as not initialized. In that case the failure
             // listener is called directly, so the screen takes the same path as a failed search.
-            if (helper.status <= 200) {
+            if (helper.state <= 200) {
                 ErrorLogger.log(new DriveException("Drive not initialized."),
                         "Drive not initialized.");
                 failureListener.b(new DriveException("Drive not initialized."));

@@ -108,8 +108,8 @@ public class ClipFileFragment extends Fragment {
 
     public static void resetAndReportIncorrectFile(ClipFileFragment fragment) {
         ClipViewModel2 viewModel = fragment.viewModel;
-        if (viewModel != null && ClipViewModel2.clipParameters != null) {
-            ClipViewModel2.clipParameters.getParametersByPosition(fragment.adapterPage).reset();
+        if (viewModel != null && ClipViewModel2.currentClip != null) {
+            ClipViewModel2.currentClip.getParametersByPosition(fragment.adapterPage).reset();
         }
 
         ClipRoom1Activity clipActivity = fragment.getClipRoomActivity();
@@ -125,7 +125,7 @@ public class ClipFileFragment extends Fragment {
             int reqPostBtn = R.string.dialog_btn_ok;
 
             DialogManager.getInstance().showSimpleDialog(clipActivity, title, message, requestCode, reqPostBtn, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_1_INCORRECT_FILE");
-            fragment.N0();
+            clipActivity.startPostponedEnterTransition();
         }
     }
 
@@ -201,7 +201,7 @@ public class ClipFileFragment extends Fragment {
 
     public final void reportIncorrectFile() {
         if (viewModel != null) {
-            ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).reset();
+            ClipViewModel2.currentClip.getParametersByPosition(adapterPage).reset();
         }
 
         ClipRoom1Activity clipActivity = getClipRoomActivity();
@@ -218,7 +218,7 @@ public class ClipFileFragment extends Fragment {
         int reqPostBtn = R.string.dialog_btn_ok;
 
         DialogManager.getInstance().showSimpleDialog(clipActivity, title, message, requestCode, reqPostBtn, -1, -1, 504, false, false, "SCREEN_CLIP_ROOM_1_INCORRECT_FILE");
-        N0();
+        clipActivity.startPostponedEnterTransition();
     }
 
     // Show player controls without hiding them later
@@ -260,6 +260,13 @@ public class ClipFileFragment extends Fragment {
             binding.rootLayout.postDelayed(this, 2000);
         }
 
+        /**
+         * Starts the hide countdown, as showTemporarily.
+         */
+        public final void start() {
+            showTemporarily();
+        }
+
         public final void cancelHide() {
             visible = false;
             binding.rootLayout.removeCallbacks(this);
@@ -293,6 +300,28 @@ public class ClipFileFragment extends Fragment {
         public int fileType;
         public int index;
 
+        public final void stop() {
+            pausePlayback();
+        }
+
+        public final void pause() {
+            pausePlayback();
+        }
+
+        /**
+         * Rotation of a video page, as applyOrientation.
+         */
+        public final void setRecordedRotation(int orientation) {
+            applyOrientation(orientation);
+        }
+
+        /**
+         * Rotation of an image page, as applyRotation.
+         */
+        public final void setRotation(int rotationGuide) {
+            applyRotation(rotationGuide);
+        }
+
         public final void pausePlayback() {
             // Stop the activity's progress updates
             ClipRoom1Activity clipActivity = getClipRoomActivity();
@@ -324,12 +353,12 @@ public class ClipFileFragment extends Fragment {
             int thumbnailRotation = UiHelpers.getOrientationDegrees(rotationGuide);
             thumbnail.setRotation(thumbnailRotation);
 
-            ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).setRotation(rotationGuide);
+            ClipViewModel2.currentClip.getParametersByPosition(adapterPage).setRotation(rotationGuide);
 
             // Apply required scaling for thumbnail based on video format
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) thumbnail.getLayoutParams();
-            if (ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).getOrientation() == 400) {
-                switch (ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).getRotation()) {
+            if (ClipViewModel2.currentClip.getParametersByPosition(adapterPage).getOrientation() == 400) {
+                switch (ClipViewModel2.currentClip.getParametersByPosition(adapterPage).getRotation()) {
                     case 301:
                     case 302:
                         layoutParams.width = binding.ivMainBlackBackground.getHeight();
@@ -343,7 +372,7 @@ public class ClipFileFragment extends Fragment {
             }
 
             else {
-                switch (ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).getRotation()) {
+                switch (ClipViewModel2.currentClip.getParametersByPosition(adapterPage).getRotation()) {
                     case 301:
                     case 302:
                         layoutParams.height = binding.ivMainBlackBackground.getWidth();
@@ -385,14 +414,14 @@ public class ClipFileFragment extends Fragment {
                     break;
             }
 
-            ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).setRotation(orientation);
+            ClipViewModel2.currentClip.getParametersByPosition(adapterPage).setRotation(orientation);
 
             // Apply required scaling for the video view
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textureView.getLayoutParams();
             int previewWidth;
             int measuredSide;
-            if (ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).getOrientation() == 400) {
-                switch (ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).getRotation()) {
+            if (ClipViewModel2.currentClip.getParametersByPosition(adapterPage).getOrientation() == 400) {
+                switch (ClipViewModel2.currentClip.getParametersByPosition(adapterPage).getRotation()) {
                     case 301:
                     case 302:
                         layoutParams.width = binding.ivMainBlackBackground.getHeight();
@@ -411,7 +440,7 @@ public class ClipFileFragment extends Fragment {
             }
 
             else {
-                switch (ClipViewModel2.clipParameters.getParametersByPosition(adapterPage).getRotation()) {
+                switch (ClipViewModel2.currentClip.getParametersByPosition(adapterPage).getRotation()) {
                     case 301:
                     case 302:
                         layoutParams.height = (int) (binding.ivMainBlackBackground.getHeight() * spareRatio);
@@ -440,8 +469,8 @@ public class ClipFileFragment extends Fragment {
                 // The preview size is stored and refreshed only when both the activity's preview
                 // controller and view model exist.
                 if (clipActivity.previewController != null && clipActivity.viewModel != null) {
-                    ClipViewModel2.clipParameters.getParametersByPosition(page).setPreviewHeight(previewHeight);
-                    ClipViewModel2.clipParameters.getParametersByPosition(page).setPreviewWidth(previewWidth);
+                    ClipViewModel2.currentClip.getParametersByPosition(page).setPreviewHeight(previewHeight);
+                    ClipViewModel2.currentClip.getParametersByPosition(page).setPreviewWidth(previewWidth);
                     clipActivity.previewController.refreshPage(page);
                 }
             }

@@ -38,7 +38,7 @@ public final class ClipItemMenuHandler implements ClipMenuListener {
         PopupMenu popupMenu = new PopupMenu(fragment.getContext(), itemHolder.rootView);
         popupMenu.getMenuInflater().inflate(R.menu.menu_clip_item, popupMenu.getMenu());
         // The font is applied after inflating, so it reaches the inflated items.
-        fragment.getMainActivity().applyMenuFont(popupMenu.getMenu(), FontProvider.DEFAULT.get());
+        fragment.getMainActivity().applyMenuFont(popupMenu.getMenu(), FontProvider.instance.getRegularTypeface());
         popupMenu.setOnMenuItemClickListener(new app.clips.ClipMenuListener(this, clip, itemHolder));
         // The same popup style is used for both the themed context and the style argument.
         MenuPopupHelper popup = new MenuPopupHelper(new ContextThemeWrapper(fragment.getContext(), UiHelpers.getPopupMenuStyle(fragment.getContext())), (MenuBuilder) popupMenu.getMenu(), itemHolder.rootView, false, UiHelpers.getPopupMenuStyle(fragment.getContext()));
@@ -46,7 +46,13 @@ public final class ClipItemMenuHandler implements ClipMenuListener {
         popup.show();
     }
 
+    /**
+     * The fragment under the name the menu listeners read.
+     */
+    public final ClipListFragment owner;
+
     public ClipItemMenuHandler(ClipListFragment fragment) {
         this.fragment = fragment;
+        this.owner = fragment;
     }
 }

@@ -359,7 +359,7 @@ public class ClipListFragment extends MovieListFragment {
     ClipListLayout.clips = null;
     ClipListLayout.rangeStart = null;
     ClipListLayout.rangeEnd = null;
-    contentSheet.clipItems = new ArrayList<>();
+    contentSheet.clips2 = new ArrayList<>();
     binding.bottomSheetLayout.setVisibility(View.GONE);
     getMainActivity().showMainViews();
     // Dropped so a later open inflates a fresh content view.

@@ -76,7 +76,7 @@ public final class ClipOptionsListener implements PopupMenu.OnMenuItemClickListe
         FilesBaseBinding binding = (FilesBaseBinding) this.item;
 
         // Runs for every id; ids other than 1, 2 and 5 do nothing else.
-        activity.showHelpStep(-1);
+        activity.setHelpStep(-1);
 
         if (id == 1) {
             activity.selectClipLength(0, Clip.resolveLengthInMillis(103));

@@ -70,8 +70,8 @@ public final class ClipPreviewLayoutListener implements ViewTreeObserver.OnGloba
         ClipFileFragment fragment = player.fragment;
         // The page is synced only when the activity exists and reports ready.
         if (fragment.getClipRoomActivity() != null && fragment.getClipRoomActivity().isReady()) {
-            fragment.getClipRoomActivity().setCurrentPage(fragment.adapterPage);
-            fragment.getClipRoomActivity().refreshClip(false, fragment.viewModel.currentClip);
+            fragment.getClipRoomActivity().setupControls(fragment.adapterPage);
+            fragment.getClipRoomActivity().showHelp(false, fragment.viewModel.currentClip);
         }
     }
 

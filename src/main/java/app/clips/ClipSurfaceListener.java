@@ -27,7 +27,7 @@ public final class ClipSurfaceListener implements TextureView.SurfaceTextureList
             // Any failure while setting up the player resets the clip as an incorrect file and
             // logs an analytics event. No playback listeners are attached in that case.
             player.mediaPlayer = new MediaPlayer();
-            player.mediaPlayer.setDataSource(player.videoFile.getAbsolutePath());
+            player.mediaPlayer.setDataSource(player.file.getAbsolutePath());
             player.mediaPlayer.setSurface(surface);
             player.mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException | IllegalStateException | SecurityException | IOException e) {

@@ -547,7 +547,7 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
             // Setup bottom sheet listeners and data
             Activity sheetActivity = sheet.activity;
             if (sheetActivity != null && !sheetActivity.isDestroyed() && sheetListener != null) {
-                sheet.listener = sheetListener;
+                sheet.changeListener = sheetListener;
                 Date date = clip.getDate();
                 String language = LocaleManager.instance.getLocale().getLanguage();
                 DateFormat dateFormat;
@@ -612,9 +612,9 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
                 String title = sheetContext.getString(R.string.main_map_bts_title, position);
                 sheet.titleView.setText(title);
                 sheet.dateView.setText(dateText);
-                ViewUtils.runWhenLaidOut(sheet.previewView, new MapImageLayoutListener(sheet, clip));
-                sheet.actionView.setOnClickListener(new DispatchClickListener2(sheet, 4));
-                sheet.previewView.setOnClickListener(new MapClipClickListener(sheet, clip));
+                ViewUtils.runWhenLaidOut(sheet.thumbnailView, new MapImageLayoutListener(sheet, clip));
+                sheet.playButton.setOnClickListener(new DispatchClickListener2(sheet, 4));
+                sheet.thumbnailView.setOnClickListener(new MapClipClickListener(sheet, clip));
             }
             // Put the sheet into the bottom sheet container
             BottomSheetMap shownSheet = sheet;
@@ -686,6 +686,23 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
                 MapUtils.zoomToUserCountry(map, getContext());
             }
         }
+    }
+
+    /**
+     * The sheet's play button: the selected clip opens in the player, as a tap on its thumbnail
+     * does.
+     */
+    public final void onBottomSheetAction() {
+        if (selectedClip != null && sheet != null) {
+            new tasks.MapSheetTask(sheet, selectedClip, 1).run();
+        }
+    }
+
+    /**
+     * Same as moveToCurrentLocation.
+     */
+    public final void zoomToMyLocation() {
+        moveToCurrentLocation();
     }
 
     /**

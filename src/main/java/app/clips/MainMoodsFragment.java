@@ -35,6 +35,16 @@ import android.view.MenuInflater;
  */
 public class MainMoodsFragment extends MovieListFragment {
     public int mainColor, chartDarkColor, secondaryColor, textColor, textSecondaryColor, transparentColor;
+    /**
+     * The chart colors under the names the chart listeners use: accent is the main color, the
+     * circle holes the dark chart color, lines the secondary color and pie values the secondary
+     * text color. Set together with the colors above.
+     */
+    public int accentColor, circleHoleColor, lineColor, valueTextColor;
+    /**
+     * Animation lengths of the last mood and activity chart builds.
+     */
+    public long moodsAnimationDuration, activitiesAnimationDuration;
     public ChartsBaseBinding binding;
     public MainActivity activity;
 
@@ -73,6 +83,10 @@ public class MainMoodsFragment extends MovieListFragment {
         textColor = UiHelpers.getStyledAttrColor(getContext(), R.attr.text_color);
         textSecondaryColor = UiHelpers.getStyledAttrColor(getContext(), R.attr.text_secondary_color);
         transparentColor = ContextCompat.getColor(getContext(), R.color.colorAppTransparentFull);
+        accentColor = mainColor;
+        circleHoleColor = chartDarkColor;
+        lineColor = secondaryColor;
+        valueTextColor = textSecondaryColor;
 
         return binding.getRoot();
     }
@@ -155,6 +169,13 @@ public class MainMoodsFragment extends MovieListFragment {
      * Clamps the float x position into the list and truncates it. With size 5: 7.3 gives 4, -0.5
      * gives 0, 2.9 gives 2. dates must not be empty, or the index becomes -1 and get throws.
      */
+    /**
+     * Same as getDateAt on the given fragment.
+     */
+    public static Date getDateAt(MainMoodsFragment fragment, List<Date> dates, float posXAbsolute) {
+        return fragment.getDateAt(dates, posXAbsolute);
+    }
+
     private Date getDateAt(List<Date> dates, float posXAbsolute) {
         return dates.get(posXAbsolute > dates.size() - 1 ? dates.size() - 1 : posXAbsolute < 0 ? 0 : (int) posXAbsolute);
     }

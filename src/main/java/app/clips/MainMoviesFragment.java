@@ -133,7 +133,7 @@ public class MainMoviesFragment extends MovieListFragment implements
             // Observe movies once
             MainActivity mainActivity = activity;
             new ViewModelProvider(mainActivity).get(MovieListViewModel.class);
-            MovieListViewModel.clips.f(mainActivity, new ClipListObserver(this));
+            MovieListViewModel.movies.observe(mainActivity, new ClipListObserver(this));
             observing = true;
         }
 
@@ -436,4 +436,12 @@ public class MainMoviesFragment extends MovieListFragment implements
         }
     };
 
+    /**
+     * The share callback under the name the movie menu passes: the same object as rewardCallback.
+     */
+    public final ShareAndRateManager.ShareCallback shareTarget = rewardCallback;
+
+    public final boolean isScreenActive() {
+        return isAdded() && !isDetached() && binding != null;
+    }
 }

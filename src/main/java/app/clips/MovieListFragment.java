@@ -15,6 +15,13 @@ public abstract class MovieListFragment extends BaseClipFragment {
      * Returns the Main Activity associated with this Fragment.
      * Can be null.
      */
+    /**
+     * The activity that starts the clip room for a clip of this list: the main screen.
+     */
+    public final MainActivity getClipRoomActivity() {
+        return getMainActivity();
+    }
+
     public final MainActivity getMainActivity() {
         // Returns null instead of an activity that is destroyed or finishing, so callers must
         // check for null.

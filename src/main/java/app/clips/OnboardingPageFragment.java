@@ -153,7 +153,7 @@ public class OnboardingPageFragment extends BaseClipFragment {
             // Init confirmation button text
             TextView tvBtnTitleConfirm = rootView.findViewById(R.id.tv_btn_title_confirm);
             // currentUser is dereferenced without a check, so page 5 needs a session user.
-            User currentUser = SessionManager.instance.currentUser;
+            User currentUser = SessionManager.instance.user;
 
             // The button leads to the app only when a Firebase user exists and the cloud is
             // initialised. Otherwise it leads to sync sign-in.

@@ -67,7 +67,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                         // returns early, so no icon is changed.
                         if (duration > Clip.resolveLengthInMillis(101)) {
                             if (videoPlayer.this$0.getClipRoomActivity() != null && videoPlayer.this$0.getClipRoomActivity().isActivityAlive()) {
-                                videoPlayer.this$0.getClipRoomActivity().setMood(videoPlayer.this$0.adapterPage);
+                                videoPlayer.this$0.getClipRoomActivity().setupControls(videoPlayer.this$0.adapterPage);
                             }
                             return;
                         }
@@ -152,14 +152,14 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                     // Only the icon from the last step taken is shown. It stays null when nothing
                     // changed.
                     if (durationIcon != null && videoPlayer.this$0.getClipRoomActivity() != null)
-                        videoPlayer.this$0.getClipRoomActivity().binding.toolbar.getMenuIconView().setImageDrawable(durationIcon);
+                        videoPlayer.this$0.getClipRoomActivity().binding.lengthMenu.getMenuIconView().setImageDrawable(durationIcon);
                 }
             }
             // Checked again because the activity may have died during the steps above.
             if (videoPlayer.this$0.getClipRoomActivity() == null || !videoPlayer.this$0.getClipRoomActivity().isActivityAlive())
                 return;
 
-            videoPlayer.this$0.getClipRoomActivity().setMood(videoPlayer.this$0.adapterPage);
+            videoPlayer.this$0.getClipRoomActivity().setupControls(videoPlayer.this$0.adapterPage);
         }
     }
 

@@ -22,7 +22,7 @@ public final class SheetTouchListener implements View.OnTouchListener {
                 sheet.getMainActivity().collapseFabMenu();
                 sheet.getMainActivity().binding.shyView.getShySettings().hideBar();
                 MainActivity activity = sheet.getMainActivity();
-                activity.binding.shyView.removeCallbacks(activity.shyViewRunnable);
+                activity.binding.shyView.removeCallbacks(activity.refreshTask);
                 break;
             case MotionEvent.ACTION_UP:
                 sheet.getMainActivity().scheduleRefresh();

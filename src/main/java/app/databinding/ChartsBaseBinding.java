@@ -29,13 +29,13 @@ public abstract class ChartsBaseBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout rootLayout;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout cardView;
+    public final LineChart cardView;
 
-    public final android.widget.TextView bottomSheetHeader;
+    public final AppCompatSpinner bottomSheetHeader;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout bottomSheetLayout;
+    public final PieChart bottomSheetLayout;
 
-    public final android.widget.TextView bottomSheetContent;
+    public final AppCompatSpinner bottomSheetContent;
 
     public final PieChart activitiesPieChart;
 
@@ -58,7 +58,7 @@ public abstract class ChartsBaseBinding extends ViewDataBinding {
                              LinearLayout chartsLayout, ScrollView chartsScroll,
                              AppCompatSpinner periodSpinner, AppCompatSpinner unitSpinner,
                              EmojiAppCompatTextView valueText,
-                             EmojiAppCompatTextView captionText, android.widget.LinearLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout cardView, android.widget.TextView bottomSheetHeader, androidx.constraintlayout.widget.ConstraintLayout bottomSheetLayout, android.widget.TextView bottomSheetContent) {
+                             EmojiAppCompatTextView captionText, android.widget.LinearLayout rootLayout, LineChart cardView, AppCompatSpinner bottomSheetHeader, PieChart bottomSheetLayout, AppCompatSpinner bottomSheetContent) {
         // The superclass call must come before the field assignments.
         super(_bindingComponent, _root, 0);
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelleria.daylee.view.CustomMaxWidthLinearLayout;
 import com.github.clans.fab.FloatingActionButton;
+import com.pelleria.daylee.view.CutFloatingActionButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -204,7 +205,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final LinearLayout previous;
 
-    public final FloatingActionButton cutButton;
+    public final CutFloatingActionButton cutButton;
 
     public final CircularProgressBar cutProgressBar;
 
@@ -347,7 +348,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.moodView = this.moodItem5;
         this.next = this.moodItem2;
         this.previous = this.moodItem3;
-        this.cutButton = this.fab;
+        this.cutButton = (CutFloatingActionButton) this.fab;
         this.cutProgressBar = this.progressBar;
         this.cuttingActionButton = this.addButton;
         this.favoriteButton = this.frameLayout;

@@ -28,7 +28,7 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
     public final TextView tvPrivacyPolicy;
     public final TextView tvTermsConditions;
 
-    public final ImageView bottomBar;
+    public final LottieAnimationView bottomBar;
 
     public final ImageView fabCamera;
 
@@ -52,7 +52,7 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
         this.tvFaq = tvFaq;
         this.tvPrivacyPolicy = tvPrivacyPolicy;
         this.tvTermsConditions = tvTermsConditions;
-        this.bottomBar = this.ivUserCircle;
+        this.bottomBar = this.animationSignIn;
         this.fabCamera = this.ivUser;
         this.fabCompileAll = this.ivUser;
         this.topPanel = this.llTexts;

@@ -67,10 +67,10 @@ public final class StatisticsFragmentBinding extends ChartsBaseBinding {
         (EmojiAppCompatTextView) bindings[14],
         (EmojiAppCompatTextView) bindings[8],
                 (android.widget.LinearLayout) bindings[1],
-                (androidx.constraintlayout.widget.ConstraintLayout) bindings[3],
-                (android.widget.TextView) bindings[2],
-                (androidx.constraintlayout.widget.ConstraintLayout) bindings[10],
-                (android.widget.TextView) bindings[9]);
+                (LineChart) bindings[5],
+                (AppCompatSpinner) bindings[6],
+                (PieChart) bindings[11],
+                (AppCompatSpinner) bindings[12]);
     // Views not kept by the base binding are still type-checked
     ConstraintLayout clActivitiesChartPie = (ConstraintLayout) bindings[10];
     ConstraintLayout clMoodChartCubic = (ConstraintLayout) bindings[3];

@@ -25,6 +25,15 @@ public abstract class VideoControlsBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout previewContainer;
 
+    // The black background is the frame behind the clip; the play/pause frame holds the controls.
+    public final ImageView previewFrame;
+
+    public final ImageView previewShadow;
+
+    public final FrameLayout controlsView;
+
+    public final ImageView startButton;
+
     public VideoControlsBaseBinding(Object _bindingComponent, View _root, FrameLayout flPlayPause, ImageView ivMainBlackBackground, ImageView ivMainPlayPause, RelativeLayout rootLayout) {
         // No local fields are tracked. The views are stored in parameter order.
         super(_bindingComponent, _root, 0);
@@ -34,6 +43,10 @@ public abstract class VideoControlsBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.loadingView = this.ivMainBlackBackground;
         this.previewContainer = this.rootLayout;
+        this.previewFrame = this.ivMainBlackBackground;
+        this.previewShadow = this.ivMainBlackBackground;
+        this.controlsView = this.flPlayPause;
+        this.startButton = this.ivMainPlayPause;
     }
 
 }

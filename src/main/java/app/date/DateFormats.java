@@ -267,6 +267,14 @@ public final class DateFormats {
     }
 
     /**
+     * Day and month with the month spelled out, for a title that adds the day's ordinal suffix and
+     * the year: English puts the day last ("MMMM d"), the other languages first ("d MMMM").
+     */
+    public static SimpleDateFormat getDayMonthFormat(Locale locale) {
+        return new SimpleDateFormat("en".equals(locale.getLanguage()) ? "MMMM d" : "d MMMM", locale);
+    }
+
+    /**
      * Returns the day of the month without a leading zero: the 5th prints as "5".
      */
     public static SimpleDateFormat getDayOfMonth(Locale locale) {

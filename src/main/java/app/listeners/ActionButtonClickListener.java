@@ -146,9 +146,9 @@ public final class ActionButtonClickListener implements View.OnClickListener
                 if (BillingManager.getInstance().inventoryLoaded)
                 {
                     BillingManager loadedManager = BillingManager.getInstance();
-                    skuInfoReady = (null != loadedManager.skuInfo2) && (null != loadedManager.skuInfo3)
-                                           && (null != loadedManager.skuInfo1) && (null != loadedManager.skuInfo4)
-                                           && (null != loadedManager.skuInfo5) && (null != loadedManager.skuInfo6);
+                    skuInfoReady = (null != loadedManager.premiumSku) && (null != loadedManager.promoSku)
+                                           && (null != loadedManager.specialOfferSku) && (null != loadedManager.monthlySku)
+                                           && (null != loadedManager.annualSku) && (null != loadedManager.lifetimeSku);
                 }
 
                 if (!skuInfoReady)

@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsActivity settings = (SettingsActivity) target;
                 // Tapping Spanish while it is already the current language does nothing and logs
                 // no event.
-                if (!"es".equals(LocaleManager.current.language)) {
+                if (!"es".equals(LocaleManager.instance.language)) {
                     settings.changeLanguage("es");
                     AnalyticsLogger.getInstance().logEvent(settings, "ACTION_SETTINGS_CHANGE_LANGUAGE");
                 }

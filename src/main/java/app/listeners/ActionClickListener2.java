@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (map != null) {
                     // The second camera value is lowered by 1.0 (for example, 12.0 becomes 11.0).
                     // The first value is passed unchanged.
-                    MapUtils.moveCamera(map, map.b().f, clipRoom2.map.b().g - 1.0F);
+                    MapUtils.moveCamera(map, map.getCameraPosition().target, clipRoom2.map.getCameraPosition().zoom - 1.0F);
                 }
                 break;
             case 2:

@@ -40,7 +40,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // and the analytics event, it follows ClickDispatcher2's length branch.
             case 1:
                 final ClipRoom1Activity clipRoom1Activity = (ClipRoom1Activity)this.target;
-                clipRoom1Activity.binding.fabLength.collapse(true);
+                clipRoom1Activity.binding.fabLength.close(true);
 
                 if (ClipViewModel2.currentClip == null ||
                         ClipViewModel2.currentClip.getParametersByPosition(clipRoom1Activity.position) == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.AboutActivity;
-import com.pelleria.daylee.activity.AboutActivity.ProgressLoopListener;
+import com.pelleria.daylee.activity.ProgressLoopListener;
 import com.pelleria.daylee.activity.ClipRoom1Activity;
 import com.pelleria.daylee.activity.ClipRoom2Activity;
 import com.pelleria.daylee.activity.GoPremiumActivity;

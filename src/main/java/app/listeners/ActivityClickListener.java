@@ -85,9 +85,9 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                     // The length in milliseconds is recomputed only once the player has video
                     // info, because resolveLengthInMillis needs the video duration.
-                    if (clipRoom1Activity.getPlayerFragment() != null && clipRoom1Activity.getPlayerFragment().videoInfo != null) {
+                    if (clipRoom1Activity.getPlayerFragment() != null && clipRoom1Activity.getPlayerFragment().player != null) {
                         clipRoom1Activity.viewModel.currentClip.getParametersByPosition(clipRoom1Activity.position).setLengthMillis(Clip.resolveLengthInMillis(clipRoom1Activity.viewModel.currentClip.getParametersByPosition(clipRoom1Activity.position).getLength(),
-                                clipRoom1Activity.viewModel.currentClip.getParametersByPosition(clipRoom1Activity.position).getLengthMillis(), clipRoom1Activity.getPlayerFragment().videoInfo.getDuration()));
+                                clipRoom1Activity.viewModel.currentClip.getParametersByPosition(clipRoom1Activity.position).getLengthMillis(), clipRoom1Activity.getPlayerFragment().player.getDuration()));
 
                         // The preview restart and the trim range update apply only to file type
                         // 500.
@@ -95,11 +95,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                             if (clipRoom1Activity.previewController != null) {
                                 // restartPlayback takes rangeStart narrowed to int, while
                                 // updateTrimRange takes it unchanged.
-                                clipRoom1Activity.previewController.restartPlayback((int)clipRoom1Activity.rangeStart, 106, clipRoom1Activity.getPlayerFragment().videoInfo.getDuration());
+                                clipRoom1Activity.previewController.restartPlayback((int)clipRoom1Activity.rangeStart, 106, clipRoom1Activity.getPlayerFragment().player.getDuration());
                             }
                             clipRoom1Activity.updateTrimRange(clipRoom1Activity.rangeStart, clipRoom1Activity.rangeEnd, 106,
                                     clipRoom1Activity.viewModel.currentClip.getParametersByPosition(clipRoom1Activity.position).getLengthMillis(),
-                                    clipRoom1Activity.getPlayerFragment().videoInfo.getDuration());
+                                    clipRoom1Activity.getPlayerFragment().player.getDuration());
                         }
                     }
                 } else {

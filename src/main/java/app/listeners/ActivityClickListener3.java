@@ -61,7 +61,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 } else {
                     // The sign-in result returns under request code 614; fades replace the default
                     // transition.
-                    activity.startActivityForResult(SecurityManager.getInstance().createSignInClient(activity).e(), 614);
+                    activity.startActivityForResult(SecurityManager.getInstance().createSignInClient(activity).getSignInIntent(), 614);
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
                 break;

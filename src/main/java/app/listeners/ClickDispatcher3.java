@@ -52,7 +52,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 1: {
                 ClipRoom1Activity activity = (ClipRoom1Activity) target;
-                activity.binding.fabLength05.close(true);
+                activity.binding.lengthMenu.close(true);
                 // A missing clip or parameter set is only logged, and execution carries on either
                 // way.
                 if (null == activity.viewModel.currentClip || activity.viewModel.currentClip

@@ -37,14 +37,14 @@ public final class ClipActionClickListener implements View.OnClickListener {
                 final ClipPlayActivity activity = (ClipPlayActivity) target;
                 // The button is set to the action the next click will perform, so pausing shows
                 // PLAY and starting shows PAUSE.
-                if (activity.videoView.isPlaying()) {
+                if (activity.mediaPlayer.isPlaying()) {
                     activity.mPlayButton.setState(PlaybackEvents.PlaybackState.PLAY);
-                    activity.videoView.pause();
+                    activity.mediaPlayer.pause();
                     // Progress updates stop while the video is paused.
                     activity.progressUpdater.cancel();
                 } else {
                     activity.mPlayButton.setState(PlaybackEvents.PlaybackState.PAUSE);
-                    activity.videoView.start();
+                    activity.mediaPlayer.start();
                     final ClipPlayActivity.ProgressUpdater updater = activity.progressUpdater;
                     // restart the updater if it is already running
                     if (updater.running) {
@@ -81,7 +81,7 @@ public final class ClipActionClickListener implements View.OnClickListener {
                 // The theme is stored and themeChanged is set before the activity finishes and
                 // restarts from its own intent. The restart is what makes the new theme visible.
                 PreferencesManager.getInstance(activity).setTheme("white");
-                FontProvider.instance.themeChanged = true;
+                FontProvider.instance.initialized = true;
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -36,6 +36,7 @@ public final class ClipPageChangeListener implements ViewPager.OnPageChangeListe
         // Check for abnormal page position change from background destruction, etc. Set to first page.
         if (activity.position < 0 || activity.position > 2)
             activity.position = 0;
+        activity.currentPosition = activity.position;
         // Update page indicator.
         activity.updatePageIndicator(activity.position);
         // Check for free user to go premium.
@@ -55,6 +56,8 @@ public final class ClipPageChangeListener implements ViewPager.OnPageChangeListe
 
         // Set the position value.
         activity.position = position;
+        activity.currentPosition = position;
+        activity.processedFileNumber = position;
 
 
         // Check for clip parameters validity.

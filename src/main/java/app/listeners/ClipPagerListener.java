@@ -38,7 +38,7 @@ public final class ClipPagerListener implements ViewPager.OnPageChangeListener {
         // is.
         if (clipsFragment.isScreenAlive()) {
             final BaseListAdapter adapter = clipsFragment.adapter;
-            if (adapter != null && (adapter.getCount() >= clipsFragment.fastScrollMinCount
+            if (adapter != null && (adapter.getItemCount() >= clipsFragment.fastScrollMinCount
                     || PreferencesManager.getInstance(clipsFragment.getContext()).getFastScrollerThreshold() == 301)) {
                 // 0 is View.VISIBLE and 8 is View.GONE, so any nonzero offset hides them during a
                 // swipe.

@@ -43,8 +43,8 @@ public final class ClipPlayPreparedListener implements MediaPlayer.OnPreparedLis
         }
 
         // Show the controls.
-        activity.controlsHider = activity.new ControlsAutoHider();
-        activity.controlsHider.show();
+        activity.mControlsHider = activity.new ControlsAutoHider();
+        activity.mControlsHider.show();
 
         // Lay out the video once the player view is laid out.
         activity.mPlayButton.setState(PlaybackEvents.PlaybackState.PAUSE);

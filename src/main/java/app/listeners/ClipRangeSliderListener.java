@@ -32,6 +32,10 @@ public final class ClipRangeSliderListener implements RangeSlider.OnChangeListen
             activity.sliderValues = slider1.getValues();
             activity.selectionStart = activity.sliderValues.get(0);
             activity.selectionEnd = activity.sliderValues.get(1);
+            // The activity's range follows the slider window.
+            activity.rangeStart = activity.selectionStart;
+            activity.rangeEnd = activity.selectionEnd;
+            activity.rangeChanged();
             // A change not made by the user only updates the stored selection and the previous
             // values. Clamping, seeking and writing clip parameters happen only for a user drag.
             if (fromUser) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.ViewTreeObserver;
 
 import com.pelleria.daylee.R;
+import com.pelleria.daylee.view.CustomMaxHeightLinearLayout;
 import com.pelleria.daylee.activity.ClipRoom1Activity;
 import com.pelleria.daylee.view.BottomSheetClipRoom1Content;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -36,9 +37,11 @@ public final class ClipRoom1LayoutListener implements ViewTreeObserver.OnGlobalL
             activity.peekHeight = activity.getResources().getDimensionPixelOffset(R.dimen.padding_up_abnormal);
             activity.contentPadding = activity.binding.controlsPanel.getHeight();
         }
+        // The floating preview keeps above the sheet's peek.
+        activity.bottomBarHeight = activity.peekHeight;
 
         // The bottom sheet may take up to 80% of the screen
-        activity.binding.bottomSheetLayout.setMaxHeight(activity.binding.rootLayout.getHeight() / 10 * 8);
+        ((CustomMaxHeightLinearLayout) activity.binding.bottomSheetLayout).setMaxHeight(activity.binding.rootLayout.getHeight() / 10 * 8);
         // The max height above divides before multiplying, so it rounds down. For example, root
         // height 1999 gives 199 * 8 = 1592, not 1599.
         activity.binding.bottomSheetLayout.requestLayout();

@@ -37,7 +37,7 @@ public final class ClipRoomTouchListener implements View.OnTouchListener {
                     return false;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        activity.getPreview().preview.g();
+                        activity.getPreview().preview.pausePlayback();
                         // Create new video seek ticker instance and start track seek changes.
                         activity.dragRunnable = activity.new DragRunnable(50);
                         activity.dragRunnable.running = true;
@@ -45,7 +45,7 @@ public final class ClipRoomTouchListener implements View.OnTouchListener {
                         break;
                     case MotionEvent.ACTION_UP:
                         // The clip window is moved only when the seek position actually changed.
-                        if (activity.seekBar != null && activity.currentPosition != activity.lastPosition) {
+                        if (activity.previewController != null && activity.rangeStart != activity.rangeEnd) {
                             Objects.requireNonNull(activity.viewModel);
                             if (ClipViewModel2.currentClip != null) {
                                 Objects.requireNonNull(activity.viewModel);
@@ -55,10 +55,10 @@ public final class ClipRoomTouchListener implements View.OnTouchListener {
                                     // start plus length, so the clip keeps its length. For
                                     // example, a position of 4000 with a length of 3000 gives an
                                     // end of 7000.
-                                    ClipViewModel2.currentClip.getParametersByPosition(activity.position).setFrom(activity.currentPosition);
+                                    ClipViewModel2.currentClip.getParametersByPosition(activity.position).setFrom(activity.rangeStart);
                                     Objects.requireNonNull(activity.viewModel);
                                     FFmpegClipParameters parameters = ClipViewModel2.currentClip.getParametersByPosition(activity.position);
-                                    float timeTo = activity.currentPosition;
+                                    float timeTo = activity.rangeStart;
                                     Objects.requireNonNull(activity.viewModel);
                                     timeTo += ClipViewModel2.currentClip.getParametersByPosition(activity.position).getLengthMillis();
                                     parameters.setTo(timeTo);
@@ -66,9 +66,9 @@ public final class ClipRoomTouchListener implements View.OnTouchListener {
                             }
                             // The seek bar is updated even when there is no current clip or
                             // parameters.
-                            activity.seekBar.l(
-                                    (int) activity.currentPosition,
-                                    activity.getPreview().preview.b());
+                            activity.previewController.showPreview(
+                                    (int) activity.rangeStart,
+                                    activity.getPreview().preview.getDuration());
                         }
                         // Stop DragRunnable instance.
                         activity.dragRunnable.running = false;

@@ -19,7 +19,7 @@ public final class CloudSetupSuccessListener implements OnSuccessListener {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void onSuccess(Object o) {
     CloudActivity activity = this.activity;
     Void aVoid = (Void) o;
     activity.user.setCloudType(100);

@@ -30,7 +30,7 @@ public final class CloudSignInSuccessListener implements OnSuccessListener {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void onSuccess(Object o) {
     CloudActivity activity = this.activity;
     GoogleSignInAccount account = this.account;
     int requestCode = this.requestCode;

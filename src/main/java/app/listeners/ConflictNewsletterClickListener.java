@@ -47,7 +47,7 @@ public final class ConflictNewsletterClickListener implements View.OnClickListen
                 final ConflictActivity activity = (ConflictActivity) host;
                 // The dialog values pass straight through; the leave and stay strings label its
                 // two buttons.
-                DialogManager.getInstance().showSimpleDialog(activity.fragmentManager,
+                DialogManager.getInstance().showSimpleDialog(activity,
                         R.string.dialog_conflict_cancel_title, R.string.dialog_conflict_cancel_message, 501,
                         R.string.dialog_btn_leave, R.string.dialog_btn_stay, -1, 505, true, false,
                         "SCREEN_CONFLICTED_CLIPS_LEAVE");

@@ -56,7 +56,7 @@ public final class DarkThemeClickListener implements View.OnClickListener {
                 final SettingsActivity activity = (SettingsActivity) target;
                 // Same restart sequence as the white theme, with "dark" stored.
                 PreferencesManager.getInstance(activity).setTheme("dark");
-                FontProvider.instance.themeChanged = true;
+                FontProvider.instance.initialized = true;
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -55,7 +55,7 @@ public final class DispatchClickListener implements View.OnClickListener
             break;
          case 1:
             ClipRoom1Activity activity1 = ((ClipRoom1Activity) target);
-            activity1.binding.lengthFab.setExpanded(true);
+            activity1.binding.lengthFab.close(true);
             if (activity1.viewModel.currentClip == null || activity1.viewModel.currentClip.getParametersByPosition(activity1.position) == null) {
                ErrorLogger.logError(new CommonException(), "ClipRoom1Activity - fabLength05.setOnClickListener - null clip or parameters.");
                }

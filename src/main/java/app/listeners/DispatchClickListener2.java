@@ -9,6 +9,7 @@ import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.view.BottomSheetMap;
 
 import app.clips.ConflictFragmentBridge;
+import app.clips.MapSheetBridge;
 import listeners.ActionListener;
 import app.premium.CompilationContinueDialog;
 import app.premium.WhatsNewDialog;
@@ -79,7 +80,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 whatsNewDialog.dismiss();
                 break;
             default:
-                ((ConflictFragmentBridge)((BottomSheetMap)this.target).changeListener).fragment.onBottomSheetAction();
+                ((MapSheetBridge)((BottomSheetMap)this.target).changeListener).fragment.onBottomSheetAction();
         }
 
     }

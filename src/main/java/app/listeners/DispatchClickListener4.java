@@ -114,7 +114,7 @@ public final class DispatchClickListener4 implements View.OnClickListener {
                     final Context context = target.getContext();
 
                     // Check that Drive is initialized.
-                    if (service.status <= 200) {
+                    if (service.state <= 200) {
                         ErrorLogger.logException(new DriveException("Drive not initialized."), "Drive not initialized.");
                         failure.onFailure(new DriveException("Drive not initialized."));
                     } else {

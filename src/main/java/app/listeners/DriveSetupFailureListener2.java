@@ -30,7 +30,7 @@ public final class DriveSetupFailureListener2 implements OnFailureListener {
         // as started. Any other failure goes to onDriveSetupFailed.
         if (e instanceof UserRecoverableAuthIOException) {
             UserRecoverableAuthException cause = ((UserRecoverableAuthIOException) e).getCause();
-            activity.startActivityForResult(cause.f == null ? null : new Intent(cause.f), 614);
+            activity.startActivityForResult(cause.getIntent(), 614);
             ViewUtils.setInteractionEnabled(activity, true);
         } else {
             activity.onDriveSetupFailed();

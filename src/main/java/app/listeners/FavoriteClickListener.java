@@ -30,7 +30,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         !ClipViewModel2.currentClip.getFavorite());
 
                 // The icon is chosen from the flipped value, so it matches the clip's new state.
-                activity.binding.favoriteButton.setImageResource(ClipViewModel2.currentClip.getFavorite()
+                activity.binding.favoriteIcon.setImageResource(ClipViewModel2.currentClip.getFavorite()
                         ? R.drawable.clip_favorite_full : R.drawable.clip_favorite_outline);
 
                 AnalyticsLogger.getInstance().logEvent(

@@ -33,8 +33,8 @@ public final class FirebaseTokenListener implements OnCompleteListener {
         Objects.requireNonNull(signInActivity);
         // On this branch, the task's error is logged, the view state is set with true, the profile
         // image is cleared and an error toast is shown.
-        if (!task.t()) {
-            ErrorLogger.logError(task.o(), "Firebase InstanceId failed to get.");
+        if (!task.isSuccessful()) {
+            ErrorLogger.logError(task.getException(), "Firebase InstanceId failed to get.");
             ViewUtils.setInteractionEnabled(signInActivity, true);
             signInActivity.loadProfileImage(null);
             ToastHelper toastHelper = ToastHelper.getInstance();
@@ -44,7 +44,7 @@ public final class FirebaseTokenListener implements OnCompleteListener {
         } else {
             // The task result is cast to String, so a result of another type throws
             // ClassCastException.
-            String instanceId = (String) task.p();
+            String instanceId = (String) task.getResult();
             User user = SessionManager.instance.user;
             // The session user is changed in place and then passed back through setUser. A null
             // session user throws NullPointerException here.
@@ -56,10 +56,10 @@ public final class FirebaseTokenListener implements OnCompleteListener {
             // The FirebaseMessaging instance is fetched while holding the FirebaseMessaging class
             // lock.
             synchronized(FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(FirebaseApp.d());
+                messaging = FirebaseMessaging.getInstance();
             }
             // The instance id is handed on to SignInCompleteListener for the next step.
-            messaging.a().c(new SignInCompleteListener(signInActivity, instanceId));
+            messaging.getToken().addOnCompleteListener(new SignInCompleteListener(signInActivity, instanceId));
         }
 
     }

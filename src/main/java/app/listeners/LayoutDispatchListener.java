@@ -69,7 +69,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                         videoPlayer.fragment.binding.previewShadow.getLayoutParams();
                 // 0.5625 is 9/16 and 1.7777778 is 16/9. The preview box height is always 9/16 of
                 // the container width, e.g. 1080 px wide gives (int) 607.5 = 607 px high.
-                videoPlayer.sparePreviewRatio = 0.5625F;
+                videoPlayer.spareRatio = 0.5625F;
                 videoPlayer.aspectRatio = 1.7777778F;
                 // landscapeScale is width/height and portraitScale is height/width, e.g. a
                 // 1920x1080 source gives 1.777 and 0.5625. The clip parameters store the portrait
@@ -81,7 +81,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 shadowLayout.width = previewWidth;
                 // Orientation codes: 401 portrait source, 400 landscape source
                 if (videoHeight > videoWidth) {
-                    shadowLayout.height = (int) (previewWidth * videoPlayer.sparePreviewRatio);
+                    shadowLayout.height = (int) (previewWidth * videoPlayer.spareRatio);
                     textureLayout.height = shadowLayout.height;
                     textureLayout.width = (int) (textureLayout.height * videoPlayer.landscapeScale);
                     videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
@@ -91,7 +91,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                     videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
                             .fragment.adapterPage).setOrientation(401);
                 } else {
-                    shadowLayout.height = (int) (previewWidth * videoPlayer.sparePreviewRatio);
+                    shadowLayout.height = (int) (previewWidth * videoPlayer.spareRatio);
                     textureLayout.height = shadowLayout.height;
                     textureLayout.width = (int) (textureLayout.height * videoPlayer
                             .landscapeScale);
@@ -116,10 +116,10 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 // Saved state is restored only when the ClipRoom activity exists and holds state
                 // for this page. The result decides whether initialisation below still runs.
                 if ((null != videoPlayer.fragment.getClipRoomActivity()
-                        ? videoPlayer.fragment.getClipRoomActivity().getPageState(videoPlayer.fragment.adapterPage)
+                        ? videoPlayer.fragment.getClipRoomActivity().getFragment(videoPlayer.fragment.adapterPage)
                         : null) != null) {
                     videoPlayer.fragment.initialized = videoPlayer.fragment.getClipRoomActivity()
-                            .restorePageState(false, videoPlayer.fragment.viewModel.currentClip);
+                            .showHelp(false, videoPlayer.fragment.viewModel.currentClip);
                 }
                 // Initializing from persistence only if needed (not from state)
                 if (!videoPlayer.fragment.initialized && videoPlayer.fragment.viewModel.currentClip

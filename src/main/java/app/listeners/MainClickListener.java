@@ -156,9 +156,9 @@ public final class MainClickListener implements View.OnClickListener {
                     // through d().
                     if (ClipViewModel2.currentClip.getParametersByPosition(activity.position).
                             getFileType() == 500) {
-                        activity.getPreview().preview.e(rotationOrientation);
+                        activity.getPreview().preview.applyOrientation(rotationOrientation);
                     } else {
-                        activity.getPreview().preview.d(rotationOrientation);
+                        activity.getPreview().preview.applyRotation(rotationOrientation);
                     }
                     // Log event.
                     AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLIP_ROOM_1_ROTATE");

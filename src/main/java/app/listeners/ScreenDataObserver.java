@@ -386,7 +386,7 @@ public final class ScreenDataObserver implements Observer {
                                     // This method never builds another text provider after the
                                     // first pass's arrayList.
                                     if ("already_set".equals(clipsFragment.binding.fastScroller.getTag())) {
-                                        clipsFragment.adapter.a.c(1);
+                                        clipsFragment.adapter.notifyDataSetChanged();
                                     } else {
                                         clipsFragment.binding.fastScroller.setTag("already_set");
                                         // The float cast keeps the fraction: a 48 px offset over
@@ -429,7 +429,7 @@ public final class ScreenDataObserver implements Observer {
                         // afterwards.
                         mainMapFragment.allClips = null;
                         mainMapFragment.visibleClips = null;
-                        BottomSheetBehavior bottomSheetBehavior = mainMapFragment.bottomSheetBehavior;
+                        BottomSheetBehavior bottomSheetBehavior = mainMapFragment.sheetBehavior;
                         if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3) {
                             mainMapFragment.collapseSheet();
                         }

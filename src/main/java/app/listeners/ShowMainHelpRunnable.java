@@ -17,7 +17,7 @@ public final class ShowMainHelpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HelpTutorials.getInstance().showMainHelp(activity, activity.binding, activity.helpAnchor, false);
+        HelpTutorials.getInstance().showMainHelp(activity, activity.binding, activity.clipsFragment, false);
     }
 
 }

@@ -32,13 +32,13 @@ public final class SignInCompleteListener implements OnCompleteListener {
   }
 
   @Override
-  public final void a(Task task) {
+  public final void onComplete(Task task) {
     SignInActivity activity = this.activity;
     int requestID = SignInActivity.DEFAULT_VALUE;
     // On failure token stays null, and that null is passed to UserProfileSaveListener below.
     String token = null;
-    if (!task.t()) {
-      ErrorLogger.log(task.o(), "Firebase Cloud messaging token failed.");
+    if (!task.isSuccessful()) {
+      ErrorLogger.log(task.getException(), "Firebase Cloud messaging token failed.");
       ViewUtils.setInteractionEnabled(activity, true);
       activity.loadProfileImage(null);
       // Show error message when a login attempt failed.
@@ -48,7 +48,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
       AnalyticsLogger.getInstance().logEvent(activity, "ERROR_CLOUD_MESSAGE_INIT");
     } else {
       // Get the token string.
-      token = (String) task.p();
+      token = (String) task.getResult();
       // SessionManager.instance.user must be non-null here, or setting the token throws.
       User user = SessionManager.instance.user;
       user.setFirebaseCloudMessageToken(token);

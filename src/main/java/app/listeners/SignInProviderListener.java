@@ -111,7 +111,7 @@ public final class SignInProviderListener implements OnCompleteListener {
                     request.transition(DrawableTransitionOptions.withCrossFade());
                     request.apply(RequestOptions.circleCropTransform()).placeholder(signInActivity.getAccountIconRes()).into(signInActivity.binding.fabCamera);
                     signInActivity.binding.fabCompileAll.setVisibility(View.VISIBLE);
-                    signInActivity.binding.bottomBar.d();
+                    signInActivity.binding.bottomBar.cancelAnimation();
                     signInActivity.binding.bottomBar.setVisibility(View.GONE);
                 }
 
@@ -125,18 +125,18 @@ public final class SignInProviderListener implements OnCompleteListener {
                 // The view state is set with true before the asynchronous reCAPTCHA request
                 // starts.
                 ViewUtils.setInteractionEnabled(signInActivity, true);
-                Api<Api.ApiOptions.NoOptions> safetyNetApi = SafetyNet.a;
-                GoogleApi client = new SafetyNetClient(signInActivity);
+                Api<Api.ApiOptions.NoOptions> safetyNetApi = SafetyNet.API;
+                SafetyNetClient client = SafetyNet.getClient(signInActivity);
                 String reCaptchaSiteKey = CManager.getInstance().getReCaptchaSiteKey();
-                Task recaptchaTask = PendingResultUtil.a(SafetyNet.b.a(client.h, reCaptchaSiteKey), new SafetyNetApi.RecaptchaTokenResponse());
+                Task recaptchaTask = client.verifyWithRecaptcha(reCaptchaSiteKey);
                 // Success goes to TaskSuccessListener with 0 and failure goes to
                 // RecaptchaFailureListener. Returning here bypasses the shared error path.
-                recaptchaTask.i(new TaskSuccessListener(signInActivity, 0));
-                recaptchaTask.f(new RecaptchaFailureListener(signInActivity));
+                recaptchaTask.addOnSuccessListener(new TaskSuccessListener(signInActivity, 0));
+                recaptchaTask.addOnFailureListener(new RecaptchaFailureListener(signInActivity));
                 return;
             }
 
-            ErrorLogger.logError(task.o(), "Sign in failed - getting token failed with exception from api.");
+            ErrorLogger.logError(task.getException(), "Sign in failed - getting token failed with exception from api.");
         }
 
         // Reached only after a failure. It shows the toast, logs ERROR_SIGN_IN and sets the view

@@ -27,7 +27,7 @@ public final class TaskSuccessListener implements OnSuccessListener {
                 final SafetyNetApi.RecaptchaTokenResponse response = (SafetyNetApi.RecaptchaTokenResponse)o;
                 // Only a non-empty result string reaches onRecaptchaPassed; an empty one is
                 // ignored.
-                if (!((SafetyNetApi.RecaptchaTokenResult)response.f).i0().isEmpty()) {
+                if (!response.getTokenResult().isEmpty()) {
                     activity.onRecaptchaPassed();
                 }
                 break;

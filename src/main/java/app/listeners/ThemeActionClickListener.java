@@ -41,7 +41,7 @@ public final class ThemeActionClickListener implements View.OnClickListener {
                 // no event.
                 if (settings.nightMode != -1) {
                     PreferencesManager.getInstance(settings).setTheme("system");
-                    FontProvider.instance.refreshNeeded = true;
+                    FontProvider.instance.initialized = true;
                     // Restart the screen so the new theme is applied
                     settings.finish();
                     settings.startActivity(settings.getIntent());

@@ -16,7 +16,7 @@ public final class TimestampLayoutListener implements ViewTreeObserver.OnGlobalL
     @Override
     public final void onGlobalLayout() {
         // The timestamp is stored before B(1) is called, so it is already set when that call runs.
-        activity.moviesFragment.targetTimestamp = timestamp;
+        activity.moviesFragment.pendingScrollPosition = timestamp;
         activity.binding.contentPager.setCurrentItem(1);
     }
 }

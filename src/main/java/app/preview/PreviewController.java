@@ -43,6 +43,10 @@ public final class PreviewController {
     public FrameLayout previewFrame;
 
     public ClipViewModel2 clipViewModel;
+    /**
+     * The view model as the activity hands it over; it also sets clipViewModel to it.
+     */
+    public ClipViewModel2 clipSource;
 
     public TextureView textureView;
     public View touchView;
@@ -147,6 +151,26 @@ public final class PreviewController {
             previewFrame.setX(clipViewModel.currentClip.getParametersByPosition(position).getPreviewX());
             previewFrame.setY(clipViewModel.currentClip.getParametersByPosition(position).getPreviewY());
         }
+    }
+
+    /**
+     * Applies the stored preview size and place of `page` to the frame, when the frame shows that
+     * page.
+     */
+    public void refreshPage(int page) {
+        if (previewFrame == null || page != position) return;
+        if (clipViewModel == null || clipViewModel.currentClip == null
+                || clipViewModel.currentClip.getParametersByPosition(page) == null) return;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                clipViewModel.currentClip.getParametersByPosition(page).getPreviewWidth(),
+                clipViewModel.currentClip.getParametersByPosition(page).getPreviewHeight());
+        if (textureView != null) {
+            textureView.setLayoutParams(params);
+        }
+        if (touchView != null) {
+            touchView.setLayoutParams(params);
+        }
+        layoutPreview(page);
     }
 
     public void startPlaybackLoop(int seekTo, int length, boolean fadeIn) {

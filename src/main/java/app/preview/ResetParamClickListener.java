@@ -41,10 +41,11 @@ public final class ResetParamClickListener implements View.OnClickListener {
 
             final PreviewController preview = activity.preview;
             if (preview != null) {
-                preview.stop();
-                preview.rotationView.setRotation(0.0f);
+                preview.release();
+                preview.previewFrame.setRotation(0.0f);
                 // Cleared so the stopped preview isn't reused afterwards.
                 activity.preview = null;
+                activity.previewController = null;
             }
 
             if (activity.getClipFileFragment() != null) {
@@ -90,7 +91,7 @@ public final class ResetParamClickListener implements View.OnClickListener {
             // Parameters are reset only after the previews are torn down, then saved with update()
             // and applied.
             activity.viewModel.currentClip.getParametersByPosition(activity.position).reset();
-            activity.viewModel.update();
+            activity.viewModel.syncCurrentClip();
             activity.applyParameters(true);
             final Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.ic_length_1);
             // The length menu icon goes back to ic_length_1 to match the reset parameters.

@@ -296,6 +296,20 @@ public final class AppNotifications {
         return notification;
     }
 
+    /**
+     * Cancels the ongoing compilation progress notification.
+     */
+    public final void cancelCompilationNotification(Context context) {
+        cancelNotification(context, compilationProgressNotificationId);
+    }
+
+    /**
+     * Same as buildMovieDoneNotification.
+     */
+    public final Notification buildMovieNotification(Context context, String movieTitle, Movie movie) {
+        return buildMovieDoneNotification(context, movieTitle, movie);
+    }
+
     public final Notification buildMovieDoneNotification(
             Context context, String movieTitle, Movie movie) {
         // Random id, so each finished movie keeps its own notification. The same value goes on

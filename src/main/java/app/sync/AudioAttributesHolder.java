@@ -9,5 +9,5 @@ public final class AudioAttributesHolder {
 
     public static AudioAttributesHolder instance;
 
-    public AudioAttributes attributes;
+    public AudioAttributes audioAttributes;
 }

@@ -46,6 +46,7 @@ public final class BillingManager implements PurchasesUpdatedListener, Acknowled
     public static void init(Context context)
     {
         appContext = context;
+        ContextHolder.instance.context = context;
         instance = new BillingManager(context);
     }
 
@@ -113,6 +114,35 @@ public final class BillingManager implements PurchasesUpdatedListener, Acknowled
         }
 
         return currentPurchase != null && currentPurchase.getPurchaseState() == 1;
+    }
+
+    /**
+     * Premium state seen by the last hasPremiumChanged call; null before the first call.
+     */
+    public Boolean lastPremiumState;
+
+    /**
+     * True when the premium state differs from the one seen by the previous call.
+     */
+    public boolean hasPremiumChanged()
+    {
+        boolean premium = isPremium();
+        boolean changed = lastPremiumState != null && lastPremiumState != premium;
+        lastPremiumState = premium;
+        return changed;
+    }
+
+    /**
+     * Reloads the purchases, reconnecting first when the client is not ready.
+     */
+    public void refresh()
+    {
+        if (billingClient == null || !billingClient.isReady())
+        {
+            connectBilling(appContext);
+            return;
+        }
+        queryPurchases();
     }
 
     public boolean hasPremiumOrPending()

@@ -24,7 +24,7 @@ public final class ClipRoomDialogListener implements HelpSequence.DialogItemList
         final FilesBaseBinding binding = this.binding;
         // The pending action is reset to -1 for every item, including ids that are otherwise
         // ignored.
-        activity.setPendingAction(-1);
+        activity.setHelpStep(-1);
         // Item 1 goes through the FAB's click handler. Item 2 calls d(true) on the length menu.
         switch (itemId) {
             case 1:

@@ -54,6 +54,21 @@ public final class CompilationRunner {
      * Needs a non-empty clip id list whose first and last ids resolve to clips, since both dates
      * go into the name.
      */
+    /**
+     * Same as start.
+     */
+    public void runCommand(CompilationBatch batch, CompilationCallback callback, String command,
+                      long durationMs, long lowerLimit, int callbackTag) {
+        start(batch, callback, command, durationMs, lowerLimit, callbackTag);
+    }
+
+    /**
+     * Same as getOutputFile.
+     */
+    public java.io.File createBatchFile(Context context, CompilationBatch batch, String prefix, String extension) {
+        return getOutputFile(context, batch, prefix, extension);
+    }
+
     public java.io.File getOutputFile(Context context, CompilationBatch batch, String prefix, String extension) {
 
         int v = 1;

@@ -20,6 +20,12 @@ public final class FontProvider {
     public Typeface fallbackRegular;
     public boolean initialized = false;
     public static FontProvider instance;
+    /**
+     * Roboto and Roboto bold, loaded by the clip cutting on first use for the label and date
+     * images.
+     */
+    public Typeface robotoFont;
+    public Typeface robotoBoldFont;
     public FontProvider(Context context) {
         this.context = context;
     }
@@ -34,6 +40,12 @@ public final class FontProvider {
         Typeface typeface = this.regularFont;
         // Never returns null; it falls back to the system default.
         return typeface == null ? Typeface.DEFAULT : typeface;
+    }
+    /**
+     * Same as getRegularTypeface.
+     */
+    public final Typeface getTypeface() {
+        return getRegularTypeface();
     }
     public final Typeface getBoldTypeface() {
         if (this.boldFont == null) {

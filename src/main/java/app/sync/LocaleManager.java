@@ -118,4 +118,16 @@ public final class LocaleManager {
         // Combines the current language with the country captured in the constructor.
         return new Locale(language, country);
     }
+
+    /**
+     * The locale saved in the preferences, resolved and saved first if no language is stored yet.
+     * Same as resolveLocale.
+     *
+     * @param context current context
+     * @return saved locale
+     */
+    @NonNull
+    public final Locale getSavedLocale(@NonNull Context context) {
+        return resolveLocale(context);
+    }
 }

@@ -59,6 +59,19 @@ public final class LocationManager {
      */
     public LocationCallback callback;
 
+    /**
+     * The fused location client, made on first use from the application context. Sign-out drops
+     * it.
+     */
+    public FusedLocationProviderClient locationClient;
+
+    public FusedLocationProviderClient getLocationClient(ThemedActivity activity) {
+        if (locationClient == null) {
+            locationClient = LocationServices.getFusedLocationProviderClient(activity.getApplicationContext());
+        }
+        return locationClient;
+    }
+
     public static LocationManager getInstance() {
         if (instance == null) {
             instance = new LocationManager();
@@ -82,7 +95,7 @@ public final class LocationManager {
             return;
         }
 
-        Task task = LocationServices.getFusedLocationProviderClient(activity).getLastLocation();
+        Task task = getLocationClient(activity).getLastLocation();
         task.addOnSuccessListener(new LocationFallbackListener(this, activity));
         task.addOnFailureListener(new LocationFailureHandler(activity, 0));
     }
@@ -111,7 +124,7 @@ public final class LocationManager {
         if (hasPermission)
             this.callback.onLocationStart();
 
-        Task task = LocationServices.getFusedLocationProviderClient(activity).getLastLocation();
+        Task task = getLocationClient(activity).getLastLocation();
         task.addOnSuccessListener(new LocationResultListener(this, useCallback, requestOnEmpty, activity));
         task.addOnFailureListener(new RetryFailureListener(this));
     }

@@ -80,6 +80,20 @@ public final class ScreenshotHelper {
         }
         this.bitmap.toString();
     }
+    /**
+     * Same as captureScreenshot.
+     */
+    public final void sendFeedback(ThemedActivity activity) {
+        captureScreenshot(activity);
+    }
+
+    /**
+     * Same as captureScreenshot.
+     */
+    public final void takeScreenshot(ThemedActivity activity) {
+        captureScreenshot(activity);
+    }
+
     public static ScreenshotHelper getInstance() {
         if (instance == null) {
             instance = new ScreenshotHelper();

@@ -27,11 +27,11 @@ public final class SecurityManager {
 
     public final GoogleSignInClient createSignInClient(Context context) {
         GoogleSignInOptions.Builder builder
-                = new GoogleSignInOptions.Builder(GoogleSignInOptions.q);
+                = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         builder.requestScopes(new Scope(DriveScopes.DRIVE_APPDATA));
-        builder.a.add(GoogleSignInOptions.s);
-        builder.a.add(GoogleSignInOptions.r);
-        return GoogleSignIn.getClient(context, builder.a());
+        builder.requestEmail();
+        builder.requestProfile();
+        return GoogleSignIn.getClient(context, builder.build());
     }
 
     public final void showFirewall(final Context context, final DayleeSecurityException exception) {

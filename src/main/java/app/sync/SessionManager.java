@@ -60,6 +60,13 @@ public final class SessionManager {
      * notifications are cleared, and sign-out runs last with finish passed on. stopService on a
      * service that isn't running just returns false.
      */
+    /**
+     * Same as stopAllServices: everything the user started stops and the sign-out runs.
+     */
+    public final void releaseAllUserData(final Context context, final boolean finish) {
+        stopAllServices(context, finish);
+    }
+
     public final void stopAllServices(final Context context, final boolean finish) {
         if (DownloadClipsService.instance != null) {
             DownloadClipsService.instance.resetDriveState();
@@ -105,7 +112,7 @@ public final class SessionManager {
 
         AppNotifications.getInstance().cancelAllNotifications(context);
 
-        SecurityManager.getInstance().createSignInClient(context).f().c(new SignOutCompleteListener(this, context, finish));
+        SecurityManager.getInstance().createSignInClient(context).signOut().addOnCompleteListener(new SignOutCompleteListener(this, context, finish));
     }
 
     /**

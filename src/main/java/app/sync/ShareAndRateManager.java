@@ -70,6 +70,13 @@ public final class ShareAndRateManager {
         void onSuccess();
     }
 
+    /**
+     * Same as shareMovieThroughSystem.
+     */
+    public final void shareMovie(Context context, Movie movie, ShareCallback shareCallback) {
+        shareMovieThroughSystem(context, movie, shareCallback);
+    }
+
     public final void shareMovieThroughSystem(Context context, Movie movie, ShareCallback shareCallback) {
         // The subject spans the dates of the first and last clip ids. An empty clip list throws
         // here, before the try, so neither callback nor the event log runs.

@@ -148,7 +148,7 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
         DialogManager.getInstance().currentDialog = null;
         DialogManager.instance = null;
         // Destroy Screenshot Manager.
-        ScreenshotHelper.getInstance().screenshot = null;
+        ScreenshotHelper.getInstance().bitmap = null;
         ScreenshotHelper.instance = null;
         // Destroy Tutorials Manager.
         final HelpTutorials helpTutorials = HelpTutorials.getInstance();
@@ -193,7 +193,7 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
         // new helper, with a new view and font.
         toastHelper.toast = null;
         toastHelper.toastView = null;
-        toastHelper.secondaryView = null;
+        toastHelper.cachedView = null;
         ToastHelper.instance = null;
         // Destroy shared SnackBar.
         final SnackbarHelper snackbarHelper =
@@ -216,7 +216,7 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
         if (AudioAttributesHolder.instance == null) {
             AudioAttributesHolder.instance = new AudioAttributesHolder();
         }
-        AudioAttributesHolder.instance.attributes = null;
+        AudioAttributesHolder.instance.audioAttributes = null;
         AudioAttributesHolder.instance = null;
         // Destroy lifecycle observer.
         AppLifecycleObserver.getInstance();

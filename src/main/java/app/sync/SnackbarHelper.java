@@ -27,12 +27,12 @@ public final class SnackbarHelper {
         // -2 is Snackbar's indefinite length, so the bar stays until it is dismissed or replaced.
         this.snackbar = Snackbar.make(viewGroup, message, -2);
         int themeColor = UiHelpers.getThemeColor(viewGroup.getContext(), R.attr.snackbar_text_color);
-        ((SnackbarContentLayout) this.snackbar.getView().getChildAt(0)).getMessageView().setTextColor(themeColor);
+        ((SnackbarContentLayout) ((ViewGroup) this.snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(themeColor);
         // Without action text no action is added and actionListener is unused.
         if (actionText != null) {
             this.snackbar.setAction(actionText, actionListener);
             int actionColor = UiHelpers.getThemeColor(viewGroup.getContext(), R.attr.snackbar_button_text_color);
-            ((SnackbarContentLayout) this.snackbar.getView().getChildAt(0)).getActionView().setTextColor(actionColor);
+            ((SnackbarContentLayout) ((ViewGroup) this.snackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
         }
         TextView textView = (TextView) ((Snackbar.SnackbarLayout) this.snackbar.getView()).findViewById(R.id.snackbar_text);
         if (textView != null) {

@@ -29,7 +29,7 @@ public final class ToastHelper {
 
     public View toastView;
     public Toast toast;
-    public View secondaryView;
+    public View cachedView;
     public Typeface typeface;
 
     public static final int SUCCESS = 501;
@@ -169,6 +169,13 @@ public final class ToastHelper {
      * Same as showToastResource.
      */
     public void showRes(@NonNull Context context, int type, int duration, @StringRes int messageId) {
+        showToastResource(context, type, duration, messageId);
+    }
+
+    /**
+     * Same as showToastResource.
+     */
+    public void showToast(@NonNull Context context, int type, int duration, @StringRes int messageId) {
         showToastResource(context, type, duration, messageId);
     }
 

@@ -44,7 +44,7 @@ public final class ClipPostTask implements Runnable {
                 return;
             case 4:
                 BottomSheetContentClips sheet = (BottomSheetContentClips) target;
-                int count = sheet.clips.size();
+                int count = sheet.clips2.size();
                 sheet.lengthView.setText(count + " " + sheet.getResources().getQuantityString(R.plurals.clip, count));
                 return;
             default:

@@ -3,6 +3,7 @@ package auth.credentials;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.auth.api.credentials.Credentials;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 
@@ -19,15 +20,15 @@ public final class CredentialsClientFactory {
    */
   public static CredentialsClient createCredentialsClient(Context context) {
     CredentialsOptions.Builder builder = new CredentialsOptions.Builder();
-    builder.b = Boolean.TRUE;
-    CredentialsOptions options = new CredentialsOptions(builder);
+    builder.forceEnableSaveDialog();
+    CredentialsOptions options = builder.build();
 
     // An Activity is passed to the Activity constructor; any other context uses the plain Context
     // one. Both get the same options.
     if (context instanceof Activity) {
-      return new CredentialsClient((Activity) context, options);
+      return Credentials.getClient((Activity) context, options);
     } else {
-      return new CredentialsClient(context, options);
+      return Credentials.getClient(context, options);
     }
   }
 }

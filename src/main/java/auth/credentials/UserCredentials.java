@@ -50,16 +50,16 @@ public final class UserCredentials {
     // empty.
     String id = TextUtils.isEmpty(name) ? username : name;
     Credential.Builder builder = new Credential.Builder(id);
-    builder.a = firebaseUser.getDisplayName();
-    builder.b = photoUrl;
+    builder.setName(firebaseUser.getDisplayName());
+    builder.setProfilePictureUri(photoUrl);
 
     // An empty password counts as absent, so the provider is stored instead, even when it is null.
     if (!TextUtils.isEmpty(password)) {
-      builder.c = password;
+      builder.setPassword(password);
     } else {
-      builder.d = provider;
+      builder.setAccountType(provider);
     }
 
-    return new Credential(id, builder.a, builder.b, null, builder.c, builder.d, null, null);
+    return builder.build();
   }
 }

@@ -99,10 +99,10 @@ public final class UiHelpers {
             // With cloud type 101 the Google sign-in account is read without a null check, so it
             // must be non-null whenever that type is set.
             GoogleSignInAccount gsaUser = user.getGoogleSignInAccount();
-            info.append("CLOUD_ACCOUNT_ID:"+gsaUser.g+"|");
-            info.append("CLOUD_ACCOUNT_NAME:"+gsaUser.j+"|");
-            info.append("CLOUD_ACCOUNT_EMAIL:"+gsaUser.i+"|");
-            info.append("CLOUD_ACCOUNT_PHOTO:"+gsaUser.k+"|");
+            info.append("CLOUD_ACCOUNT_ID:"+gsaUser.getId()+"|");
+            info.append("CLOUD_ACCOUNT_NAME:"+gsaUser.getDisplayName()+"|");
+            info.append("CLOUD_ACCOUNT_EMAIL:"+gsaUser.getEmail()+"|");
+            info.append("CLOUD_ACCOUNT_PHOTO:"+gsaUser.getPhotoUrl()+"|");
         } else if (user == null || user.getCloudType()!=102) {
             info.append("CLOUD_TYPE:None|");
         }
@@ -167,7 +167,10 @@ public final class UiHelpers {
             customTabIntent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", endAnimation);
             customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false);
 
-            final CustomTabsIntent customTabsIntent = new CustomTabsIntent(customTabIntent, startAnimation);
+            final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setStartAnimations(activity, R.anim.slide_in_left, R.anim.slide_out_left).build();
+            // The extras set by hand above are copied over the ones the builder set; the builder
+            // makes the same start animation bundle as startAnimation.
+            customTabsIntent.intent.putExtras(customTabIntent);
             // getCanonicalName gives the fully qualified class name that setClassName expects for
             // KeepAliveService in this app's package.
             customTabsIntent.intent.putExtra(
@@ -453,6 +456,13 @@ public final class UiHelpers {
         int defaultResId = 0;
         int attrColorResId = typedArray.getResourceId(defaultResId, defaultResId);
         return context.getResources().getColor(attrColorResId);
+    }
+
+    /**
+     * Same as getStyledColor: the color an attribute holds in the given theme style.
+     */
+    public static int getThemeAttrColor(Context context, int themeRes, int id) {
+        return getStyledColor(context, themeRes, id);
     }
 
     /**
@@ -744,5 +754,125 @@ public final class UiHelpers {
             }
         }
         return degrees;
+    }
+
+    /**
+     * Same as getCloudTypeName.
+     */
+    public static String getProviderName(int cloudType) {
+        return getCloudTypeName(cloudType);
+    }
+
+    /**
+     * The drawable of getErrorBackgroundRes.
+     */
+    public static Drawable getErrorDrawable(Context context) {
+        return ContextCompat.getDrawable(context, getErrorBackgroundRes(context));
+    }
+
+    /**
+     * Same as getActivityFullIcon.
+     */
+    public static int getActivityIcon(Integer activityCode) {
+        return getActivityFullIcon(activityCode);
+    }
+
+    /**
+     * Same as getMoodFullIcon.
+     */
+    public static int getMoodIcon(int moodCode) {
+        return getMoodFullIcon(moodCode);
+    }
+
+    /**
+     * Same as getFeatureFlag: the navigation bar height, or 0.
+     */
+    public static int getNavigationBarHeight(Context context) {
+        return getFeatureFlag(context);
+    }
+
+    /**
+     * Same as getFeatureFlag: the navigation bar height, or 0.
+     */
+    public static int getBottomInset(Context context) {
+        return getFeatureFlag(context);
+    }
+
+    /**
+     * Same as getPopupMenuStyle.
+     */
+    public static int getPopupTheme(Context context) {
+        return getPopupMenuStyle(context);
+    }
+
+    /**
+     * Same as getLocaleTag.
+     */
+    public static String getLocale(Context context) {
+        return getLocaleTag(context);
+    }
+
+    /**
+     * Same as resolveThemeName.
+     */
+    public static String getThemeName(Context context, String themeDetails) {
+        return resolveThemeName(context, themeDetails);
+    }
+
+    /**
+     * Same as openUrlInChromeTab.
+     */
+    public static void openUrl(final ThemedActivity activity, final String url) {
+        openUrlInChromeTab(activity, url);
+    }
+
+    /**
+     * Time of the last click let through by isClickThrottled.
+     */
+    public static long lastClickTime;
+
+    /**
+     * True when a click came less than a second after the last one let through; otherwise the
+     * click is let through and its time kept.
+     */
+    public static boolean isClickThrottled(Context context) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 1000L) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    /**
+     * Same as isClickThrottled.
+     */
+    public static boolean isClickLocked(Context context) {
+        return isClickThrottled(context);
+    }
+
+    /**
+     * Same as isClickThrottled.
+     */
+    public static boolean isClickBlocked(Context context) {
+        return isClickThrottled(context);
+    }
+
+    /**
+     * Same as isClickThrottled.
+     */
+    public static boolean isBlocked(Context context) {
+        return isClickThrottled(context);
+    }
+
+    /**
+     * Puts the drawable at the start of a clans FAB's label (the label is kept as the button's
+     * fab_label tag once the button sits in a FloatingActionMenu).
+     */
+    public static void setLabelDrawableStart(com.github.clans.fab.FloatingActionButton fab, Drawable drawable) {
+        Object label = fab.getTag(com.github.clans.fab.R.id.fab_label);
+        if (label instanceof android.widget.TextView) {
+            ((android.widget.TextView) label).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        }
     }
 }

@@ -112,6 +112,10 @@ import androidx.appcompat.view.menu.MenuBuilder;
  */
 public class ChooseFileActivity extends ThemedActivity
         implements ConfirmDialogListener, ActivityListener, ActionListener {
+    /**
+     * Placeholder value that the decompiled listeners read; it carries no meaning.
+     */
+    public static final int NONE = 0;
     public static final int DEFAULT_PAGE = 0;
 
     public CutScreenBaseBinding binding;
@@ -1141,6 +1145,13 @@ public class ChooseFileActivity extends ThemedActivity
         // The FAB becomes visible before the animation starts so the scale-up is drawn.
         binding.fabPickClear.setVisibility(View.VISIBLE);
         binding.fabPickClear.startAnimation(fabScaleUpAnimation);
+    }
+
+    /**
+     * Same as hideFabAnimated.
+     */
+    public final void hideFab() {
+        hideFabAnimated();
     }
 
     public final void hideFabAnimated() {

@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import com.google.android.gms.maps.model.LatLng;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -102,6 +103,15 @@ public class ClipPlayActivity extends ThemedActivity
     public ClipDetailBaseBinding mBinding;
 
     /**
+     * The same objects as mBinding, mClip, mMediaPlayer and mProgressUpdater, under the names the
+     * listeners read; assigned together with them.
+     */
+    public ClipDetailBaseBinding binding;
+    public Clip clip;
+    public MediaPlayer mediaPlayer;
+    public ProgressUpdater progressUpdater;
+
+    /**
      * Clip being played.
      */
     public Clip mClip;
@@ -155,12 +165,15 @@ public class ClipPlayActivity extends ThemedActivity
         super.onCreate(savedInstanceState);
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_clip_play);
+        binding = mBinding;
 
         // layout animations
         postponeEnterTransition();
 
         mClip = getIntent().getParcelableExtra("bundle_clip");
+        clip = mClip;
         mProgressUpdater = new ProgressUpdater();
+        progressUpdater = mProgressUpdater;
 
         // set toolbar
         setSupportActionBar(mBinding.toolbar);
@@ -292,7 +305,40 @@ public class ClipPlayActivity extends ThemedActivity
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * A tap on the map shares the clip's location.
+     */
     @Override
+    public void onMapClick(LatLng latLng)
+    {
+        shareClip();
+    }
+
+    /**
+     * Clip editing waits while a clip is being processed.
+     */
+    public final boolean isProcessing()
+    {
+        return isClipServiceActive();
+    }
+
+    /**
+     * Landscape playback hides the system bars; portrait shows them again.
+     */
+    public final void setFullScreen(boolean fullScreen)
+    {
+        if (fullScreen)
+        {
+            hideSystemUi(getWindow());
+        }
+        else
+        {
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
+            new androidx.core.view.WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView())
+                    .show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        }
+    }
+
     public void shareClip()
     {
         // Only clips with a valid location get a marker, so clips without one cannot be shared.
@@ -319,6 +365,7 @@ public class ClipPlayActivity extends ThemedActivity
                 {
                     // set up player and prepare for play
                     mMediaPlayer = new MediaPlayer();
+                    mediaPlayer = mMediaPlayer;
                     mMediaPlayer.setDataSource(mClip.getClipUrl());
                     mMediaPlayer.setSurface(mSurface);
                     mMediaPlayer.prepare();
@@ -522,6 +569,7 @@ public class ClipPlayActivity extends ThemedActivity
 
             // update local database
             mClip = changed;
+            clip = changed;
             // The local database is updated first. The cloud upload below happens only for cloud
             // users and for clips already synced.
             ClipManager.getInstance().mergeClipInDb(DayleeDatabase.getDatabase(this), changed);
@@ -634,7 +682,7 @@ public class ClipPlayActivity extends ThemedActivity
 
         // share location coordinates
         String date = DateTimeUtils.formatWeekdayAndDay(this, LocaleManager.instance.getLocale(), mClip.getDate());
-        AppInstallChecker.share(this, mMarker.a(), date);
+        AppInstallChecker.share(this, mMarker.getPosition(), date);
         // Returning true consumes the click, so the map does not move the camera or open an info
         // window.
         return true;
@@ -701,6 +749,7 @@ public class ClipPlayActivity extends ThemedActivity
             mProgressUpdater.stop();
             // Nulled so onStop and the seek bar listener skip it after destroy.
             mProgressUpdater = null;
+            progressUpdater = null;
         }
     }
 
@@ -861,6 +910,14 @@ public class ClipPlayActivity extends ThemedActivity
                 // fixed time delay
                 mBinding.seekBar.postDelayed(this, 10);
             }
+        }
+
+        /**
+         * Same as stop.
+         */
+        public void cancel()
+        {
+            stop();
         }
 
         public void stop()

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.cardview.widget.CardView;
@@ -33,6 +34,7 @@ import com.pelleria.daylee.model.Clip;
 import com.pelleria.daylee.model.FFmpegClipParameters;
 import com.pelleria.daylee.view.BottomSheetClipRoom1Content;
 import com.pelleria.daylee.view.BottomSheetClipRoom1Header;
+import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -135,6 +137,64 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
     public ClipRoom1EdgeVolumeCallback edgeVolumeCallback;
 
+    /*
+     * Names the listeners use for the state above. position is the page shown, kept in step with
+     * currentPosition by ClipPageChangeListener. preview is the floating preview, kept in step with
+     * previewController. clipHolder and clipViewModel are the view model. navigationTop,
+     * navigationBottom and bottomSheetContent are the sheet header and content views.
+     */
+    public int position;
+    public PreviewController preview;
+    public ClipViewModel2 clipHolder;
+    public ClipViewModel2 clipViewModel;
+    public BottomSheetClipRoom1Header navigationTop;
+    public BottomSheetClipRoom1Content navigationBottom;
+    public BottomSheetClipRoom1Content bottomSheetContent;
+
+    /**
+     * Slider window as last read by ClipRangeSliderListener, and the window of the event before.
+     */
+    public float selectionStart, selectionEnd;
+    public float previousStart, previousEnd;
+
+    /**
+     * Bottom sheet peek height and the content padding below it, measured by
+     * ClipRoom1LayoutListener.
+     */
+    public int peekHeight;
+    public int contentPadding;
+
+    /**
+     * Height of the bottom bar that the floating preview must stay above; set with peekHeight.
+     */
+    public int bottomBarHeight;
+
+    /**
+     * Current help tutorial step; -1 while no help runs.
+     */
+    public int helpStep = -1;
+
+    /**
+     * The progress ticker under the name the play/pause listener uses.
+     */
+    public ProgressTicker ticker;
+
+    /**
+     * The storage under the name the check button uses, and the page being processed, kept in step
+     * with currentPosition by ClipPageChangeListener.
+     */
+    public StorageManager storageManager;
+    public int processedFileNumber;
+
+    /**
+     * rangeStart and rangeEnd under the names the length buttons use. rangeChanged copies them
+     * after every change of the range.
+     */
+    public float fromPosition, toPosition;
+    public float touchX, touchY;
+    public float trimStart, trimEnd;
+    public float videoX, videoY;
+
     /**
      * Starts on page 0 with empty ranges.
      */
@@ -162,8 +222,11 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
         // createPreviewLayout uses the same TAG key, so both get this ViewModel instance.
         viewModel = new ViewModelProvider(this).get(ClipViewModel2.TAG, ClipViewModel2.class);
+        clipHolder = clipViewModel = viewModel;
         storage = StorageManager.getInstance(this);
+        storageManager = storage;
         progressTicker = new ProgressTicker();
+        ticker = progressTicker;
 
         pagerAdapter = new ClipRoomPagerAdapter(this);
         binding.filesPager.setAdapter(pagerAdapter);
@@ -269,7 +332,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
             ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
-        applyTypefaceToMenu(menu, FontProvider.INSTANCE.getRegularTypeface());
+        applyTypefaceToMenu(menu, FontProvider.instance.getRegularTypeface());
 
         return true;
     }
@@ -351,6 +414,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
             previewController.release();
             previewController = null;
+            preview = null;
         }
     }
 
@@ -558,6 +622,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
             previewController.release();
             previewController = null;
+            preview = null;
         }
     }
 
@@ -661,7 +726,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
             // A file that fails FileUtils.isValidFile shows the page's file error instead of a
             // player.
-            if(!FileUtils.isValidFile(parameters.getSourceFilePath())) {
+            if(!FileUtils.isReadableFilePath(parameters.getSourceFilePath())) {
 
                 ErrorLogger.log(new CommonException(), "CR1 Fragment - Clip from image failed - invalid input file");
                 fragment.showFileError();
@@ -814,6 +879,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
         rangeStart = start;
         rangeEnd = end;
+        rangeChanged();
         updateTimeLabel((int) start);
     }
 
@@ -1108,6 +1174,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
             previewController.release();
             previewController = null;
+            preview = null;
         }
 
         if(getCurrentFragment() == null || getCurrentFragment().player == null) return null;
@@ -1116,9 +1183,11 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         final ConstraintLayout rootView = binding.rootLayout;
 
         previewController = new PreviewController(this, rootView);
+        preview = previewController;
         previewController.playback = previewController.new PlaybackRunner();
         previewController.position = position;
         previewController.clipSource = new ViewModelProvider(this).get(ClipViewModel2.TAG, ClipViewModel2.class);
+        previewController.clipViewModel = previewController.clipSource;
         previewController.animatorSet = new AnimatorSet();
 
         if(previewController.clipSource.currentClip == null || previewController.clipSource.currentClip.getParametersByPosition(position) == null) {
@@ -1357,9 +1426,9 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         final int drawableRes = BillingManager.getInstance().hasPremiumOrPending()
             ? R.attr.crown_check_drawable_reverse : R.attr.crown_drawable_reverse;
         final Drawable d = UiHelpers.getThemeDrawable(this, drawableRes);
-        binding.length3Fab.setLabelDrawableEnd(d);
-        binding.length5Fab.setLabelDrawableEnd(d);
-        binding.lengthCustomFab.setLabelDrawableEnd(d);
+        setLabelDrawableEnd(binding.length3Fab, d);
+        setLabelDrawableEnd(binding.length5Fab, d);
+        setLabelDrawableEnd(binding.lengthCustomFab, d);
 
         binding.length5Fab.setVisibility(View.VISIBLE);
         binding.length3Fab.setVisibility(View.VISIBLE);
@@ -1429,6 +1498,8 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         // so repeated calls do not stack sheets.
         sheetHeader = (BottomSheetClipRoom1Header) inflater.inflate(R.layout.layout_cr1_header_bts, null);
         sheetContent = (BottomSheetClipRoom1Content) inflater.inflate(R.layout.layout_cr1_content_bts, null);
+        navigationTop = sheetHeader;
+        navigationBottom = bottomSheetContent = sheetContent;
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout);
         edgeVolumeCallback = new ClipRoom1EdgeVolumeHandler(this);
 
@@ -1493,9 +1564,477 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         viewModel.setClip(clip, true);
     }
 
+    /*
+     ************ names the listeners and pages use *****************
+     */
+
+    /**
+     * The current page's player, under the two names the listeners use for it. A new holder is
+     * made on every call, so it always holds the page's player of that moment.
+     */
+    public static final class PlayerHolder {
+
+        public final ClipFileFragment.VideoPlayer controller;
+        public final ClipFileFragment.VideoPlayer preview;
+        public final ClipFileFragment.VideoPlayer timeline;
+
+        public PlayerHolder(final ClipFileFragment.VideoPlayer player) {
+
+            this.controller = player;
+            this.preview = player;
+            this.timeline = player;
+        }
+    }
+
+    public final PlayerHolder getCurrentClipItem() {
+
+        return getCurrentHolder();
+    }
+
+    /**
+     * Null when there is no current page.
+     */
+    public final PlayerHolder getCurrentHolder() {
+
+        final ClipFileFragment fragment = getCurrentFragment();
+        if(fragment == null) return null;
+
+        return new PlayerHolder(fragment.player);
+    }
+
+    public final PlayerHolder getPreview() {
+
+        return getCurrentHolder();
+    }
+
+    public final ClipFileFragment getClipFileFragment() {
+
+        return getCurrentFragment();
+    }
+
+    public final ClipFileFragment getPlaybackHolder() {
+
+        return getCurrentFragment();
+    }
+
+    public final ClipFileFragment getCurrentPageFragment() {
+
+        return getCurrentFragment();
+    }
+
+    public final ClipFileFragment getVideoFragment() {
+
+        return getCurrentFragment();
+    }
+
+    public final ClipFileFragment getPlayerFragment() {
+
+        return getCurrentFragment();
+    }
+
+    public final ClipFileFragment getPageFragment(final int position) {
+
+        return getFragment(position);
+    }
+
+    /**
+     * The screen is alive and its views and view model exist.
+     */
+    public final boolean isReady() {
+
+        return isActivityAlive() && binding != null && viewModel != null;
+    }
+
+    /**
+     * A page change may go on only while the screen is alive and holds a clip.
+     */
+    public final boolean canProceed() {
+
+        return isActivityAlive() && viewModel != null && viewModel.currentClip != null;
+    }
+
+    /**
+     * The editing controls over the pages. Its overlay panel is the length menu.
+     */
+    public final class Editor {
+
+        public final OverlayPanel overlayPanel = new OverlayPanel();
+    }
+
+    public final class OverlayPanel {
+
+        public final boolean isOpen() {
+
+            return binding.lengthMenu.isOpened();
+        }
+
+        public final void close() {
+
+            binding.lengthMenu.close(true);
+        }
+    }
+
+    public final Editor getEditor() {
+
+        if(binding == null) return null;
+
+        return new Editor();
+    }
+
+    /**
+     * Rebinds the page for the given parameters: its length icon and, once, its player.
+     */
+    public final void bindParameters(final FFmpegClipParameters parameters) {
+
+        loadClipFile(parameters);
+    }
+
+    public final void schedulePlayback(final FFmpegClipParameters parameters) {
+
+        loadClipFile(parameters);
+    }
+
+    /**
+     * Reloads the current page after its parameters were reset: the page's views come back and
+     * its player is built again.
+     */
+    public final void applyParameters(final boolean reload) {
+
+        if(!isActivityAlive() || viewModel == null || viewModel.currentClip == null) return;
+
+        final ClipFileFragment fragment = getCurrentFragment();
+        if(fragment != null && fragment.binding != null) {
+
+            fragment.binding.previewContainer.setVisibility(View.VISIBLE);
+        }
+
+        if(reload) {
+
+            loadClipFile(viewModel.currentClip.getParametersByPosition(currentPosition));
+        }
+    }
+
+    /**
+     * Stops the page's playback and drops its floating preview before the page is reloaded.
+     */
+    public final void reloadClip(final int position) {
+
+        releasePreview(position);
+    }
+
+    public final void stopPreview(final int position) {
+
+        releasePreview(position);
+    }
+
+    public final void stopPlayback() {
+
+        pausePreview();
+    }
+
+    /**
+     * Binds the controls for the page at position, as setupControls.
+     */
+    public final void updatePlayerControls(final int position) {
+
+        setupControls(position);
+    }
+
+    /**
+     * The tab strip is bound to the pager and follows it by itself, so nothing is left to do.
+     */
+    public final void updatePageIndicator(final int position) {
+
+    }
+
+    /**
+     * Builds the floating preview for the page now shown.
+     */
+    public final void trackProperties() {
+
+        resumePreview();
+    }
+
+    /**
+     * Refreshes the slider and time label once from the current page's player.
+     */
+    public final void refreshControls() {
+
+        final ClipFileFragment fragment = getCurrentFragment();
+        if(fragment == null || fragment.player == null) return;
+        if(viewModel == null || viewModel.currentClip == null || viewModel.currentClip.getParametersByPosition(currentPosition) == null) return;
+
+        updateRangeSlider(fragment.player.getPosition(), fragment.player.getDuration());
+        updateTimeLabel(fragment.player.getPosition());
+    }
+
+    public final void updateControls() {
+
+        refreshControls();
+    }
+
+    /**
+     * Any edit made elsewhere closes the open length menu.
+     */
+    public final void refreshClipState() {
+
+        closeMenuIfOpen(-1);
+    }
+
+    public final void refreshFabMenu() {
+
+        closeMenuIfOpen(-1);
+    }
+
+    /**
+     * Playback is paused before a premium prompt is shown.
+     */
+    public final void prepareForPremiumPrompt() {
+
+        pausePreview();
+    }
+
+    /**
+     * The time label follows the seek bar while it is dragged, and a playing preview jumps there.
+     */
+    public final void applySeekProgress(final int progress) {
+
+        updateTimeLabel(progress);
+        if(previewController != null && previewController.isPlaying()) {
+
+            previewController.seekTo(progress);
+        }
+    }
+
+    public final void updateStartMarker(final int start) {
+
+        updateTimeLabel(start);
+    }
+
+    public final void setStartPosition(final int position, final int duration) {
+
+        setPlaybackPosition(position, duration);
+    }
+
+    /**
+     * Keeps the last playback position and range length and shows the position.
+     */
+    public final void updateProgress(final int position, final int length) {
+
+        lastProgress = position;
+        lastLength = length;
+        updateTimeLabel(position);
+    }
+
+    /**
+     * Shows the preview of the window from position with the given length.
+     */
+    public final void selectClipLength(final int position, final int length) {
+
+        updatePreview(position, length);
+    }
+
+    /**
+     * Stores from and to of the current page for a window starting at from, and shows it in the
+     * preview.
+     */
+    public final void applyPlaybackRange(final int from, final int length) {
+
+        if(viewModel == null || viewModel.currentClip == null || viewModel.currentClip.getParametersByPosition(currentPosition) == null) return;
+
+        rangeStart = from;
+        rangeEnd = from + length;
+        rangeChanged();
+        viewModel.currentClip.getParametersByPosition(currentPosition).setFrom(rangeStart);
+        viewModel.currentClip.getParametersByPosition(currentPosition).setTo(rangeEnd);
+        updatePreview(from, length);
+    }
+
+    /**
+     * The add-file layout shows while the page has no valid file.
+     */
+    public final void setAddButtonVisible(final boolean visible) {
+
+        setMissingFileVisible(visible);
+    }
+
+    /**
+     * Puts a drawable at the end of a length button's label. The menu keeps each button's label
+     * under the fab_label tag.
+     */
+    public final void setLabelDrawableEnd(final FloatingActionButton button, final Drawable drawable) {
+
+        final Object label = button.getTag(com.github.clans.fab.R.id.fab_label);
+        if(label instanceof TextView) {
+
+            ((TextView) label).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        }
+    }
+
+    /**
+     * Copies rangeStart and rangeEnd to the names the length buttons read.
+     */
+    public final void rangeChanged() {
+
+        fromPosition = touchX = trimStart = videoX = rangeStart;
+        toPosition = touchY = trimEnd = videoY = rangeEnd;
+    }
+
+    /*
+     * The length buttons set the length icon and then fit the range to the new length, as
+     * setMenuIcon and applyRange.
+     */
+
+    public final void selectLengthIcon(final FloatingActionMenu menu, final int icon) {
+
+        setMenuIcon(menu, icon);
+    }
+
+    public final void setFabIcon(final FloatingActionMenu menu, final int icon) {
+
+        setMenuIcon(menu, icon);
+    }
+
+    public final void setLengthIcon(final FloatingActionMenu menu, final int icon) {
+
+        setMenuIcon(menu, icon);
+    }
+
+    public final void setLengthSelected(final FloatingActionButton button, final int icon) {
+
+        setMenuIcon(binding.lengthMenu, icon);
+    }
+
+    public final void showSegmentPreview(final float start, final float end, final int length, final int rangeLength, final int duration) {
+
+        applyRange(start, end, length, rangeLength, duration);
+    }
+
+    public final void resizePreview(final float start, final float end, final int length, final int rangeLength, final int duration) {
+
+        applyRange(start, end, length, rangeLength, duration);
+    }
+
+    public final void updateTrim(final float start, final float end, final int length, final int rangeLength, final int duration) {
+
+        applyRange(start, end, length, rangeLength, duration);
+    }
+
+    public final void updateTrimRange(final float start, final float end, final int length, final int rangeLength, final int duration) {
+
+        applyRange(start, end, length, rangeLength, duration);
+    }
+
+    public final void applyLength(final float start, final float end, final int length, final int rangeLength, final int duration) {
+
+        applyRange(start, end, length, rangeLength, duration);
+    }
+
+    public final void applyLengthRange(final float start, final float end, final int length, final int rangeLength, final int duration) {
+
+        applyRange(start, end, length, rangeLength, duration);
+    }
+
+    /**
+     * A refused length leaves the menu showing the page's current length.
+     */
+    public final void resetLengthSelection() {
+
+        closeMenuIfOpen(-1);
+        if(viewModel != null && viewModel.currentClip != null && viewModel.currentClip.getParametersByPosition(currentPosition) != null) {
+
+            setMenuIcon(binding.lengthMenu, UiHelpers.getLengthIcon(viewModel.currentClip.getParametersByPosition(currentPosition).getLength()));
+        }
+    }
+
+    public final void collapseMenu() {
+
+        closeMenuIfOpen(-1);
+    }
+
+    /**
+     * The length menu closes and playback pauses before the premium message shows.
+     */
+    public final void showPremiumDialog() {
+
+        closeMenuIfOpen(-1);
+        prepareForPremiumPrompt();
+    }
+
+    public final void selectFabItem(final int selectedId) {
+
+        closeMenuIfOpen(selectedId);
+    }
+
+    public final boolean hasValidLengthBoundaries() {
+
+        return validateRange();
+    }
+
+    public final void hideBottomSheet() {
+
+        collapseBottomSheet();
+    }
+
+    public final void onExpandedSheetClick() {
+
+        collapseBottomSheet();
+    }
+
+    /**
+     * A tap on the sheet header opens a collapsed sheet and collapses an open one.
+     */
+    public final void onBottomSheetHeaderClick() {
+
+        if(bottomSheetBehavior == null) return;
+
+        if(bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        } else {
+
+            collapseBottomSheet();
+        }
+    }
+
+    /**
+     * The tutorial's last step goes on as the check button does.
+     */
+    public final void startExportActivity() {
+
+        binding.checkFab.performClick();
+    }
+
+    public final void updateClip(final int position) {
+
+        persistRange(position);
+    }
+
+    /**
+     * Stops the progress ticker and pauses the page's player. -1 means the current page.
+     */
+    public final void stopPlayback(final int position) {
+
+        if(progressTicker != null) progressTicker.stop();
+
+        final ClipFileFragment fragment = position < 0 ? getCurrentFragment() : getFragment(position);
+        if(fragment != null && fragment.player != null) {
+
+            fragment.player.pausePlayback();
+        }
+    }
+
+    public final void setHelpStep(final int step) {
+
+        helpStep = step;
+    }
+
     /** LISTENERS **/
 
     public interface ClipRoom1EdgeVolumeCallback {
 
+        void onEdgesChanged(String edges);
+
+        void onVolumeChanged(int progress);
     }
 }

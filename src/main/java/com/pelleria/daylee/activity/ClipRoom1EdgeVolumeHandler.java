@@ -36,6 +36,20 @@ public final class ClipRoom1EdgeVolumeHandler implements ClipRoom1Activity.ClipR
     }
 
     /**
+     * Edge choice from the sheet's radio buttons.
+     */
+    public final void applyEdges(String edges) {
+        onEdgesChanged(edges);
+    }
+
+    /**
+     * Volume from the sheet's slider, in percent.
+     */
+    public final void applyVolume(int progress) {
+        onVolumeChanged(progress);
+    }
+
+    /**
      * Called when the edge option changes.
      * <p>
      * Only the currently selected clip position is updated.

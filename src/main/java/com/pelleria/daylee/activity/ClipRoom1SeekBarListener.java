@@ -49,10 +49,11 @@ public final class ClipRoom1SeekBarListener implements SeekBar.OnSeekBarChangeLi
         }
 
         // Update current playback start position.
-        activity.rangeFrom = progress;
+        activity.rangeStart = progress;
 
         // The range end follows the start by the clip length.
-        activity.rangeTo = activity.rangeFrom + Clip.resolveLengthInMillis(activity.viewModel.currentClip.getParametersByPosition(activity.position).getLength());
+        activity.rangeEnd = activity.rangeStart + Clip.resolveLengthInMillis(activity.viewModel.currentClip.getParametersByPosition(activity.position).getLength());
+        activity.rangeChanged();
 
         // Playback accesible.
         if (activity.getPlaybackHolder().player != null) {
@@ -73,13 +74,13 @@ public final class ClipRoom1SeekBarListener implements SeekBar.OnSeekBarChangeLi
                 if (activity.viewModel.currentClip != null && activity.viewModel.currentClip.getParametersByPosition(activity.position) != null) {
 
                     // Apply the current progress.
-                    activity.viewModel.currentClip.getParametersByPosition(activity.position).setFrom(activity.rangeFrom);
+                    activity.viewModel.currentClip.getParametersByPosition(activity.position).setFrom(activity.rangeStart);
                     // The stored range always has the clip's length, so dragging moves the window
                     // without resizing it. For example, progress 4000 with a 3000 ms length stores
                     // 4000 to 7000. The stored parameters are written only for user drags while a
                     // player exists. Other progress changes update only the activity's rangeFrom
                     // and rangeTo.
-                    activity.viewModel.currentClip.getParametersByPosition(activity.position).setTo(activity.rangeTo);
+                    activity.viewModel.currentClip.getParametersByPosition(activity.position).setTo(activity.rangeEnd);
                 }
             }
         }

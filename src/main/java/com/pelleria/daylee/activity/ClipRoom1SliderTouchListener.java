@@ -75,10 +75,10 @@ public final class ClipRoom1SliderTouchListener implements RangeSlider.OnSliderT
     public final void onStopTrackingTouch(@NonNull RangeSlider slider) {
 
         // Preview exists and the selected range is not empty.
-        if (activity.preview != null && activity.rangeFrom != activity.rangeTo) {
+        if (activity.preview != null && activity.rangeStart != activity.rangeEnd) {
 
             // Show a small preview of the selected range.
-            activity.preview.showPreview((int) activity.rangeFrom, (int) (activity.rangeTo - activity.rangeFrom));
+            activity.preview.showPreview((int) activity.rangeStart, (int) (activity.rangeEnd - activity.rangeStart));
         }
     }
 }

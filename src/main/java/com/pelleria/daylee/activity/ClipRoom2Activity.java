@@ -333,6 +333,20 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
      * The overlay always gets the overlay colour. The status and navigation bars use it only while
      * the controls are visible and go back to the status bar colour otherwise.
      */
+    /**
+     * Colour resource of the cutting overlay; the same as the secondary overlay colour.
+     */
+    public final int getOverlayColorRes() {
+        return this.getSecondaryOverlayColor();
+    }
+
+    /**
+     * Colour resource of the status and navigation bars while no overlay shows; the accent colour.
+     */
+    public final int getStatusBarColorRes() {
+        return this.getAccentColor();
+    }
+
     public final void setControlsVisible(boolean visible) {
         int overlayColor = this.getOverlayColorRes();
         int barColor = this.getStatusBarColorRes();
@@ -521,14 +535,13 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
             return;
         }
         if (this.marker != null) {
-            this.marker.b();
+            this.marker.remove();
         }
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(position);
         Bitmap bitmap = UiHelpers.drawableToBitmap(ContextCompat.getDrawable(this, R.drawable.clip_marker_point));
-        markerOptions.i = BitmapDescriptorFactory.fromBitmap(bitmap);
-        markerOptions.j = 0.5f;
-        markerOptions.k = 0.5f;
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+        markerOptions.anchor(0.5f, 0.5f);
         this.marker = this.map.addMarker(markerOptions);
         if (this.viewModel != null && ClipViewModel2.currentClip != null) {
             ClipViewModel2.currentClip.setLocation(this.marker.getPosition());
@@ -571,7 +584,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         // highest first. The first five keys become the mood slots. Fewer than five entries or a
         // non-numeric key throws here.
         Map<?, ?> moodsMap = moodsString == null ? preferencesManager.getDefaultMoodWeights() : preferencesManager.getGson().fromJson(moodsString, Map.class);
-        moodsMap = PreferencesManager.sortMapByValueDesc(moodsMap);
+        moodsMap = PreferencesManager.sortMapByValueDesc((Map<String, Double>) moodsMap);
         Set<?> moodsSet = moodsMap.keySet();
         Object[] moods = moodsSet.toArray();
         this.moodIds = new int[]{
@@ -585,7 +598,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         String activitiesString = preferencesManager2.getPrefs().getString("clip_room_activities", null);
         // Same as the moods, but it needs at least ten entries for the ten activity slots.
         Map<?, ?> activitiesMap = activitiesString == null ? preferencesManager2.getDefaultActivityWeights() : preferencesManager2.getGson().fromJson(activitiesString, Map.class);
-        activitiesMap = PreferencesManager.sortMapByValueDesc(activitiesMap);
+        activitiesMap = PreferencesManager.sortMapByValueDesc((Map<String, Double>) activitiesMap);
         Set<?> activitiesSet = activitiesMap.keySet();
         Object[] activities = activitiesSet.toArray();
         this.activityIds = new int[]{
@@ -840,6 +853,27 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         }
     }
 
+    /**
+     * The cutting overlay shows before the cutting service starts.
+     */
+    public final void onBeforeClipCutting() {
+        this.showControls();
+    }
+
+    /**
+     * Progress of the requested cut arrives through the cutting receiver.
+     */
+    public final void onClipCuttingRequested() {
+        this.registerCuttingReceiver();
+    }
+
+    /**
+     * The day's activity chosen from one of the activity options, as setActivity.
+     */
+    public final void setRoomActivity(Integer activityId) {
+        this.setActivity(activityId);
+    }
+
     public final void setActivity(int activityId) {
         if (activityId > 0) {
             this.bindActivityOptions(this.activityIds, activityId);
@@ -1032,7 +1066,7 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
         // first delete the existing file
         if (storageManager.fileExists(textImageName, "temporary")) {
             String imageDir = storageManager.withTrailingSeparator("temporary");
-            String storagePath = storageManager.getRootPath(storageManager.selectedStorage);
+            String storagePath = storageManager.getRootPath(storageManager.storageManagerSelectedStorage);
             String filePath = storageManager.joinPath(storagePath, imageDir);
             try {
                 new File(filePath, textImageName).delete();

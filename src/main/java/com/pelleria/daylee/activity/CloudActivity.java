@@ -32,7 +32,7 @@ import com.pelleria.daylee.exception.DriveException;
 import com.pelleria.daylee.manager.DriveServiceHelper;
 import com.pelleria.daylee.model.User;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.internal.zzi;
+import com.google.android.gms.auth.api.Auth;
 import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -100,7 +100,7 @@ public class CloudActivity extends ThemedActivity {
             // The account photo replaces the animation, which is stopped and hidden.
             binding.btnDrive.setBackground(UiHelpers.getThemeDrawable(this, R.attr.cloud_button_full_strokes));
 
-            RequestBuilder<Drawable> request = Glide.with(this).load(user.getGoogleSignInAccount().k);
+            RequestBuilder<Drawable> request = Glide.with(this).load(user.getGoogleSignInAccount().getPhotoUrl());
             request.transition(DrawableTransitionOptions.withCrossFade());
             request.apply(RequestOptions.circleCropTransform()).into(binding.ivCloudUser);
 
@@ -259,17 +259,17 @@ public class CloudActivity extends ThemedActivity {
             Map<String, Object> data = new HashMap<>();
             // Type 101 is the same cloud type that onCreate tests for.
             data.put("cloud_provider", UiHelpers.getCloudTypeName(101));
-            if (account.g != null) {
-                data.put("cloud_account_id", account.g);
+            if (account.getId() != null) {
+                data.put("cloud_account_id", account.getId());
             }
-            if (account.j != null) {
-                data.put("cloud_account_name", account.j);
+            if (account.getDisplayName() != null) {
+                data.put("cloud_account_name", account.getDisplayName());
             }
-            if (account.i != null) {
-                data.put("cloud_account_email", account.i);
+            if (account.getEmail() != null) {
+                data.put("cloud_account_email", account.getEmail());
             }
-            if (account.k != null) {
-                data.put("cloud_account_photo", account.k.toString());
+            if (account.getPhotoUrl() != null) {
+                data.put("cloud_account_photo", account.getPhotoUrl().toString());
             }
             data.put("cloud_backup", Boolean.TRUE);
 
@@ -313,12 +313,12 @@ public class CloudActivity extends ThemedActivity {
             case 614:
                 if (resultCode == RESULT_OK) {
 
-                    GoogleSignInAccount account = zzi.a(intent).g;
+                    GoogleSignInAccount account = Auth.GoogleSignInApi.getSignInResultFromIntent(intent).getSignInAccount();
 
                     if (account != null) {
 
-                        if (account.k != null) {
-                            showAccountPhoto(account.k);
+                        if (account.getPhotoUrl() != null) {
+                            showAccountPhoto(account.getPhotoUrl());
                         }
 
                         AnalyticsLogger.getInstance().logEvent(this, "ACTION_CLOUD_SETUP_DRIVE");
@@ -343,6 +343,27 @@ public class CloudActivity extends ThemedActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * Drive is ready: the account is saved for the user.
+     */
+    public final void onDriveInitialized(GoogleSignInAccount account, int resultCode) {
+        saveCloudAccount(account, resultCode);
+    }
+
+    /**
+     * Same as onSignInFailed.
+     */
+    public final void onDriveSetupFailed() {
+        onSignInFailed();
+    }
+
+    /**
+     * Drive answered with a conflicting state: handled as a failed setup.
+     */
+    public final void showConflictScreen() {
+        onSignInFailed();
     }
 
     /**

@@ -114,6 +114,13 @@ public class ConflictActivity extends ThemedActivity
      *
      * @param conflictSolved True if solved conflict.
      */
+    /**
+     * While a conflicting clip downloads, input is blocked and the loading state shown.
+     */
+    public final void showProgress(boolean show) {
+        ViewUtils.setInteractionEnabled(this, !show);
+    }
+
     public final void updateSolveState(boolean conflictSolved) {
 
         // A solved conflict gets the secondary overlay color, and an unsolved one gets the accent

@@ -41,6 +41,10 @@ import app.sync.ToastHelper;
 import app.base.ThemedActivity;
 
 public class DownloadActivity extends ThemedActivity implements ConfirmDialogListener, ActivityListener, ActionListener {
+    /**
+     * Placeholder value that the decompiled listeners read; it carries no meaning.
+     */
+    public static final int DEFAULT_CODE = 0;
 
     public boolean exitRequested = false;
     public boolean conflictsAware = false;

@@ -62,6 +62,10 @@ import app.base.ThemedActivity;
  * from the last saved copy when offline.
  */
 public class FaqActivity extends ThemedActivity {
+    /**
+     * Placeholder value that the decompiled listeners read; it carries no meaning.
+     */
+    public static final int DEFAULT_CODE = 0;
 
     public FaqAdapter adapter;
     public QuestionsBaseBinding binding;

@@ -18,6 +18,10 @@ import app.base.ThemedActivity;
  * Shown when an account is blocked; the hardware back button cannot close it.
  */
 public class FirewallActivity extends ThemedActivity {
+    /**
+     * Placeholder value that the decompiled listeners read; it carries no meaning.
+     */
+    public static final int DEFAULT_CODE = 0;
 
     public ComplaintBaseBinding binding;
 

@@ -557,16 +557,16 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		binding.fabCompileAll.setOnClickListener(new MainMenuClickListener(this, 2));
 		binding.fabCompileCustom.setOnClickListener(new ActivityClickListener3(this, 2));
 		binding.fabCompileHalfYear.setOnClickListener(new MultiClickListener(this, 0));
-		binding.fabCompileMonth.setOnClickListener(new ConfirmationClickListener(this, 1));
+		binding.fabCompileMonth.setOnClickListener(new OnboardingClickListener(this, 0));
 		binding.fabCompileSevenDays.setOnClickListener(new DialogActionClickListener(this, 1));
 		binding.fabCompileWeek.setOnClickListener(new ActionButtonClickListener(this, 3));
 		binding.fabCompileYear.setOnClickListener(new ActionClickListener2(this, 3));
 
 		// Premium users get the checked crown on the three crown-marked compile options.
 		Drawable crownDrawable = UiHelpers.getThemeDrawable(this, BillingManager.getInstance().isPremium() ? R.attr.crown_check_drawable_reverse : R.attr.crown_drawable_reverse);
-		binding.fabCompileMonth.setLabelDrawableStart(crownDrawable);
-		binding.fabCompileSevenDays.setLabelDrawableStart(crownDrawable);
-		binding.fabCompileWeek.setLabelDrawableStart(crownDrawable);
+		UiHelpers.setLabelDrawableStart(binding.fabCompileMonth, crownDrawable);
+		UiHelpers.setLabelDrawableStart(binding.fabCompileSevenDays, crownDrawable);
+		UiHelpers.setLabelDrawableStart(binding.fabCompileWeek, crownDrawable);
 
 		BillingManager.getInstance().refresh();
 		LocationManager locationManager = LocationManager.getInstance();
@@ -1530,11 +1530,11 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			// All three remote files of the clip are deleted, named from the clip name with the
 			// .txt, .jpeg and .mp4 suffixes.
 			ArrayList tasks = new ArrayList<>();
-			tasks.add(drive.deleteFile(clip.getName() + ".txt", drive.folderId));
-			tasks.add(drive.deleteFile(clip.getName() + ".jpeg", drive.folderId));
-			tasks.add(drive.deleteFile(clip.getName() + ".mp4", drive.folderId));
-			Tasks.g(tasks)
-					.c(new DriveFilesDeleteListener(drive, onErrorListener, this, onSuccess));
+			tasks.add(drive.findFileByName(clip.getName() + ".txt", drive.clipsFolderId));
+			tasks.add(drive.findFileByName(clip.getName() + ".jpeg", drive.clipsFolderId));
+			tasks.add(drive.findFileByName(clip.getName() + ".mp4", drive.clipsFolderId));
+			Tasks.whenAllComplete(tasks)
+					.addOnCompleteListener(new DriveFilesDeleteListener(drive, onErrorListener, this, onSuccess));
 		} else {
 			// Local deletes remove the stored files only for a valid clip. Data clearing and
 			// removal from the manager happen in every case.
@@ -1774,7 +1774,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 	public final void observeFastScroll(MovieListFragment screen) {
 		Objects.requireNonNull(clipsViewModel = new ViewModelProvider(this).get(ClipViewModel.class));
-		ClipViewModel.clipsData.f(this, new ScreenDataObserver(this, screen));
+		ClipViewModel.clips.observe(this, new ScreenDataObserver(this, screen));
 	}
 
 	public final void setSyncMenuVisible(boolean suffix) {
@@ -1955,5 +1955,134 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 	public final void showSyncResult(List<Clip> results, List<Change> changes) {
 		runOnUiThread(new ResultsUpdateRunnable(this, results, changes));
+	}
+
+	/**
+	 * Positive button of dialog 642: the ads consent form.
+	 */
+	public final void onPremiumDialogPositive(boolean notifyOnFailure) {
+		showConsentForm(notifyOnFailure);
+	}
+
+	public final void collapseFabMenu() {
+		binding.fabMenuCompile.close(true);
+	}
+
+	/**
+	 * After a scroll to a clip has stopped: the bottom bar comes back.
+	 */
+	public final void updateSelection() {
+		enableShyToolbar();
+	}
+
+	/**
+	 * After a scroll to a clip has stopped: the toolbar actions are rebuilt.
+	 */
+	public final void updateActions() {
+		invalidateOptionsMenu();
+	}
+
+	/**
+	 * Before the clips help is shown: the compile menu is closed and the bottom bar shown.
+	 */
+	public final void prepareForHelp() {
+		collapseFabMenu();
+		enableShyToolbar();
+	}
+
+	/**
+	 * A compilation found running at start: the same views as prepareCompilation sets up.
+	 */
+	public final void showCompilationViews() {
+		updateProgressVisibility();
+	}
+
+	public final void updateCompilationViews() {
+		enableShyToolbar();
+	}
+
+	public final void observeCompilation(String name) {
+		registerCompilationReceiver(name);
+	}
+
+	public final void bindCompilationService(String name) {
+		startCompileIcon(name);
+	}
+
+	/**
+	 * Compiles the given clips into a movie, through the clip version check.
+	 */
+	public final void createMovie(ArrayList clips) {
+		checkClipVersions(clips);
+	}
+
+	public final boolean isCompilationRunning() {
+		return MovieCompilationService.isCompilationRunning();
+	}
+
+	/**
+	 * Same as isCompilationRunning.
+	 */
+	public final boolean isTaskRunning() {
+		return isCompilationRunning();
+	}
+
+	/**
+	 * Same as isCompilationRunning.
+	 */
+	public final boolean isProcessing() {
+		return isCompilationRunning();
+	}
+
+	/**
+	 * The sync indicator doubles as the loading indicator of a cloud delete.
+	 */
+	public final void setLoading(boolean loading) {
+		setSyncMenuVisible(loading);
+	}
+
+	public final void refreshClips() {
+		if (clipsFragment != null && clipsFragment.isAdded()) {
+			clipsFragment.refreshMovies();
+		}
+	}
+
+	/**
+	 * Same as handleSyncResult.
+	 */
+	public final void showLists(List changes, List clips) {
+		handleSyncResult(changes, clips);
+	}
+
+	/**
+	 * Nothing to sync: only the sync indicator is updated.
+	 */
+	public final void refreshLists(boolean visible) {
+		setSyncMenuVisible(visible);
+	}
+
+	/**
+	 * Cloud changes fetched for the pending clips go to handleSyncResult.
+	 */
+	public final void applyCloudChanges(List clips, List changes) {
+		handleSyncResult(changes, clips);
+	}
+
+	public final void setSyncInProgress(boolean inProgress) {
+		setSyncMenuVisible(inProgress);
+	}
+
+	/**
+	 * Same as handleSyncResult.
+	 */
+	public final void uploadClips(List changes, List clips) {
+		handleSyncResult(changes, clips);
+	}
+
+	/**
+	 * Drive answered with an unexpected state while setting up: handled as a failed setup.
+	 */
+	public final void showMovieList(User user) {
+		onCloudSetupFailed(user);
 	}
 }

@@ -50,6 +50,10 @@ import widgets.PrefixedText;
  * to that section once the overlay has been laid out.
  */
 public class RankActivity extends ThemedActivity {
+    /**
+     * Placeholder value that the decompiled listeners read; it carries no meaning.
+     */
+    public static final int NONE = 0;
     public static final int DEFAULT_OFFSET = 0;
     /**
      * Assigned in onCreate and dereferenced by every other method, so none of them may run before
@@ -61,6 +65,13 @@ public class RankActivity extends ThemedActivity {
      * The extra key must match the one read in onCreate. A null target leaves the extra null, and
      * no shimmer listener is scheduled.
      */
+    /**
+     * Same as newIntent.
+     */
+    public static Intent createIntent(Context context, String target) {
+        return newIntent(context, target);
+    }
+
     public static Intent newIntent(Context context, String target) {
         return new Intent(context, RankActivity.class)
                 .putExtra("bundle_dynamic_link_target", target);

@@ -124,6 +124,7 @@ public class SettingsActivity extends ThemedActivity
         // The theme must be set before super.onCreate and before the layout is inflated, or the
         // views are created with the default theme.
         themeResId = getThemeRes();
+        nightMode = "system".equals(PreferencesManager.getInstance(this).getColorTheme()) ? -1 : 0;
         setTheme(themeResId);
         super.onCreate(instance);
 
@@ -430,6 +431,25 @@ public class SettingsActivity extends ThemedActivity
      * turned on here is turned off by showLanguageFailure when the request fails. A new manager
      * and listener are created on every call.
      */
+    /**
+     * Same as requestLanguageInstall.
+     */
+    public final void setLanguage(String languageCode) {
+        requestLanguageInstall(languageCode);
+    }
+
+    /**
+     * Same as requestLanguageInstall.
+     */
+    public final void changeLanguage(String languageCode) {
+        requestLanguageInstall(languageCode);
+    }
+
+    /**
+     * -1 while the saved theme follows the system, so the system option has nothing to change.
+     */
+    public int nightMode;
+
     public final void requestLanguageInstall(String languageCode) {
         if (languageCode == null) return;
         this.pendingLanguage = languageCode;

@@ -129,11 +129,27 @@ public class SignInActivity extends ThemedActivity {
         }
     }
 
+    /**
+     * reCAPTCHA passed: sign-in goes on with the installation id.
+     */
+    public final void onRecaptchaPassed() {
+        initInstallationId();
+    }
+
+    /**
+     * The sign-in could not be completed: the error toast is shown and input is enabled again.
+     */
+    public final void onSignInFailed() {
+        ToastHelper.getInstance().showToastOnMainThread(this, 503, 1, getString(R.string.sign_in_error_toast));
+        AnalyticsLogger.getInstance().logEvent(this, "ERROR_SIGN_IN");
+        ViewUtils.setInteractionEnabled(this, true);
+    }
+
     public final void initInstallationId() {
         ViewUtils.setInteractionEnabled(this, false);
         AnalyticsLogger.getInstance().logEvent(this, "ACTION_FIREBASE_INSTANCE_ID_INIT");
-        ((FirebaseInstallations) FirebaseApp.d().b(FirebaseInstallationsApi.class)).z()
-                .c(new FirebaseTokenListener(this));
+        ((FirebaseInstallations) FirebaseApp.getInstance().get(FirebaseInstallationsApi.class)).getId()
+                .addOnCompleteListener(new FirebaseTokenListener(this));
     }
 
     public static void createUserDocument(SignInActivity signInActivity) {

@@ -21,7 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.base.ThemedActivity;
 
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
 import app.config.RemoteConfigManager;
 
@@ -227,7 +227,7 @@ public class SplashActivity extends ThemedActivity
             String key = getIntent().getExtras().getString("id");
 
             // Message ids that may carry a link
-            CompactSet<String> messageIds = new CompactSet<>(0);
+            ArraySet<String> messageIds = new ArraySet<>(0);
             messageIds.add("general_info_message_id");
             messageIds.add("app_update_available_message_id");
             messageIds.add("premium_sale_message_id");

@@ -54,6 +54,10 @@ import java.util.List;
  * and this screen follows it through local broadcasts.
  */
 public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogListener, ActivityListener, ActionListener {
+    /**
+     * Placeholder value that the decompiled listeners read; it carries no meaning.
+     */
+    public static final int DEFAULT_VALUE = 0;
 
     // State Flags
     public static final int INITIAL_STATE = 0;
@@ -84,6 +88,10 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
 
     // Action items
     public SyncUploadActivity activityRef;
+    /**
+     * activityRef under the name the upload receiver's runnables read; set with it.
+     */
+    public SyncUploadActivity activity;
     public Handler handler;
     /**
      * Set by a back press while a job runs. A further back press while it is still set opens the
@@ -109,6 +117,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
 
         // Setup
         activityRef = this;
+        activity = this;
         handler = new Handler();
         // Null when the extra is absent; every later use checks for that.
         clips = getIntent().getParcelableArrayListExtra("bundle_upload_clips");
@@ -333,6 +342,13 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
      * As task root, for example after createIntentNewTask, the main screen is started first so
      * finishing does not leave the task empty. Otherwise finishing returns to the caller.
      */
+    /**
+     * Same as finishOrReturnHome.
+     */
+    public final void finishUpload() {
+        finishOrReturnHome();
+    }
+
     public final void finishOrReturnHome() {
         // Check for previous activities
         if (isTaskRoot()) {

@@ -64,6 +64,10 @@ import com.bumptech.glide.request.RequestOptions;
  * user score.</p>
  */
 public class UserProfileActivity extends ThemedActivity implements ConfirmDialogListener, ActivityListener, ActionListener {
+    /**
+     * Placeholder value that the decompiled listeners read; it carries no meaning.
+     */
+    public static final int NONE = 0;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -377,10 +381,10 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
                 cloudIcon = R.drawable.ic_drive_logo;
 
                 // Set the Google Drive user name.
-                cloudUsername = cloud.getGoogleSignInAccount().j;
+                cloudUsername = cloud.getGoogleSignInAccount().getDisplayName();
 
                 // Load the cloud account photo.
-                RequestBuilder<Drawable> request = Glide.with(this).load(cloud.getGoogleSignInAccount().k);
+                RequestBuilder<Drawable> request = Glide.with(this).load(cloud.getGoogleSignInAccount().getPhotoUrl());
                 request.transition(DrawableTransitionOptions.withCrossFade());
                 request.apply(RequestOptions.circleCropTransform()).placeholder(getAccountIconRes()).into(binding.ivCloudUserPhoto);
             }

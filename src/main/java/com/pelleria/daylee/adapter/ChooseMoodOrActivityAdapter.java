@@ -29,11 +29,18 @@ public final class ChooseMoodOrActivityAdapter extends RecyclerView.Adapter<Choo
     public ThemedActivity listener;
     public ArrayList<MoodOrActivityWrapper> items;
     public String selectionType;
+    /**
+     * listener and selectionType under the names the click listener reads; set with them.
+     */
+    public ThemedActivity activity;
+    public String extraKey;
 
     public ChooseMoodOrActivityAdapter(ThemedActivity listener, ArrayList<MoodOrActivityWrapper> items, String selectionType) {
         this.listener = listener;
         this.items = items;
         this.selectionType = selectionType;
+        this.activity = listener;
+        this.extraKey = selectionType;
     }
 
     @Override

@@ -112,10 +112,10 @@ public final class DriveServiceHelper {
                 // Access is limited to the app data scope of Drive.
                 Collection<String> scopes =
                         Collections.singleton("https://www.googleapis.com/auth/drive.appdata");
-                Preconditions.b(scopes != null && scopes.iterator().hasNext());
+                Preconditions.checkArgument(scopes != null && scopes.iterator().hasNext());
                 String scopesStr = "oauth2: " + Joiner.on(' ').join(scopes);
                 GoogleAccountCredential credential = new GoogleAccountCredential(context, scopesStr);
-                Account acc = account.i == null ? null : new Account(account.i, "com.google");
+                Account acc = account.getEmail() == null ? null : new Account(account.getEmail(), "com.google");
                 credential.setSelectedAccountName(acc != null ? acc.name : null);
                 Drive.Builder builder = new Drive.Builder(
                         new NetHttpTransport(),
@@ -420,6 +420,41 @@ public final class DriveServiceHelper {
     }
 
 
+
+    /**
+     * Looks up a file in the clips folder; the Drive client given is the helper's own.
+     */
+    public final Task<File> findFile(String fileName, Drive drive) {
+        return findFileByName(fileName, clipsFolderId);
+    }
+
+    /**
+     * Checks on the executor that the clips folder exists; the outcome (800, 802 or the Drive
+     * error) goes to the listener. Without a Drive client the listener gets a failed task.
+     */
+    public final void initialize(OnCompleteListener onCompleteListener) {
+        if(state <= 200){
+            ErrorLogger.logError(new DriveException("Drive not initialized."), "Drive not initialized.");
+            onCompleteListener.onComplete(Tasks.forException(new DriveException("Drive not initialized.")));
+            return;
+        }
+        Tasks.call(executor, new DriveFileExistsCallable(this)).addOnCompleteListener(onCompleteListener);
+    }
+
+    /**
+     * Same as getStartPageToken.
+     */
+    public final void requestStartPageToken(Context context, OnSuccessListener successListener,
+                                   OnFailureListener failureListener, OnCompleteListener onComplete) {
+        getStartPageToken(context, successListener, failureListener, onComplete);
+    }
+
+    /**
+     * Same as uploadMetadata.
+     */
+    public final void uploadClipMetadata(Context context, Clip clip, OnSuccessListener successListener, OnFailureListener failureListener){
+        uploadMetadata(context, clip, successListener, failureListener);
+    }
 
     /**
      * Get or create Daylee clips folder on the executor.

@@ -168,6 +168,12 @@ public class DownloadClipsService extends Service {
         void onResultReady(DriveServiceHelper.ResultContainerObject result);
         @Override
         void onNoFreeSpace(long requiredBytes);
+        /**
+         * Same as onNoFreeSpace.
+         */
+        default void onInsufficientSpace(long requiredBytes) {
+            onNoFreeSpace(requiredBytes);
+        }
         void onError(String message);
     }
 }

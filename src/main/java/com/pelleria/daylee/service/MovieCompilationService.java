@@ -84,7 +84,7 @@ public class MovieCompilationService extends Service {
         FFmpeg.cancel();
         AsyncTask task = runner.task;
         if (task != null) task.cancel(true);
-        if (CompilationRunner.isRunning) CompilationRunner.isRunning = false;
+        if (CompilationRunner.running) CompilationRunner.running = false;
         // --
         stopForeground(true);
         // -- Release CPU Wake Lock
@@ -173,7 +173,7 @@ public class MovieCompilationService extends Service {
                 // same instance.
                 if (listener == null) compilationNotifier = listener = new MovieCompilationListener(this);
                 // If another command is already running, report failure
-                if (CompilationRunner.isRunning) {
+                if (CompilationRunner.running) {
                     // Only one command may run at a time. This batch is reported with code 300 and
                     // nothing is started.
                     listener.onCompileFailure(batch, "Failed due to already running command!", 300);
@@ -359,9 +359,16 @@ public class MovieCompilationService extends Service {
     }
 
     // --
+    /**
+     * Same as isCompilationRunning.
+     */
+    public static boolean isRunning() {
+        return isCompilationRunning();
+    }
+
     public static boolean isCompilationRunning() {
         // True while either this service or CompilationRunner reports running.
-        return isRunning || CompilationRunner.isRunning;
+        return isRunning || CompilationRunner.running;
     }
 
     // --

@@ -34,7 +34,7 @@ public class BottomSheetContentClips extends ClipListLayout {
     public static final int DEFAULT_VALUE = 0;
 
     // <editor-fold desc="Fields">
-    public ArrayList<Clip> clips = new ArrayList<>();
+    public ArrayList<Clip> clips2 = new ArrayList<>();
     // </editor-fold>
 
     // <editor-fold desc="View">
@@ -61,6 +61,13 @@ public class BottomSheetContentClips extends ClipListLayout {
      * Each non-null clip extends the range: the first sets the start, and every later one replaces
      * the end. The controller is static, so every ClipListLayout shares it.
      */
+    /**
+     * Same as bindClips.
+     */
+    public final void show(MovieListFragment fragmentClips, Clip clip, ClipListFragment.ClipsCallback controller) {
+        bindClips(fragmentClips, clip, controller);
+    }
+
     public final void bindClips(MovieListFragment fragmentClips, Clip clip, ClipListFragment.ClipsCallback controller) {
         if (activity == null || activity.isDestroyed() || controller == null) {
             return;
