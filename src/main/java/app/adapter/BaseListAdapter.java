@@ -118,6 +118,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
 
         public View itemView;
         public D data;
+        /**
+         * The adapter that made this holder; its context is the screen showing the list.
+         */
+        public final BaseListAdapter<T> adapter = BaseListAdapter.this;
 
         public DataViewHolder(View itemView) {
             super(itemView);

@@ -20,6 +20,10 @@ public final class ClipPagerAdapter extends FragmentStatePagerAdapter {
     public final float pageWidth;
     public final List<Clip> clips;
     /**
+     * The same list as clips.
+     */
+    public final List<Clip> items;
+    /**
      * Taken from the list size at construction; later changes to the list are not reflected until
      * count is updated.
      */
@@ -32,6 +36,7 @@ public final class ClipPagerAdapter extends FragmentStatePagerAdapter {
         super(fragmentManager);
 
         this.clips = clips;
+        this.items = clips;
 
         this.count = clips.size();
 

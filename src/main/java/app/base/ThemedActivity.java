@@ -502,4 +502,11 @@ public abstract class ThemedActivity extends AppCompatActivity
                     }
                 });
     }
+
+    /**
+     * Hides the screen's loading progress. The base screen shows none, so this does nothing; a
+     * screen with a loading view overrides it.
+     */
+    public void hideLoadingProgress() {
+    }
 }

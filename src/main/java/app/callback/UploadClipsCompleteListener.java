@@ -45,7 +45,7 @@ public final class UploadClipsCompleteListener
 
             // Simple mode and running in the background each suppress the done notification. The
             // broadcast and the cancellation above still happen.
-            if (!uploadService.simpleMode) {
+            if (!uploadService.isSimpleMode) {
                 Objects.requireNonNull(AppLifecycleObserver.getInstance());
                 if (!AppLifecycleObserver.inBackground) {
                     final Notification notification = AppNotifications.getInstance()

@@ -74,7 +74,7 @@ public final class UploadClipsFailureListener
 
         // Simple mode skips the failure notification. The broadcast and the cancellation of
         // notification 503 happen regardless.
-        if (!uploadService.simpleMode) {
+        if (!uploadService.isSimpleMode) {
             final Notification notification = AppNotifications.getInstance()
                 .buildUploadFailedNotification(
                     uploadService.getApplicationContext(), clips);

@@ -31,7 +31,7 @@ import java.util.TreeMap;
 import app.adapter.DateHeaderCursorAdapter;
 import app.adapter.ImageChooserAdapter;
 import app.base.ThemedActivity;
-import app.databinding.FragmentChooseFileBinding;
+import app.databinding.FilesAdBaseBinding;
 import app.listeners.ClickDispatcher;
 import app.logging.ErrorLogger;
 import app.sync.AnalyticsLogger;
@@ -56,7 +56,7 @@ public class ChooseFileImageFragment extends MediaFragment implements LoaderMana
     public Loader<Cursor> loader;
     public Clip clip;
     public ImageChooserAdapter adapter;
-    public FragmentChooseFileBinding binding;
+    public FilesAdBaseBinding binding;
     public ChooseFileActivity activity;
     public static String[] PROJECTION = new String[]{
             MediaStore.Files.FileColumns._ID,

@@ -93,12 +93,12 @@ public class ChooseFileVideoFragment extends MediaFragment implements LoaderMana
                 // Dragging hides the app bar and FAB and cancels the auto-hide timer; idle undoes
                 // each step. Keep the two branches paired.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING)  {
-                    activity.binding.appBarLayout.i(true);
+                    activity.binding.appBarLayout.setExpanded(false, true);
                     activity.hideFab();
                     activity.cancelFabAutoHide();
                     activity.fadeLoadingOverlay(1);
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE)  {
-                    activity.binding.appBarLayout.p(true);
+                    activity.binding.appBarLayout.setExpanded(true, true);
                     activity.showFab();
                     activity.scheduleFabAutoHide();
                     activity.fadeLoadingOverlay(-1);

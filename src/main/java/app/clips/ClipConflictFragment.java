@@ -151,13 +151,13 @@ public class ClipConflictFragment extends BaseClipFragment {
             if (helper.state <= 200) {
                 ErrorLogger.log(new DriveException("Drive not initialized."),
                         "Drive not initialized.");
-                failureListener.b(new DriveException("Drive not initialized."));
+                failureListener.onFailure(new DriveException("Drive not initialized."));
             } else {
                 Task task = helper.findFile(driveFileName, helper.driveService);
                 // DriveFindFileListener also receives failureListener, so a search that finds
                 // nothing can end in the same failure handling.
-                task.f(failureListener);
-                task.c(new DriveFindFileListener(failureListener, successListener));
+                task.addOnFailureListener(failureListener);
+                task.addOnCompleteListener(new DriveFindFileListener(failureListener, successListener));
             }
         }
 

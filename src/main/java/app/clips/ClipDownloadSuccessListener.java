@@ -36,12 +36,16 @@ public final class ClipDownloadSuccessListener implements OnSuccessListener {
         }
         File metadataFile = (File) result;
         if (metadataFile != null) {
-            String json = FileCopier.readText(metadataFile);
-            if (json != null && !json.isEmpty()) {
-                JsonElement element = JsonParser.parseString(json);
-                if (element.isJsonObject()) {
-                    clip.mergeFromJson(element.getAsJsonObject());
+            try {
+                String json = FileCopier.readText(metadataFile);
+                if (json != null && !json.isEmpty()) {
+                    JsonElement element = JsonParser.parseString(json);
+                    if (element.isJsonObject()) {
+                        clip.mergeFromJson(element.getAsJsonObject());
+                    }
                 }
+            } catch (java.io.IOException e) {
+                ErrorLogger.logError(e, "Clips conflict - metadata read failed.");
             }
             FileUtils.deleteRecursively(metadataFile);
         }

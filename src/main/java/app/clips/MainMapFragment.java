@@ -779,13 +779,9 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
 
         public ClipClusterRenderer(Context context, GoogleMap map, ClusterManager<Clip> clusterManager) {
             super(context, map, clusterManager);
-            try {
-                // minClusterZoom is read once, when the renderer is built, and is not refreshed
-                // afterwards.
-                this.minClusterZoom = map.getMaxZoomLevel();
-            } catch (RemoteException remoteException) {
-                throw new RuntimeRemoteException(remoteException);
-            }
+            // minClusterZoom is read once, when the renderer is built, and is not refreshed
+            // afterwards.
+            this.minClusterZoom = map.getMaxZoomLevel();
         }
 
         @Override

@@ -84,7 +84,7 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
 
     public final DrawerLayout drawer;
 
-    public final FloatingActionButton fab5;
+    public final FloatingActionMenu fab5;
 
     public final FloatingActionMenu fabMenu;
 
@@ -105,6 +105,8 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
     public final AppBarLayout topBar;
 
     public final View topPanel;
+
+    public final BottomSheetBindingBase sideMenu;
 
     /**
      * Subclasses pass everything by position. The order differs from the field order: bottomBar
@@ -150,7 +152,7 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
         this.bottomPanel = this.navigationBarBackground;
         this.contentPager = this.viewPager;
         this.drawer = this.drawerLayout;
-        this.fab5 = this.fabCompileWeek;
+        this.fab5 = this.fabMenuCompile;
         this.fabMenu = this.fabMenuCompile;
         this.header = this.navigationDrawerHeader;
         this.headerLayout = this.appBar;
@@ -161,6 +163,7 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
         this.shyView = this.bottomBar;
         this.topBar = this.appBar;
         this.topPanel = this.statusBarBackground;
+        this.sideMenu = this.navigationDrawerFooter;
     }
 
 }

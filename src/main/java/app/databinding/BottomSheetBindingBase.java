@@ -21,6 +21,7 @@ public abstract class BottomSheetBindingBase extends ViewDataBinding {
     public final EmojiAppCompatTextView drawerMessage;
     public final View footerContainer;
     public final View footerOverlay;
+    public final LottieAnimationView logoAnimation;
 
   public BottomSheetBindingBase(Object bindingComponent, android.view.View root, LottieAnimationView animationViewArg, FrameLayout flBackgroundArg, LinearLayout llTwoViewsArg, EmojiAppCompatTextView tvDrawerMessageArg, View vBgArg, View vLineArg) {
     // Zero observed fields, so nothing in this layout rebinds when data changes.
@@ -31,5 +32,6 @@ public abstract class BottomSheetBindingBase extends ViewDataBinding {
     this.drawerMessage = tvDrawerMessageArg;
     this.footerContainer = vBgArg;
     this.footerOverlay = vLineArg;
+    this.logoAnimation = this.animationView;
   }
 }

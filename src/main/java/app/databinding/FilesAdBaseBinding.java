@@ -34,6 +34,10 @@ public abstract class FilesAdBaseBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
+    public final LottieAnimationView loadingView;
+
+    public final View tabLayoutFrame;
+
     public final android.widget.ImageView listShadow;
 
     public final TextView emptyState;
@@ -56,6 +60,8 @@ public abstract class FilesAdBaseBinding extends ViewDataBinding {
         this.listShadow = listShadow;
         this.emptyState = this.emptyText;
         this.videoList = this.recyclerView;
+        this.loadingView = this.progressAnimation;
+        this.tabLayoutFrame = this.listContainer;
     }
 
 }

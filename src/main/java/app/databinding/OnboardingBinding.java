@@ -57,6 +57,10 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final TextView easterEggButton;
 
+    public final ImageView saleIcon;
+
+    public final ImageView imageView;
+
     public OnboardingBinding(Object _bindingComponent,
                              View _root,
                              LottieAnimationView animView,
@@ -97,5 +101,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         // The easter egg button under the premium-active layout is the textView argument.
         this.bottomButton = textView;
         this.easterEggButton = this.bottomButton;
+        // The sale icon on the go-premium button, filled from a downloaded image.
+        this.saleIcon = this.secondImage;
+        this.imageView = this.secondImage;
     }
 }

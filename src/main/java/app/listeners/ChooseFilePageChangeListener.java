@@ -24,7 +24,7 @@ public final class ChooseFilePageChangeListener implements ViewPager.OnPageChang
         // Dragging hides the FAB. Idle and settling both refresh the FAB icons for the current
         // page, and any other state changes nothing.
         if (i == 1) {
-            this.activity.binding.appBarLayout.i(true);
+            this.activity.binding.appBarLayout.setExpanded(false, true);
             this.activity.hideFabAnimated();
         } else if (i != 2 && i != 0) {
         } else {

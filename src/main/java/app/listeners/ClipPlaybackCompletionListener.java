@@ -47,7 +47,7 @@ public final class ClipPlaybackCompletionListener implements MediaPlayer.OnCompl
         }
 
         // Hide controls.
-        ClipPlayActivity.ControlsAutoHider controlsHider = activity.controlsHider;
+        ClipPlayActivity.ControlsAutoHider controlsHider = activity.mControlsHider;
         // The hider is created in ClipPlayPreparedListener. The check covers a completion before
         // one has been set.
         if (null != controlsHider)

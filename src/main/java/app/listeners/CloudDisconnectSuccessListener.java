@@ -25,7 +25,7 @@ public final class CloudDisconnectSuccessListener implements OnSuccessListener<V
     }
 
     @Override
-    public final void a(Void result) {
+    public final void onSuccess(Void result) {
         Context context = activity;
         User user = this.user;
         int requestID = MainActivity.NO_FAILURE;

@@ -37,7 +37,7 @@ public final class CompilationCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task task) {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target1;

@@ -130,7 +130,7 @@ public final class DispatchClickListener4 implements View.OnClickListener {
                         downloads.add(service.findFileByName(silentCurrent.getName() + ".mp4",
                                 service.clipsFolderId));
 
-                        Tasks.g(downloads).c(new DriveClipDownloader(service, failure, context, silentCurrent, success));
+                        Tasks.whenAllComplete(downloads).addOnCompleteListener(new DriveClipDownloader(service, failure, context, silentCurrent, success));
                     }
                 }
                 // Logged on every click, including the offline and not-initialized paths.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Runnable that switches on kind: 0 acts on MainActivity's shimmer layout, 1 restarts the app from
+ * Runnable that switches on kind: 0 closes MainActivity's drawer, 1 restarts the app from
  * SettingsActivity, and any other value starts an upload through SyncUploadReceiver2. target must
  * match kind, or the cast throws ClassCastException.
  */
@@ -33,7 +33,7 @@ public final class DispatchRunnable4 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                ((MainActivity) target).binding.shimmerLayout.b();
+                ((MainActivity) target).binding.drawerLayout.closeDrawers();
                 break;
             }
             case 1: {

@@ -23,14 +23,14 @@ public final class DriveAuthCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
         User user = this.user;
         int noFailure = MainActivity.NO_FAILURE;
         Objects.requireNonNull(mainActivity);
-        if (task.o() == null || !(task.o() instanceof GoogleJsonResponseException)) {
+        if (task.getException() == null || !(task.getException() instanceof GoogleJsonResponseException)) {
             mainActivity.checkDriveBackup();
-        } else if (DriveErrorCodes.fromException(task.o()) == 711) {
+        } else if (DriveErrorCodes.fromException(task.getException()) == 711) {
             // The init listener and ensureClipsFolder share this failure listener, so both failure
             // paths end in onCloudSetupFailed.
             DriveSetupFailureListener driveSetupFailureListener = new DriveSetupFailureListener(mainActivity, user);

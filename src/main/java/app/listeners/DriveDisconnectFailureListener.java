@@ -23,7 +23,7 @@ public final class DriveDisconnectFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void b(Exception e) {
+    public final void onFailure(Exception e) {
         MainActivity mainActivity = this.activity;
         int noFailure = MainActivity.NO_FAILURE;
         Objects.requireNonNull(mainActivity);

@@ -21,7 +21,7 @@ public final class DriveSetupFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void b(Exception e) {
+    public final void onFailure(Exception e) {
         MainActivity mainActivity = this.activity;
         User user = this.user;
         int noFailure = MainActivity.NO_FAILURE;

@@ -12,7 +12,7 @@ public final class LifetimeIconFailureListener implements OnFailureListener {
   public static final LifetimeIconFailureListener instance = new LifetimeIconFailureListener();
 
   @Override
-  public final void b(Exception e) {
+  public final void onFailure(Exception e) {
     int requestCode = GoPremiumActivity.ZERO;
     Timber.e(e, "Firebase storage get lifetime sale icon file url failed.");
   }

@@ -20,7 +20,7 @@ public final class MainActivityDeferredTask implements Runnable {
                 if (!activity.isDestroyed()) {
                     // The toolbar changes apply only if the header is still expanded and the first
                     // page is still showing.
-                    if (activity.binding.headerLayout.isExpanded() && activity.binding.viewPager.getCurrentItem() == 0) { // Check whether we're still on the 0th page.
+                    if (!activity.binding.headerLayout.isLifted() && activity.binding.viewPager.getCurrentItem() == 0) { // Check whether we're still on the 0th page.
                         activity.updateProgressVisibility();
                         activity.enableShyToolbar();
                     }
@@ -29,7 +29,7 @@ public final class MainActivityDeferredTask implements Runnable {
             }
 
             default:
-                activity.binding.hintView.show();
+                activity.binding.drawerLayout.closeDrawers();
                 break;
         }
     }

@@ -174,7 +174,7 @@ public final class MenuClickListener implements View.OnClickListener
             break;
          case 2:
             MainActivity activity3 = ((MainActivity) target);
-            activity3.binding.fabMenu.setExpanded(true);
+            activity3.binding.appBar.setExpanded(true);
             if (activity3.isClipServiceActive()) {
                ToastHelper.getInstance().showToastOnMainThread(activity3, 502, 0, activity3.getString(R.string.clip_room_toasts_wait_for_finish));
                return;

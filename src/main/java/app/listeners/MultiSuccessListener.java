@@ -31,7 +31,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         switch (kind) {
             // Kinds 0 and 2 and the default expect a StartPageToken result; any other type throws
             // ClassCastException at the cast.

@@ -109,7 +109,7 @@ public class FeedbackDialog extends ConfirmDialogFragment {
         String prefsEmail = PreferencesManager.getInstance(getContext()).getPreferences().getString("contact_email", null);
         // A stored email wins even if empty. The signed-in user's email is used only when none was
         // saved.
-        savedEmail = prefsEmail != null ? prefsEmail : SessionManager.instance.firebaseUser.getEmail();
+        savedEmail = prefsEmail != null ? prefsEmail : SessionManager.instance.user.getFirebaseUser().getEmail();
 
         // Prefill, focus and the initial button state are deferred to a layout pass instead of
         // being set here while building.

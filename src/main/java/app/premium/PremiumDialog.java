@@ -159,8 +159,8 @@ public class PremiumDialog extends ConfirmDialogFragment {
         builder.customView = innerView;
         builder.setTitle(R.string.dialog_go_premium_title);
         builder.iconBitmap = bitmapCrown;
-        builder.messageTypeface = FontProvider.INSTANCE.getRegularTypeface();
-        builder.titleTypeface = FontProvider.INSTANCE.getBoldTypeface();
+        builder.messageTypeface = FontProvider.instance.getRegularTypeface();
+        builder.titleTypeface = FontProvider.instance.getBoldTypeface();
         builder.useContentBackground = true;
         // The label is the price, the slash text, then the period. For example, a price of "2.99"
         // becomes "2.99" + slash + month text.

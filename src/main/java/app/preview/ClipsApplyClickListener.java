@@ -11,6 +11,10 @@ import app.clips.ClipListFragment;
 
 public final class ClipsApplyClickListener implements View.OnClickListener {
     public static final ClipsApplyClickListener instance = new ClipsApplyClickListener();
+    /**
+     * The same instance.
+     */
+    public static final ClipsApplyClickListener INSTANCE = instance;
 
     @Override
     public void onClick(View v) {

@@ -41,7 +41,7 @@ public final class MapImageLayoutListener implements ViewTreeObserver.OnGlobalLa
                 .centerCrop()
                 .dontAnimate()
                 .override(requestedWidth, requestedHeight);
-        sizedRequest.addListener(sheet.mapHelper);
+        sizedRequest.addListener(sheet.helper);
         sizedRequest.into(sheet.thumbnailView);
     }
 }

@@ -12,6 +12,10 @@ import app.clips.ClipListFragment;
  */
 public final class ModeToggleClickListener implements View.OnClickListener {
     public static final ModeToggleClickListener instance = new ModeToggleClickListener();
+    /**
+     * The same instance.
+     */
+    public static final ModeToggleClickListener INSTANCE = instance;
 
     @Override
     public void onClick(View v) {

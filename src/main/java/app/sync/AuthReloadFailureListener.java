@@ -25,7 +25,7 @@ public final class AuthReloadFailureListener implements OnFailureListener {
         this.context = context;
     }
     @Override
-    public void b(Exception exc) {
+    public void onFailure(Exception exc) {
         SecurityManager securityManager = this.securityManager;
         Context context = this.context;
         Objects.requireNonNull(securityManager);

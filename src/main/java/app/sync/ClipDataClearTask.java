@@ -33,7 +33,7 @@ public final class ClipDataClearTask implements Runnable {
         // The listener is notified only after the write.
         clipManager.saveClipInDb(dayleeDatabase, clip);
         ClipSaveCallback clipSaveCallback = (ClipSaveCallback) clipLoadMarker;
-        // The callback reports its own clip, which may not be this.clip.
-        clipSaveCallback.listener.onClipSaved(clipSaveCallback.clip);
+        // The callback's view model then releases its data and hides the activity's loading progress.
+        clipSaveCallback.owner.release(clipSaveCallback.activity);
     }
 }

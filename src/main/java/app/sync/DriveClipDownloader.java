@@ -109,7 +109,7 @@ public final class DriveClipDownloader implements OnCompleteListener
                     finalTasks.add(downloadTask);
                 }
 
-                Tasks.g(finalTasks).c(new TextFileFinder(failureListener, finalTasks, successListener));
+                Tasks.whenAllComplete((List) finalTasks).addOnCompleteListener(new TextFileFinder(failureListener, finalTasks, successListener));
             }
         }
     }

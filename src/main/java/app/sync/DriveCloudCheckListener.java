@@ -47,22 +47,22 @@ public final class DriveCloudCheckListener implements OnCompleteListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Task task) {
+    public void onComplete(Task task) {
         // A non-null o() ends this round. State is reset to 201 and that same value goes to
         // failureListener, so successListener is not called.
-        if (task.o() != null) {
-            ErrorLogger.logError(task.o(), "Drive check for cloud changes.");
+        if (task.getException() != null) {
+            ErrorLogger.logError(task.getException(), "Drive check for cloud changes.");
             driveHelper.state = 201;
-            failureListener.b(task.o());
+            failureListener.onFailure(task.getException());
             AnalyticsLogger.getInstance().logEvent(context, "ERROR_DRIVE_CHANGE");
             return;
         }
         // Got changes from Google Drive, download new files
-        List<Change> changes = (List<Change>) task.p();
+        List<Change> changes = (List<Change>) task.getResult();
         // An empty change list resets state to 201 and reports success at once, without scheduling
         // any task.
         if (changes.size() > 0) {
-            syncCallback.onChangesFetched((List<Change>) task.p());
+            syncCallback.onChangesFetched((List<Change>) task.getResult());
 
             // clipMap is replaced before any task is created, so the tasks of this round start
             // from an empty map.
@@ -145,11 +145,11 @@ public final class DriveCloudCheckListener implements OnCompleteListener {
 
             // The list can be empty when every change was skipped. The sync listener is still
             // attached in that case.
-            Tasks.g(tasks)
-                    .c(new DriveChangesSyncListener(driveHelper, failureListener, folderId, context, successListener));
+            Tasks.whenAllComplete((List) tasks)
+                    .addOnCompleteListener(new DriveChangesSyncListener(driveHelper, failureListener, folderId, context, successListener));
         } else {
             driveHelper.state = 201;
-            successListener.a(true);
+            successListener.onSuccess(true);
         }
     }
 }

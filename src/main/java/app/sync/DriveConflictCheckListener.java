@@ -41,7 +41,7 @@ public final class DriveConflictCheckListener implements OnCompleteListener {
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task task) {
         DriveServiceHelper driveHelper = this.driveHelper;
         OnFailureListener failureListener = this.failureListener;
         Context context = this.context;
@@ -50,12 +50,12 @@ public final class DriveConflictCheckListener implements OnCompleteListener {
         Objects.requireNonNull(driveHelper);
         // On failure, state becomes 201, the failure listener is called and an upload error event
         // is logged. No upload is attempted.
-        if (task.o() != null) {
-            ErrorLogger.log(task.o(), "Drive check conflict files failed.");
+        if (task.getException() != null) {
+            ErrorLogger.log(task.getException(), "Drive check conflict files failed.");
             driveHelper.state = 201;
-            failureListener.b(task.o());
+            failureListener.onFailure(task.getException());
             AnalyticsLogger.getInstance().logEvent(context, "ERROR_DRIVE_UPLOAD");
-        } else if (task.p() != null && !clip.isForceSync()) {
+        } else if (task.getResult() != null && !clip.isForceSync()) {
             ClipUploadDoneListener clipUploadDoneListener = new ClipUploadDoneListener(driveHelper, task, successListener);
             DriveUploadFallbackListener driveUploadFallbackListener = new DriveUploadFallbackListener(driveHelper, context, clip, successListener, failureListener);
             // The name must carry no extension, since each one is appended. For example, "clip1"
@@ -71,8 +71,8 @@ public final class DriveConflictCheckListener implements OnCompleteListener {
             // Video document
             tasks.add(driveHelper.findFileByName(noExt + ".mp4", driveHelper.clipsFolderId));
 
-            Tasks.g(tasks)
-                .c(new DriveFilesCheckListener(driveUploadFallbackListener, context, clipUploadDoneListener));
+            Tasks.whenAllComplete(tasks)
+                .addOnCompleteListener(new DriveFilesCheckListener(driveUploadFallbackListener, context, clipUploadDoneListener));
         } else {
             // Reached when p() gives nothing or the clip is force-synced.
             driveHelper.uploadVideo(context, clip, successListener, failureListener);

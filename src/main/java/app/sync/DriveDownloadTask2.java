@@ -58,7 +58,7 @@ public final class DriveDownloadTask2 implements Callable {
                         success = false;
                         ErrorLogger.logError(new DriveException("Drive download file error."),
                                 "Drive download file error.");
-                        failureListener.b(new DriveException("Drive download file error!"));
+                        failureListener.onFailure(new DriveException("Drive download file error!"));
                         break;
                     }
                 } else {
@@ -68,7 +68,7 @@ public final class DriveDownloadTask2 implements Callable {
                 success = false;
                 ErrorLogger.logError(ex, "Drive download a file error.");
                 driveHelper.state = 201;
-                failureListener.b(ex);
+                failureListener.onFailure(ex);
                 break;
             }
         }
@@ -77,7 +77,7 @@ public final class DriveDownloadTask2 implements Callable {
         // state to 201 and passing 305 to successListener.
         if (success) {
             driveHelper.state = 201;
-            successListener.a(305);
+            successListener.onSuccess(305);
         }
 
         return 0;

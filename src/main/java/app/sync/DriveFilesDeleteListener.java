@@ -34,38 +34,38 @@ public final class DriveFilesDeleteListener implements OnCompleteListener {
         this.successListener = successListener;
     }
     @Override
-    public void a(Task task) {
+    public void onComplete(Task task) {
         DriveServiceHelper driveServiceHelper = this.driveServiceHelper;
         OnFailureListener onFailureListener = this.failureListener;
         Context context = this.context;
         OnSuccessListener onSuccessListener = this.successListener;
         Objects.requireNonNull(driveServiceHelper);
         // A null result without an error still takes the failure path and passes null.
-        if (task.o() != null || task.p() == null) {
-            onFailureListener.b(task.o());
+        if (task.getException() != null || task.getResult() == null) {
+            onFailureListener.onFailure(task.getException());
             return;
         }
         // Connectivity is checked only after the listing succeeded. When offline, the failure
         // listener gets a DriveException.
         if (DeviceStatus.isNetworkConnected(context)) {
-            List<Task> list = (List) task.p();
+            List<Task> list = (List) task.getResult();
             ArrayList arrayList = new ArrayList();
             for (Task fileTask : list) {
                 // Per-file errors are skipped without being reported.
-                if (fileTask.o() != null) {
+                if (fileTask.getException() != null) {
                     continue;
                 }
-                File file = (File) fileTask.p();
+                File file = (File) fileTask.getResult();
                 if (file != null) {
-                    Task deleteTask = Tasks.c(driveServiceHelper.executor, new DriveDeleteTask(driveServiceHelper, file.getId()));
+                    Task deleteTask = Tasks.call(driveServiceHelper.executor, new DriveDeleteTask(driveServiceHelper, file.getId()));
                     // Each delete failure is logged individually as well.
-                    deleteTask.f(ErrorLogger::logException);
+                    deleteTask.addOnFailureListener(ErrorLogger::logException);
                     arrayList.add(deleteTask);
                 }
             }
-            Tasks.g(arrayList).c(new TaskResultListener(onFailureListener, onSuccessListener));
+            Tasks.whenAllComplete(arrayList).addOnCompleteListener(new TaskResultListener(onFailureListener, onSuccessListener));
             return;
         }
-        onFailureListener.b(new DriveException("Drive files delete connection error!"));
+        onFailureListener.onFailure(new DriveException("Drive files delete connection error!"));
     }
 }

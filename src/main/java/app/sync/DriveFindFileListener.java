@@ -33,23 +33,23 @@ public final class DriveFindFileListener implements OnCompleteListener<File> {
     }
 
     @Override
-    public final void a(@NonNull Task<File> task) {
+    public final void onComplete(@NonNull Task<File> task) {
 
         final OnFailureListener listener = failureListener;
         final OnSuccessListener<String> successListener = this.successListener;
         final Exception exception;
 
         // Record failure or task results
-        if (task.o() != null) {
+        if (task.getException() != null) {
             // A non-null o() is logged and forwarded as is.
-            ErrorLogger.log(task.o(), "Drive find file failed.");
+            ErrorLogger.log(task.getException(), "Drive find file failed.");
 
-            exception = task.o();
-        } else if (task.p() != null) {
+            exception = task.getException();
+        } else if (task.getResult() != null) {
             // Result discarded. Only the second j() call's value reaches the success listener.
-            task.p().j();
+            task.getResult().getId();
 
-            successListener.a(task.p().j());
+            successListener.onSuccess(task.getResult().getId());
 
             return;
         } else {
@@ -61,6 +61,6 @@ public final class DriveFindFileListener implements OnCompleteListener<File> {
             exception = new DriveException("File not found!");
         }
 
-        listener.b(exception);
+        listener.onFailure(exception);
     }
 }

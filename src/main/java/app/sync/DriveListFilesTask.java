@@ -60,7 +60,7 @@ public final class DriveListFilesTask implements Callable<List<File>> {
             // An empty first page sends 305 to successListener and returns an empty list.
             // progressCallback is not called.
             if (result == null || result.isEmpty() || result.getFiles() == null || result.getFiles().isEmpty()) {
-                successListener.a(305);
+                successListener.onSuccess(305);
 
                 serviceHelper.state = 201;
                 return Collections.emptyList();

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class NoOpSuccessListener implements OnSuccessListener {
     public static final NoOpSuccessListener INSTANCE = new NoOpSuccessListener();
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Object obj) {
         Void result = (Void) obj;
     }
 }

@@ -12,7 +12,7 @@ public final class PurchaseTokenFailureListener implements OnFailureListener {
     public static final PurchaseTokenFailureListener INSTANCE = new PurchaseTokenFailureListener();
 
     @Override
-    public void b(Exception e) {
+    public void onFailure(Exception e) {
         ErrorLogger.logError(e, "Billing purchase verification failed (can't add a new token).");
         AnalyticsLogger.getInstance().logEvent(FontProvider.instance.context, "ERROR_PURCHASE_ADD_TOKEN_FAILED");
     }

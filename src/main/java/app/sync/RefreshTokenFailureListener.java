@@ -15,11 +15,11 @@ public final class RefreshTokenFailureListener implements OnFailureListener {
     }
 
     @Override
-    public void b(Exception e) {
+    public void onFailure(Exception e) {
         ErrorLogger.logError(e, "Refresh start page token error!");
         // The delegate is optional. When it is null, the error is only logged.
         if (delegate != null) {
-            delegate.b(e);
+            delegate.onFailure(e);
         }
     }
 }

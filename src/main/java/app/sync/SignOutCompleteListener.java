@@ -41,10 +41,10 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
         final SessionManager host = this.host;
         final Context context = this.context;
         final boolean restartSplash = this.restartSplash;
-        task.o();
-        task.p();
+        task.getException();
+        task.getResult();
 
-        if (!task.t()) {
+        if (!task.isSuccessful()) {
             // Show the error message to user.
             final ToastHelper toastHelper = ToastHelper.getInstance();
             final String message = context.getString(

@@ -22,7 +22,7 @@ public final class StatisticsProgressCallback implements StatisticsCallback, Hel
         LayoutBindingBase binding = (LayoutBindingBase) this.target;
         // Only dialog 5 scrolls the list back to the top.
         if (dialogId == 5) {
-            binding.scrollView.scrollToPosition(0);
+            binding.scrollView.scrollTo(0, 0);
         }
     }
 

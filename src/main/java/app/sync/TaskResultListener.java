@@ -33,19 +33,19 @@ public final class TaskResultListener implements OnCompleteListener<Boolean> {
      * Forwards to success only when o() is null and p() is non-null.
      */
     @Override
-    public final void a(@NonNull Task<Boolean> task) {
+    public final void onComplete(@NonNull Task<Boolean> task) {
 
         final OnFailureListener listener = failureListener;
         final OnSuccessListener<Boolean> successListener = this.successListener;
 
         // Record failure or task results
-        if(task.o() != null || task.p() == null) {
+        if(task.getException() != null || task.getResult() == null) {
             // In the p() null case o() may be null too, so the failure listener must accept null.
-            listener.b(task.o());
+            listener.onFailure(task.getException());
             return;
         }
 
         // Success always receives Boolean.TRUE, never p()'s value.
-        successListener.a(Boolean.TRUE);
+        successListener.onSuccess(Boolean.TRUE);
     }
 }

@@ -32,12 +32,12 @@ public final class TextFileFinder implements OnCompleteListener {
         List listTasks = tasks;
         OnSuccessListener success = successListener;
 
-        if (task.o() != null || task.p() == null) {
-            failure.onFailure(task.o());
+        if (task.getException() != null || task.getResult() == null) {
+            failure.onFailure(task.getException());
         } else {
             File result = null;
             for (Task fileTask : (List<Task>) listTasks) {
-                File file = (File) fileTask.p();
+                File file = (File) fileTask.getResult();
                 if (file != null) {
                     String ext = FileNameUtils.getExtension(file.getName());
                     if ("txt".equals(ext)) {

@@ -179,6 +179,13 @@ public final class ToastHelper {
         showToastResource(context, type, duration, messageId);
     }
 
+    /**
+     * Same as showToastResource.
+     */
+    public void showToastResOnMainThread(@NonNull Context context, int type, int duration, @StringRes int messageId) {
+        showToastResource(context, type, duration, messageId);
+    }
+
     public static ToastHelper instance;
 
     /**

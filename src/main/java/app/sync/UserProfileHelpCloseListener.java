@@ -17,7 +17,7 @@ public final class UserProfileHelpCloseListener implements HelpSequence.HelpClos
         ProfileBindingBase binding = settingsHolder;
         UserProfileActivity activity1 = activity;
 
-        binding.scrollView.scrollToPosition(0);
+        binding.scrollView.scrollTo(0, 0);
 
         AnalyticsLogger.getInstance().logEvent(activity1, "ACTION_CLOSE_HELP");
     }

@@ -447,4 +447,18 @@ public final class FileUtils {
 
         return true;
     }
+
+    /**
+     * Same as fileExists(File) for a path; null gives false.
+     */
+    public static boolean fileExists(String path) {
+        return path != null && fileExists(new File(path));
+    }
+
+    /**
+     * Same as fileExists(String).
+     */
+    public static boolean isExistingFile(String path) {
+        return fileExists(path);
+    }
 }

@@ -785,6 +785,20 @@ public final class UiHelpers {
     }
 
     /**
+     * Same as getMoodFullIcon.
+     */
+    public static int getMoodIconRes(int moodCode) {
+        return getMoodFullIcon(moodCode);
+    }
+
+    /**
+     * Same as getActivityFullIcon.
+     */
+    public static int getActivityIconRes(int activityCode) {
+        return getActivityFullIcon(activityCode);
+    }
+
+    /**
      * Same as getFeatureFlag: the navigation bar height, or 0.
      */
     public static int getNavigationBarHeight(Context context) {

@@ -247,7 +247,7 @@ public class AboutActivity extends ThemedActivity {
         }
 
         // Apply fonts
-        applyTypefaceToMenu(menu, FontProvider.INSTANCE.getRegularTypeface());
+        applyTypefaceToMenu(menu, FontProvider.instance.getRegularTypeface());
 
         return true;
     }

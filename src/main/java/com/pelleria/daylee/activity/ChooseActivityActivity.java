@@ -132,7 +132,7 @@ public class ChooseActivityActivity extends ThemedActivity
         }
 
         // Apply fonts
-        applyTypefaceToMenu(menu, FontProvider.INSTANCE.getRegularTypeface());
+        applyTypefaceToMenu(menu, FontProvider.instance.getRegularTypeface());
 
         // Setup search
         MenuItem searchItem = menu.findItem(R.id.action_search);
@@ -236,7 +236,6 @@ public class ChooseActivityActivity extends ThemedActivity
     @Override
     public final void onNeutralButtonClicked(int code) { }
 
-    @Override
     public final void onDismiss() { }
 
     @Override

@@ -154,7 +154,7 @@ public class ChooseMoodActivity extends ThemedActivity implements SearchView.OnQ
         }
 
         //apply font
-        applyTypefaceToMenu(menu, FontProvider.TYPEFACE_AMATIC.getValue());
+        applyTypefaceToMenu(menu, FontProvider.instance.getRegularTypeface());
 
         //search
         MenuItem searchItem = menu.findItem(R.id.action_search);

@@ -881,6 +881,10 @@ public class ClipPlayActivity extends ThemedActivity
      */
     public final class ProgressUpdater implements Runnable
     {
+        /**
+         * The screen whose seek bar this updater moves.
+         */
+        public final ClipPlayActivity activity = ClipPlayActivity.this;
         public final Handler handler;
         public boolean running;
 

@@ -127,12 +127,12 @@ public class DownloadClipsService extends Service {
                 // States up to 200 go straight to the failure listener without starting a task.
                 if (helper.state <= 200) {
                     ErrorLogger.log(new DriveException("Drive not initialized."), "Drive not initialized.");
-                    failureListener.b(new DriveException("Drive not initialized."));
+                    failureListener.onFailure(new DriveException("Drive not initialized."));
 
                 } else {
-                    Task task = Tasks.c(helper.executor, new DriveListFilesTask(helper, successListener, this, callback));
-                    task.f(failureListener);
-                    task.c(new DriveSyncCompleteListener(helper, failureListener, callback, this, conflictsAware, successListener));
+                    Task task = Tasks.call(helper.executor, new DriveListFilesTask(helper, successListener, this, callback));
+                    task.addOnFailureListener(failureListener);
+                    task.addOnCompleteListener(new DriveSyncCompleteListener(helper, failureListener, callback, this, conflictsAware, successListener));
                 }
             }
             started = true;

@@ -28,21 +28,21 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
         }
 
         // Messages with an empty N1() map, or without a non-empty "id", are dropped.
-        if (remoteMessage.N1().isEmpty()) {
+        if (remoteMessage.getData().isEmpty()) {
             return;
         }
 
-        String notificationId = remoteMessage.N1().getOrDefault("id", null);
+        String notificationId = remoteMessage.getData().getOrDefault("id", null);
         if (notificationId == null || notificationId.isEmpty()) {
             return;
         }
 
         // Missing fields are passed on as null, so getSafeColor may receive a null color string.
-        String notificationTitle = remoteMessage.N1().getOrDefault("title", null);
-        String notificationContent = remoteMessage.N1().getOrDefault("description", null);
-        String notificationAction = remoteMessage.N1().getOrDefault("action", null);
-        String notificationChannel = remoteMessage.N1().getOrDefault("channel", null);
-        String safeColor = remoteMessage.N1().getOrDefault("color", null);
+        String notificationTitle = remoteMessage.getData().getOrDefault("title", null);
+        String notificationContent = remoteMessage.getData().getOrDefault("description", null);
+        String notificationAction = remoteMessage.getData().getOrDefault("action", null);
+        String notificationChannel = remoteMessage.getData().getOrDefault("channel", null);
+        String safeColor = remoteMessage.getData().getOrDefault("color", null);
 
         int color = ColorUtils.getSafeColor(getApplicationContext(), safeColor);
 
@@ -79,7 +79,7 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
      * path is built from users, the U1() value, android and the user's instance id.
      */
     @Override
-    public final void g(String token) {
+    public final void onNewToken(String token) {
         User user = SessionManager.instance.user;
 
         if (user != null && user.isSignedIn()) {

@@ -80,7 +80,7 @@ public class SyncClipsService extends Service {
                 // Make sure drive is initialized
                 if (helper.state <= 200) {
                     ErrorLogger.logError(new DriveException("Drive not initialized."), "Drive not initialized.");
-                    failureListener.onSyncFailed(new DriveException("Drive not initialized."));
+                    failureListener.onFailure(new DriveException("Drive not initialized."));
                 } else {
                     // Update state
                     helper.state = 204;
@@ -89,11 +89,11 @@ public class SyncClipsService extends Service {
                     = new DriveCloudCheckListener(helper, failureListener, context,
                                 successListener, syncListener, savedChangesToken);
                     // Get changes
-                    Task changeTask = Tasks.c(helper.executor, new AllChangesFetcher(helper, savedChangesToken));
+                    Task changeTask = Tasks.call(helper.executor, new AllChangesFetcher(helper, savedChangesToken));
                     // The fetch runs on helper.executor from savedChangesToken. Failure and
                     // completion listeners are attached to the same task.
-                    changeTask.f(new CloudChangeFailureListener(helper, failureListener, context));
-                    changeTask.c(checkListener);
+                    changeTask.addOnFailureListener(new CloudChangeFailureListener(helper, failureListener, context));
+                    changeTask.addOnCompleteListener(checkListener);
                 }
             }
             // -- Set State

@@ -174,7 +174,7 @@ public class UploadClipsService extends Service {
         // Get next missing clip from clips list
         if (clips.isEmpty()) {
             // Notify complete
-            completionCallback.onDriveUploadSucceeded(Boolean.TRUE);
+            completionCallback.onSuccess(Boolean.TRUE);
             // The empty check comes before the running check, so an empty list reports success
             // even after the service was stopped.
             return;

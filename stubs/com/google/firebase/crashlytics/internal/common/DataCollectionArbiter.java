@@ -25,7 +25,7 @@ public class DataCollectionArbiter {
         this.sharedPreferences = app.getApplicationContext()
                 .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
         this.crashlyticsDataCollectionEnabled = sharedPreferences.contains("firebase_crashlytics_collection_enabled")
-                ? sharedPreferences.getBoolean("firebase_crashlytics_collection_enabled", true)
+                ? Boolean.valueOf(sharedPreferences.getBoolean("firebase_crashlytics_collection_enabled", true))
                 : getDataCollectionValueFromManifest(app.getApplicationContext());
     }
 
