@@ -1,24 +1,11 @@
 package app.dateformat;
 
-import java.text.SimpleDateFormat;
-
 /**
- * The shared holder of the date formats for the "ru" language. Each field starts null; the first
- * user creates its SimpleDateFormat with the "ru" locale and stores it here for everyone else.
+ * The shared holder of the date formats for the "ru" language.
  */
-public final class RussianDateFormats {
+public final class RussianDateFormats extends DateFormatHolder {
 
     private static RussianDateFormats instance;
-
-    public SimpleDateFormat monthYear;
-    public SimpleDateFormat shortMonthYear;
-    public SimpleDateFormat monthYearFormat;
-    public SimpleDateFormat dayMonth;
-    public SimpleDateFormat dayMonthYear;
-    public SimpleDateFormat dayOfMonth;
-    public SimpleDateFormat year;
-    public SimpleDateFormat fullDateFormat;
-    public SimpleDateFormat weekFormat;
 
     private RussianDateFormats() {
     }
