@@ -102,6 +102,7 @@ import app.listeners.MultiClickListener;
 import app.listeners.NavClickListener;
 import app.listeners.NavigationCallbacks;
 import app.listeners.OnboardingClickListener;
+import app.listeners.ClickDispatcher;
 import app.listeners.ProfileSyncOrCloneCheckTask;
 import app.listeners.ResultsUpdateRunnable;
 import app.listeners.ScreenDataObserver;
@@ -465,7 +466,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 		if (u.getFirebaseUser() == null) {
 			binding.navigationDrawerHeader.userName.setText(R.string.nav_drawer_sign_in);
-			binding.navigationDrawerHeader.accountButton.setOnClickListener(new OnboardingClickListener(this, 1));
+			binding.navigationDrawerHeader.accountButton.setOnClickListener(new ClickDispatcher(this, 1));
 		} else {
 			// The header content is pushed down by the status bar height plus the small padding.
 			ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.navigationDrawerHeader.headerContent.getLayoutParams();
