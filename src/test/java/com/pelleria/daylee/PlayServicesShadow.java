@@ -20,4 +20,10 @@ public class PlayServicesShadow {
     protected int isGooglePlayServicesAvailable(Context context) {
         return ConnectionResult.SUCCESS;
     }
+
+    /** The form the Google sign-in client asks with (it needs version 12451000 or newer). */
+    @Implementation
+    protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+        return ConnectionResult.SUCCESS;
+    }
 }
