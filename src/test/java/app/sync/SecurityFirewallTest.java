@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.work.WorkManager;
 
 import com.pelleria.daylee.activity.FirewallActivity;
 import com.pelleria.daylee.exception.DayleeSecurityException;
@@ -36,12 +35,6 @@ public class SecurityFirewallTest {
     @Test
     public void firewallOpensOnceWithTheReason() {
         Application app = RuntimeEnvironment.getApplication();
-        // What the merged manifest's androidx.startup provider does on a phone (stopAllServices cancels work); once per process.
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-        }
         SecurityManager.getInstance().showFirewall(app, new DayleeSecurityException("Rooted device."));
         SecurityManager.getInstance().showFirewall(app, new DayleeSecurityException("Cloned app."));
         Intent firewall = shadowOf(app).getNextStartedActivity();

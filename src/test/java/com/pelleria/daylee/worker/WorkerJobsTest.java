@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -44,11 +41,6 @@ public class WorkerJobsTest {
         context = RuntimeEnvironment.getApplication();
         SessionManager.init(context);
         SessionManager.instance.user.setFirebaseUser(new FirebaseUser("worker-uid", "Ada", "ada@example.org", null, null, "google.com"));
-        // WorkManager's own singleton outlives Robolectric's reset: a fresh in-memory one per test, run inline
-        // (Robolectric's ApplicationInfo has no process name, so the default process is named here).
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(context.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(Runnable::run), true));
     }
 
     @Test
@@ -67,9 +59,13 @@ public class WorkerJobsTest {
                 .setInputData(FeedbackWorker.buildFeedbackData(null, "ada@example.org", "Nice app", null, "feedback", null, null, null))
                 .build();
         WorkManager.getInstance(context).enqueue(request);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<DocumentSnapshot> messages = FirebaseFirestore.getInstance()
-                .collection("feedbacks/worker-uid/messages").get().getResult().getDocuments();
+        List<DocumentSnapshot> messages = null;
+        for (int i = 0; i < 50 && (messages == null || messages.isEmpty()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            messages = FirebaseFirestore.getInstance()
+                    .collection("feedbacks/worker-uid/messages").get().getResult().getDocuments();
+        }
         assertEquals(1, messages.size());
         assertEquals("Nice app", messages.get(0).get("feedback_message"));
         assertEquals("feedback", messages.get(0).get("feedback_type"));
