@@ -121,6 +121,7 @@ public final class DriveServiceHelper {
                         new NetHttpTransport(),
                         new GsonFactory(),
                         credential) ;
+                if(System.getProperty("drive.root_url") != null) builder.setRootUrl(System.getProperty("drive.root_url"));
                 builder.setApplicationName(context.getString(R.string.app_name));
                 Drive dr = builder.build();
                 // State 201 marks the helper as idle and ready for metadata processing.
