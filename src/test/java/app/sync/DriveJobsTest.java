@@ -184,6 +184,7 @@ public class DriveJobsTest {
         clip.setTimestamp(clip.getDate().getTime());
         clip.setName(String.format("2024-03-%02d", day));
         clip.setLabel("day " + day);
+        clip.setSynced(false);
         java.io.File dir = new java.io.File(context.getExternalFilesDir(null), "clips");
         java.io.File video = new java.io.File(dir, clip.getName() + ".mp4");
         java.io.File thumb = new java.io.File(dir, clip.getName() + ".jpeg");
@@ -273,5 +274,124 @@ public class DriveJobsTest {
         await(() -> PreferencesManager.getInstance(context).getPrefs().getString("drive_changes_token", null) != null);
         assertTrue(clipsWithVideo().isEmpty());
         assertEquals(201, DriveServiceHelper.instance.state);
+    }
+    @Test
+    public void syncReadsTheCloudChangesIntoTheClipRows() throws Exception {
+        String folder = cloudFolder();
+        Clip kept = clip(1, true);
+        Clip removed = clip(2, true);
+        for (Clip clip : new Clip[]{kept, removed}) {
+            cloudClip(folder, clip);
+            db.movieDao().update(clip);
+        }
+        PreferencesManager.getInstance(context).getPrefs().edit()
+                .putString("drive_changes_token", cloud.changes().getStartPageToken().execute().getStartPageToken()).commit();
+        // Meanwhile another phone deleted day 2 and added days 3 and 4.
+        cloud.files().delete(removed.getDrive().getVideoFileId()).execute();
+        cloud.files().delete(removed.getDrive().getImageFileId()).execute();
+        cloud.files().delete(removed.getDrive().getMetadataFileId()).execute();
+        for (int day = 3; day <= 4; day++) {
+            Clip added = clip(day, false);
+            cloudClip(folder, added);
+            new java.io.File(added.getClipUrl()).delete();
+            new java.io.File(added.getThumbUrl()).delete();
+        }
+        signInDevice();
+        Intent sync = new Intent(context, SyncClipsService.class)
+                .putParcelableArrayListExtra("bundle_upload_clips", new ArrayList<Clip>())
+                .putExtra("bundle_has_changes", false);
+        Robolectric.buildService(SyncClipsService.class, sync).create().startCommand(0, 1);
+        await(() -> clipsWithVideo().size() == 3 && DriveServiceHelper.instance.state == 201);
+
+        assertEquals("video 3", new String(Files.readAllBytes(new java.io.File(
+                db.movieDao().getByTitle("2024-03-03").getClipUrl()).toPath()), StandardCharsets.UTF_8));
+        assertEquals("day 4", db.movieDao().getByTitle("2024-03-04").getLabel());
+        Clip blank = db.movieDao().getByTitle("2024-03-02");
+        assertNull(blank.getClipUrl());
+        assertTrue(blank.getDrive().isEmpty());
+        assertFalse(new java.io.File(removed.getClipUrl()).exists());
+        assertEquals(kept.getDrive().getVideoFileId(), db.movieDao().getByTitle("2024-03-01").getDrive().getVideoFileId());
+    }
+
+    @Test
+    public void uploadSendsEachClipsVideoThumbnailAndMetadataAndStopsAtAClipWithoutItsVideo() throws Exception {
+        String folder = cloudFolder();
+        ArrayList<Clip> clips = new ArrayList<>();
+        for (int day = 1; day <= 3; day++) {
+            clips.add(clip(day, true));
+        }
+        new java.io.File(clips.get(2).getClipUrl()).delete();
+        signInDevice();
+        Intent upload = new Intent(context, UploadClipsService.class).putParcelableArrayListExtra("bundle_upload_clips", clips);
+        Robolectric.buildService(UploadClipsService.class, upload).create().startCommand(0, 1);
+        await(() -> db.movieDao().getByTitle("2024-03-01").isSynced() && db.movieDao().getByTitle("2024-03-02").isSynced());
+        settle();
+
+        Map<String, byte[]> files = cloudFiles(folder);
+        assertEquals(6, files.size());
+        for (int day = 1; day <= 2; day++) {
+            String name = String.format("2024-03-%02d", day);
+            assertEquals("video " + day, new String(files.get(name + ".mp4"), StandardCharsets.UTF_8));
+            assertEquals("thumb " + day, new String(files.get(name + ".jpeg"), StandardCharsets.UTF_8));
+            assertEquals("day " + day, com.google.gson.JsonParser.parseString(new String(files.get(name + ".txt"),
+                    StandardCharsets.UTF_8)).getAsJsonObject().get("label").getAsString());
+            assertTrue(db.movieDao().getByTitle(name).isSynced());
+        }
+        assertFalse(db.movieDao().getByTitle("2024-03-03").isSynced());
+    }
+
+    @Test
+    public void conflictsResolveToTheCloudCopyAndToTheLocalCopy() throws Exception {
+        String folder = cloudFolder();
+        ArrayList<Clip> clips = new ArrayList<>();
+        for (int day = 1; day <= 2; day++) {
+            Clip clip = clip(day, true);
+            Files.write(java.nio.file.Paths.get(clip.getClipUrl()), ("cloud video " + day).getBytes(StandardCharsets.UTF_8));
+            clip.setLabel("cloud day " + day);
+            cloudClip(folder, clip);
+            clip.setLabel("day " + day);
+            Files.write(java.nio.file.Paths.get(clip.getClipUrl()), ("video " + day).getBytes(StandardCharsets.UTF_8));
+            clip.setConflicted(true);
+            clip.setSynced(false);
+            db.movieDao().update(clip);
+            clips.add(clip);
+        }
+        signInDevice();
+        Intent conflicts = new Intent(context, com.pelleria.daylee.activity.ConflictActivity.class)
+                .putParcelableArrayListExtra("bundle_clip", clips);
+        com.pelleria.daylee.activity.ConflictActivity activity = Robolectric.buildActivity(
+                com.pelleria.daylee.activity.ConflictActivity.class, conflicts).setup().get();
+        settle();
+        app.clips.ClipConflictFragment first = conflictPage(activity, "2024-03-01");
+        first.binding.primaryButton.performClick();
+        await(() -> "cloud day 1".equals(db.movieDao().getByTitle("2024-03-01").getLabel()));
+        assertEquals("cloud video 1", new String(Files.readAllBytes(new java.io.File(
+                db.movieDao().getByTitle("2024-03-01").getClipUrl()).toPath()), StandardCharsets.UTF_8));
+
+        settle();
+        app.clips.ClipConflictFragment second = conflictPage(activity, "2024-03-02");
+        second.binding.secondaryButton.performClick();
+        await(() -> {
+            try {
+                Map<String, byte[]> files = cloudFiles(folder);
+                return files.size() == 6 && "video 2".equals(new String(files.get("2024-03-02.mp4"), StandardCharsets.UTF_8))
+                        && new String(files.get("2024-03-02.txt"), StandardCharsets.UTF_8).contains("\"day 2\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("day 2", com.google.gson.JsonParser.parseString(new String(cloudFiles(folder).get("2024-03-02.txt"),
+                StandardCharsets.UTF_8)).getAsJsonObject().get("label").getAsString());
+    }
+
+    private static app.clips.ClipConflictFragment conflictPage(Activity activity, String name) {
+        for (androidx.fragment.app.Fragment fragment
+                : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.clips.ClipConflictFragment
+                    && ((app.clips.ClipConflictFragment) fragment).clip.getName().equals(name)) {
+                return (app.clips.ClipConflictFragment) fragment;
+            }
+        }
+        throw new AssertionError("no conflict page for " + name);
     }
 }
