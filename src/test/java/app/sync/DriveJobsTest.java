@@ -104,6 +104,7 @@ public class DriveJobsTest {
         PreferencesManager.preferences = null;
         DriveServiceHelper.instance = null;
         DayleeDatabase.instance = null;
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(context).zbd();
         db.close();
     }
 
@@ -127,6 +128,9 @@ public class DriveJobsTest {
                 request -> request.getHeaders().setAuthorization("Bearer device-token"))
                 .setRootUrl(System.getProperty("drive.root_url")).setApplicationName("Daylee").build();
         DriveServiceHelper.instance = new DriveServiceHelper(context, drive, 201);
+        // What Play services records on the device after a Google sign-in.
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(context)
+                .zbe(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN, account());
     }
 
     private static GoogleSignInAccount account() {
@@ -166,13 +170,18 @@ public class DriveJobsTest {
         return cloud.files().create(file, new ByteArrayContent(mimeType, bytes)).execute().getId();
     }
 
-    /** The clip files the cloud folder holds, by name. */
+    /** The clip files the cloud folder holds, by name (a file replaced while it is read is left out). */
     private Map<String, byte[]> cloudFiles(String folder) throws Exception {
         Map<String, byte[]> files = new HashMap<>();
         for (File file : cloud.files().list().setQ("'" + folder + "' in parents").execute().getFiles()) {
             ByteArrayOutputStream content = new ByteArrayOutputStream();
-            cloud.files().get(file.getId()).executeMediaAndDownloadTo(content);
-            files.put(file.getName(), content.toByteArray());
+            try {
+                cloud.files().get(file.getId()).executeMediaAndDownloadTo(content);
+                files.put(file.getName(), content.toByteArray());
+            } catch (com.google.api.client.http.HttpResponseException e) {
+                // Replaced (deleted, then uploaded again) by the app meanwhile.
+                assertEquals(404, e.getStatusCode());
+            }
         }
         return files;
     }
@@ -382,6 +391,39 @@ public class DriveJobsTest {
         });
         assertEquals("day 2", com.google.gson.JsonParser.parseString(new String(cloudFiles(folder).get("2024-03-02.txt"),
                 StandardCharsets.UTF_8)).getAsJsonObject().get("label").getAsString());
+    }
+
+    @Test
+    public void metadataWorkerUploadsTheEditedClipsTxtAndFailsForAClipWithoutItsVideo() throws Exception {
+        String folder = cloudFolder();
+        List<androidx.work.OneTimeWorkRequest> requests = new ArrayList<>();
+        for (int day = 1; day <= 3; day++) {
+            Clip clip = clip(day, true);
+            cloudClip(folder, clip);
+            clip.setSynced(true);
+            clip.setLabel("edited " + day);
+            db.movieDao().update(clip);
+            // As ClipManager.uploadClipMetadata enqueues it after an edit.
+            requests.add(new androidx.work.OneTimeWorkRequest.Builder(com.pelleria.daylee.worker.ClipMetadataUploadWorker.class)
+                    .setInputData(new androidx.work.Data.Builder().putLong("clip_id", clip.getId()).build()).build());
+        }
+        new java.io.File(db.movieDao().getByTitle("2024-03-03").getClipUrl()).delete();
+        signInDevice();
+        for (androidx.work.OneTimeWorkRequest request : requests) {
+            androidx.work.WorkManager.getInstance(context).enqueue(request);
+        }
+        await(() -> {
+            try {
+                Map<String, byte[]> files = cloudFiles(folder);
+                return files.size() == 9 && new String(files.get("2024-03-01.txt"), StandardCharsets.UTF_8).contains("edited 1")
+                        && new String(files.get("2024-03-02.txt"), StandardCharsets.UTF_8).contains("edited 2");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(new String(cloudFiles(folder).get("2024-03-03.txt"), StandardCharsets.UTF_8).contains("\"day 3\""));
+        assertEquals(androidx.work.WorkInfo.State.FAILED, androidx.work.WorkManager.getInstance(context)
+                .getWorkInfoById(requests.get(2).getId()).get().getState());
     }
 
     private static app.clips.ClipConflictFragment conflictPage(Activity activity, String name) {
