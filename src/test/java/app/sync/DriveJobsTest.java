@@ -137,10 +137,13 @@ public class DriveJobsTest {
         return GoogleSignInAccount.fromAccount(new Account("ada@example.org", "com.google"));
     }
 
-    /** Runs the main looper and waits for the Drive executor until the condition holds (10 s at most). */
+    /**
+     * Runs what the main looper has due and waits for the Drive executor until the condition holds (10 s at most);
+     * the looper's clock stays, so the main screen's licence check (at +800 ms) does not come in between.
+     */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
@@ -424,6 +427,52 @@ public class DriveJobsTest {
         assertTrue(new String(cloudFiles(folder).get("2024-03-03.txt"), StandardCharsets.UTF_8).contains("\"day 3\""));
         assertEquals(androidx.work.WorkInfo.State.FAILED, androidx.work.WorkManager.getInstance(context)
                 .getWorkInfoById(requests.get(2).getId()).get().getState());
+    }
+
+    @Test
+    public void deletingClipsRemovesTheirCloudFiles() throws Exception {
+        String folder = cloudFolder();
+        List<Clip> clips = new ArrayList<>();
+        for (int day = 1; day <= 3; day++) {
+            Clip clip = clip(day, true);
+            cloudClip(folder, clip);
+            clip.setSynced(true);
+            db.movieDao().update(clip);
+            clips.add(clip);
+        }
+        signInDevice();
+        com.pelleria.daylee.activity.MainActivity main = Robolectric.buildActivity(
+                com.pelleria.daylee.activity.MainActivity.class).setup().get();
+        java.io.File deletedVideo = new java.io.File(clips.get(0).getClipUrl());
+        java.io.File keptVideo = new java.io.File(clips.get(2).getClipUrl());
+        for (int i = 0; i < 2; i++) {
+            Clip clip = clips.get(i);
+            main.deleteClip(clip);
+            await(() -> db.movieDao().getByTitle(clip.getName()).getClipUrl() == null);
+        }
+
+        assertEquals(Collections.singleton("2024-03-03"), cloudFiles(folder).keySet().stream()
+                .map(name -> name.substring(0, 10)).collect(java.util.stream.Collectors.toSet()));
+        assertEquals(3, cloudFiles(folder).size());
+        assertFalse(deletedVideo.exists());
+        assertTrue(keptVideo.exists());
+    }
+
+    @Test
+    public void disconnectResetsTheCloudTypeAndForgetsTheDriveFolder() throws Exception {
+        cloudFolder();
+        signInDevice();
+        PreferencesManager.getInstance(context).getPrefs().edit().putString("drive_changes_token", "1").commit();
+        com.pelleria.daylee.activity.MainActivity main = Robolectric.buildActivity(
+                com.pelleria.daylee.activity.MainActivity.class).setup().get();
+        main.onCloudDisconnect();
+        await(() -> SessionManager.instance.user.getCloudType() == 100);
+
+        assertNull(SessionManager.instance.user.getGoogleSignInAccount());
+        assertNull(PreferencesManager.getInstance(context).getPrefs().getString("drive_clips_folder_id", null));
+        assertNull(PreferencesManager.getInstance(context).getPrefs().getString("drive_changes_token", null));
+        assertEquals("none", FirebaseFirestore.getInstance().document("users/drive-uid/android/instance-1")
+                .get().getResult().get("cloud_provider"));
     }
 
     private static app.clips.ClipConflictFragment conflictPage(Activity activity, String name) {
