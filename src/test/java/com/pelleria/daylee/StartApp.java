@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.googleapis.drive.DriveServer;
 import com.pelleria.daylee.activity.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The host's part of the start: runs the app as a phone would, from the manifest's launcher activity
  * (the Application class comes first, as Robolectric builds it from the manifest), lets the main looper
  * run past each screen's delays, follows every activity started, and for each screen reached saves a
- * PNG under target/screens and prints its visible texts.
+ * PNG under target/screens and prints its visible texts. Google Drive is the stand-in server
+ * (stubs/com/googleapis/drive/DriveServer) on 127.0.0.1, keeping its files in <java.io.tmpdir>/google-drive; the
+ * system property drive.root_url points the app's Drive client at it.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        DriveServer drive = new DriveServer(new File(System.getProperty("java.io.tmpdir"), "google-drive"), 100).start();
+        System.setProperty("drive.root_url", drive.getRootUrl());
+        System.out.println("drive: " + drive.getRootUrl() + " keeps its files in " + drive.getFolder());
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int screen = 1; activity != null && screen <= 8; screen++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
