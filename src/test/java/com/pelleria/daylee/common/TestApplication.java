@@ -7,6 +7,8 @@ import android.content.pm.ProviderInfo;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -18,7 +20,8 @@ import org.robolectric.TestLifecycleApplication;
  * the manifest's Application, found by its name. A phone names the process after the package and installs the
  * content providers that the manifest declares (WorkManager's startup provider among them) as the process starts;
  * Robolectric 4.18 does neither, so both are done here before each test. WorkManager's and androidx.startup's
- * process-wide singletons outlive Robolectric's reset and are cleared first, as a new process would.
+ * process-wide singletons outlive Robolectric's reset and are cleared first, as a new process would; so is
+ * play-services-auth's store of the signed-in Google account, which holds the previous test's preferences.
  */
 public class TestApplication extends Application implements TestLifecycleApplication {
 
@@ -29,6 +32,8 @@ public class TestApplication extends Application implements TestLifecycleApplica
             clear(WorkManagerImpl.class, "sDelegatedInstance");
             clear(WorkManagerImpl.class, "sDefaultInstance");
             clear(AppInitializer.class, "sInstance");
+            clear(Storage.class, "zab");
+            clear(Class.forName("com.google.android.gms.auth.api.signin.internal.zbn"), "zbd");
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             for (ProviderInfo provider : info.providers) {
