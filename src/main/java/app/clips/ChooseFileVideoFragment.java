@@ -21,8 +21,8 @@ import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.model.Clip;
 import com.google.android.gms.ads.AdRequest;
 
-import app.listeners.ActionClickListener;
-import app.listeners.ClickDispatcher;
+import app.listeners.ActionClickListener4;
+import app.listeners.ClickDispatcher3;
 import app.base.ThemedActivity;
 import app.adapter.CursorRecyclerAdapter;
 import app.adapter.DateHeaderCursorAdapter;
@@ -119,7 +119,7 @@ public class ChooseFileVideoFragment extends MediaFragment implements LoaderMana
 
             binding.adView.setAdListener(new ChooseFileAdListener2(this));
 
-            binding.imageView.setOnClickListener(new ActionClickListener(this, 4));
+            binding.imageView.setOnClickListener(new ActionClickListener4(this, 4));
 
             binding.recyclerView.addOnScrollListener(new ScrollShadowListener(this));
 
@@ -339,7 +339,7 @@ public class ChooseFileVideoFragment extends MediaFragment implements LoaderMana
 
         binding.emptyText.setVisibility(View.VISIBLE);
         binding.emptyText.setText(R.string.choose_file_permission_not_granted);
-        binding.emptyText.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.emptyText.setOnClickListener(new ClickDispatcher3(this, 4));
     }
 
 

@@ -197,11 +197,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final LinearLayout thirdActivityButton;
 
-    public final LinearLayout moodGroup;
-
     public final LinearLayout moodView;
-
-    public final LinearLayout next;
 
     public final LinearLayout previous;
 
@@ -344,9 +340,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.firstActivityButton = this.activityItem2;
         this.secondActivityButton = this.activityItem8;
         this.thirdActivityButton = this.activityItem9;
-        this.moodGroup = this.moodItem1;
         this.moodView = this.moodItem5;
-        this.next = this.moodItem2;
         this.previous = this.moodItem3;
         this.cutButton = (CutFloatingActionButton) this.fab;
         this.cutProgressBar = this.progressBar;

@@ -91,7 +91,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2: {
                 final ClipRoom2Activity target = (ClipRoom2Activity) this.target;
                 // Resolve mood.
-                final Integer mood = (Integer) target.binding.moodView.getTag();
+                final Integer mood = (Integer) target.binding.moodItem2.getTag();
                 // The mood comes from the view's tag. A non-Integer tag makes the cast throw, and
                 // a missing tag passes null.
                 target.setMood(mood);

@@ -45,7 +45,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ClipRoom2Activity activity = (ClipRoom2Activity) host;
-                activity.setActivity((Integer) activity.binding.activityIcon1.getTag());
+                activity.setActivity((Integer) activity.binding.activityItem3.getTag());
                 AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLIP_ROOM_2_SET_ACTIVITY");
                 break;
             }

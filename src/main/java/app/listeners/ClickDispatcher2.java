@@ -79,10 +79,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
 
-            // Action 2: the mood comes from the next button's tag, which must hold an Integer.
+            // Action 2: the mood comes from the first mood item's tag, which must hold an Integer.
             case 2:
                 final ClipRoom2Activity clipRoom2Activity = (ClipRoom2Activity)this.target;
-                clipRoom2Activity.setMood((Integer)clipRoom2Activity.binding.next.getTag());
+                clipRoom2Activity.setMood((Integer)clipRoom2Activity.binding.moodItem1.getTag());
                 AnalyticsLogger.getInstance().logEvent(clipRoom2Activity, "ACTION_CLIP_ROOM_2_SET_MOOD");
                 return;
 

@@ -25,7 +25,7 @@ public final class ClipRoomSettingsClickListener implements View.OnClickListener
         switch (kind) {
             case 0: {
                 ClipRoom2Activity activity = (ClipRoom2Activity) host;
-                activity.setActivity((Integer) activity.binding.activityIcon4.getTag());
+                activity.setActivity((Integer) activity.binding.activityItem6.getTag());
                 AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLIP_ROOM_2_SET_ACTIVITY");
                 break;
             }

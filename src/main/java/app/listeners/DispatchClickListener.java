@@ -83,9 +83,9 @@ public final class DispatchClickListener implements View.OnClickListener
             break;
          case 2:
             ClipRoom2Activity activity2 = ((ClipRoom2Activity) target);
-            // The moodGroup tag must hold an Integer. A null tag fails the unboxing with a
+            // The fourth mood item's tag must hold an Integer. A null tag fails the unboxing with a
             // NullPointerException.
-            activity2.setMood((Integer) activity2.binding.moodGroup.getTag());
+            activity2.setMood((Integer) activity2.binding.moodItem4.getTag());
             AnalyticsLogger.getInstance().logEvent(activity2, "ACTION_CLIP_ROOM_2_SET_MOOD");
             break;
          case 3:

@@ -105,7 +105,7 @@ public final class MainClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 ClipRoom2Activity activity = (ClipRoom2Activity) host;
-                activity.setActivity((Integer) activity.binding.activityIcon2.getTag());
+                activity.setActivity((Integer) activity.binding.activityItem4.getTag());
                 AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLIP_ROOM_2_SET_ACTIVITY");
                 break;
             }

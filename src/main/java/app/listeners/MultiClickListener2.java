@@ -77,8 +77,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 ClipRoom2Activity activity = (ClipRoom2Activity) host;
-                // The icon's tag must hold an Integer, or the cast throws.
-                activity.setActivity((Integer) activity.binding.activityIcon3.getTag());
+                // The item's tag must hold an Integer, or the cast throws.
+                activity.setActivity((Integer) activity.binding.activityItem5.getTag());
                 AnalyticsLogger.getInstance().logEvent(activity, "ACTION_CLIP_ROOM_2_SET_ACTIVITY");
                 break;
             }

@@ -43,7 +43,7 @@ public final class AllChangesFetcher implements Callable {
             }
             changeList.getChanges().size();
             allChanges.addAll(changeList.getChanges());
-            if (changeList.getNewStartPageToken() == null) {
+            if (changeList.getNewStartPageToken() != null) {
                 break;
             }
         }

@@ -95,6 +95,7 @@ import app.listeners.MainMenuClickListener;
 import app.listeners.ToolbarClickListener;
 import app.listeners.MainNavigationRunnable;
 import app.listeners.MainTabLayoutListener;
+import app.listeners.MenuClickListener;
 import app.listeners.MenuDialogRunnable;
 import app.listeners.MenuItemRunnable;
 import app.listeners.MenuItemUpdater;
@@ -482,7 +483,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 			RequestBuilder<Drawable> avatarRequest = Glide.with(this).load(u.getFirebaseUser().getPhotoUrl());
 			avatarRequest.transition(DrawableTransitionOptions.withCrossFade());
 			avatarRequest.apply(RequestOptions.circleCropTransform()).placeholder(getAccountIconRes()).into(binding.navigationDrawerHeader.avatarImage);
-			binding.navigationDrawerHeader.accountButton.setOnClickListener(new MainClickListener(this, 2));
+			binding.navigationDrawerHeader.accountButton.setOnClickListener(new ActionClickListener2(this, 2));
 		}
 
 		// With four pages, a limit of 3 keeps every page alive, so switching tabs never destroys a
@@ -541,7 +542,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		}
 
 		binding.fabCamera.setOnClickListener(new DispatchClickListener4(this, 1));
-		binding.fabGoPremium.setOnClickListener(new MainClickListener2(this, 3));
+		binding.fabGoPremium.setOnClickListener(new MainClickListener(this, 3));
 		binding.fabGoPremium.setExtended(false);
 
 		if (RemoteConfigManager.getInstance().isSale50Active() || RemoteConfigManager.getInstance().isLifetimeSale50Active() || RemoteConfigManager.getInstance().isLifetimeSale30Active()) {
@@ -555,13 +556,13 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		}
 
 		binding.fabMenuCompile.setClosedOnTouchOutside(true);
-		binding.fabCompileAll.setOnClickListener(new MainMenuClickListener(this, 2));
-		binding.fabCompileCustom.setOnClickListener(new ActivityClickListener3(this, 2));
-		binding.fabCompileHalfYear.setOnClickListener(new MultiClickListener(this, 0));
+		binding.fabCompileAll.setOnClickListener(new ActionButtonClickListener(this, 3));
+		binding.fabCompileCustom.setOnClickListener(new ActivityClickListener3(this, 3));
+		binding.fabCompileHalfYear.setOnClickListener(new DialogActionClickListener(this, 1));
 		binding.fabCompileMonth.setOnClickListener(new OnboardingClickListener(this, 0));
-		binding.fabCompileSevenDays.setOnClickListener(new DialogActionClickListener(this, 1));
-		binding.fabCompileWeek.setOnClickListener(new ActionButtonClickListener(this, 3));
-		binding.fabCompileYear.setOnClickListener(new ActionClickListener2(this, 3));
+		binding.fabCompileSevenDays.setOnClickListener(new MenuClickListener(this, 2));
+		binding.fabCompileWeek.setOnClickListener(new MultiClickListener(this, 2));
+		binding.fabCompileYear.setOnClickListener(new MainMenuClickListener(this, 1));
 
 		// Premium users get the checked crown on the three crown-marked compile options.
 		Drawable crownDrawable = UiHelpers.getThemeDrawable(this, BillingManager.getInstance().isPremium() ? R.attr.crown_check_drawable_reverse : R.attr.crown_drawable_reverse);
@@ -1042,7 +1043,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	}
 
 	@Override
-	public final void onNeutralButtonClicked(int dialogId) {
+	public final void onPositiveButtonClicked(int dialogId) {
 		switch (dialogId) {
 			case 607:
 				startActivityForResult(GoPremiumActivity.createIntent(this, null), 606);
@@ -1166,7 +1167,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	}
 
 	@Override
-	public final void onPositiveButtonClicked(int dialogId) {
+	public final void onNeutralButtonClicked(int dialogId) {
 		// Only 627 and 628 go on to save the pending compilation as a movie. 700 to 702 open the
 		// install check, and every other id does nothing.
 		if (dialogId != 627 && dialogId != 628) {

@@ -249,7 +249,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
             // Prepare intent
             Intent intent = new Intent(this, SyncClipsService.class)
                     .putParcelableArrayListExtra("bundle_upload_clips", clips)
-                    .putExtra("bundle_upload_mode_simple", hasChanges);
+                    .putExtra("bundle_has_changes", hasChanges);
 
             // Start service accordingly
             if (AppInfo.isOreoOrLater()) { startForegroundService(intent); }

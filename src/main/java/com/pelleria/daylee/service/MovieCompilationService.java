@@ -159,7 +159,7 @@ public class MovieCompilationService extends Service {
             // Set running state
             compilation.setState(101);
             batch.setState(101);
-            MovieCompilationManager.getInstance().deleteCompilation(getApplicationContext(), compilation);
+            MovieCompilationManager.getInstance().updateCompilation(getApplicationContext(), compilation);
             // If enough space to run command
             boolean freeSpacePassed = MovieCompilationManager.getInstance().hasEnoughStorage(this, batch.getClipsIds());
             // If not, send no free space and stop this service
@@ -186,7 +186,7 @@ public class MovieCompilationService extends Service {
                 batch.setResultVideoFile(outputVideo);
                 // Set state
                 batch.setState(101);
-                MovieCompilationManager.getInstance().deleteCompilation(context, compilation);
+                MovieCompilationManager.getInstance().updateCompilation(context, compilation);
                 // Get clips for movie
                 List<Long> movieClipsIds = batch.getClipsIds();
                 // Get paths for those clips that can be found in device.
@@ -315,7 +315,7 @@ public class MovieCompilationService extends Service {
         // --
         if (batch != null) batch.setState(103);
         // --
-        MovieCompilationManager.getInstance().deleteCompilation(getApplicationContext(), this.compilation);
+        MovieCompilationManager.getInstance().updateCompilation(getApplicationContext(), this.compilation);
         // --
         boolean causedByUserUseSuccessful = false;
         // True when the failed batch is not the first in the list. indexOf returns -1 for a batch
