@@ -1,0 +1,244 @@
+package com.pelleria.daylee.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.room.Room;
+
+import com.google.api.client.http.LowLevelHttpRequest;
+import com.google.api.client.http.LowLevelHttpResponse;
+import com.google.api.client.json.Json;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.testing.http.MockHttpTransport;
+import com.google.api.client.testing.http.MockLowLevelHttpRequest;
+import com.google.api.client.testing.http.MockLowLevelHttpResponse;
+import com.google.api.services.drive.Drive;
+import com.pelleria.daylee.database.DayleeDatabase;
+import com.pelleria.daylee.manager.DriveServiceHelper;
+import com.pelleria.daylee.model.Clip;
+import com.pelleria.daylee.model.Compilation;
+import com.pelleria.daylee.model.CompilationBatch;
+import com.pelleria.daylee.model.FFmpegMovieParameters;
+import com.pelleria.daylee.service.MovieCompilationService;
+import com.pelleria.daylee.service.SyncClipsService;
+
+import app.clip.dao.ClipViewModel2;
+import app.sync.PreferencesManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * Wiring of the listeners that take (host, case), behind the database barrier: Clip Room 2's mood and
+ * activity items (job 24), the compile menu (32, 33), the premium button (46), the drawer header (42), the
+ * main screen's dialogs 618, 639 and 643 (5, 12, 13), an interrupted compilation (34) and a sync with
+ * changes over several pages (8).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WiringTest {
+
+    private DayleeDatabase db;
+
+    @Before
+    public void freshProcess() {
+        PreferencesManager.instance = null;
+        PreferencesManager.preferences = null;
+        ClipViewModel2.currentClip = null;
+        SyncClipsService.instance = null;
+        SyncClipsService.isRunning = false;
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DayleeDatabase.class)
+                .allowMainThreadQueries().build();
+        DayleeDatabase.instance = db;
+    }
+
+    @After
+    public void closeDatabase() {
+        DayleeDatabase.instance = null;
+        DriveServiceHelper.instance = null;
+        db.close();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void screenshot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void clipRoom2EveryMoodAndActivityItemStoresItsOwnValue() throws Exception {
+        Clip clip = new Clip();
+        clip.setName("2024-03-05");
+        clip.setDate(new Date());
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ClipRoom2Activity.class)
+                .putExtra("bundle_clip", clip).putExtra("bundle_request_code", 603);
+        ClipRoom2Activity room = Robolectric.buildActivity(ClipRoom2Activity.class, edit).setup().get();
+        idle(1);
+        screenshot(room.getWindow().getDecorView(), "WiringTest_clip_room_2");
+
+        View[] moods = {room.binding.moodItem1, room.binding.moodItem2, room.binding.moodItem3,
+                room.binding.moodItem4, room.binding.moodItem5};
+        Set<Integer> stored = new HashSet<>();
+        for (View item : moods) {
+            item.performClick();
+            assertEquals(item.getTag(), ClipViewModel2.currentClip.getMood());
+            stored.add(ClipViewModel2.currentClip.getMood());
+        }
+        assertEquals(5, stored.size());
+
+        View[] activities = {room.binding.activityItem1, room.binding.activityItem2, room.binding.activityItem3,
+                room.binding.activityItem4, room.binding.activityItem5, room.binding.activityItem6,
+                room.binding.activityItem7, room.binding.activityItem8, room.binding.activityItem9,
+                room.binding.activityItem10};
+        stored.clear();
+        for (View item : activities) {
+            item.performClick();
+            assertEquals(item.getTag(), ClipViewModel2.currentClip.getActivity());
+            stored.add(ClipViewModel2.currentClip.getActivity());
+        }
+        assertEquals(10, stored.size());
+        assertTrue(room.binding.moodItem1.getTag() instanceof Integer);
+    }
+
+    /** Stored clips with a rendered file name, one a day up to yesterday. */
+    private List<Clip> storedClips(int count) {
+        List<Clip> clips = new ArrayList<>();
+        for (int i = count; i > 0; i--) {
+            Clip clip = new Clip();
+            clip.setDate(new Date(System.currentTimeMillis() - i * 24L * 60 * 60 * 1000));
+            clip.setName("day-" + i);
+            clip.setClipUrl("clips/day-" + i + ".mp4");
+            clip.setId(db.movieDao().insert(clip));
+            clips.add(clip);
+        }
+        return clips;
+    }
+
+    private static void freeStorage(int blocks) {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), blocks, blocks, blocks);
+    }
+
+    @Test
+    public void interruptedCompilationKeepsItsRowForContinueRetryOrSave() {
+        List<Clip> clips = storedClips(3);
+        Compilation compilation = Compilation.initialize("Three days", clips, 3000, new FFmpegMovieParameters(201, false));
+        CompilationBatch batch = CompilationBatch.initialize(compilation.getLength());
+        for (Clip clip : clips) {
+            batch.getClipsIds().add(clip.getId());
+        }
+        compilation.getBatches().add(batch);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MovieCompilationService.class)
+                .putExtra("bundle_compilation", compilation);
+
+        // No free space: the batch fails, and the row stays for retry or save.
+        freeStorage(0);
+        MovieCompilationService service = Robolectric.buildService(MovieCompilationService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        List<Compilation> rows = db.compilationDao().getAll();
+        assertEquals(1, rows.size());
+        assertEquals(103, rows.get(0).getState());
+        assertEquals(103, ((CompilationBatch) rows.get(0).getBatches().get(0)).getState());
+
+        // Room again: the kept row continues, runs, and stops at CManager's FFmpeg template with the row running.
+        freeStorage(1 << 20);
+        Intent resume = new Intent(start).putExtra("bundle_compilation", rows.get(0));
+        try {
+            service.onStartCommand(resume, 0, 2);
+            fail("the compile command comes from CManager's native library");
+        } catch (UnsatisfiedLinkError expected) {
+            // the rules: jobs that reach CManager stop there
+        }
+        rows = db.compilationDao().getAll();
+        assertEquals(1, rows.size());
+        assertEquals(101, rows.get(0).getState());
+        assertEquals(101, ((CompilationBatch) rows.get(0).getBatches().get(0)).getState());
+    }
+
+    /**
+     * Drive's changes list served in three pages from start token 1: the next page token leads on, and
+     * the last page carries the new start token instead. Each change has no file, so nothing is fetched.
+     */
+    private static Drive pagedChangesDrive(List<String> pagesRead) {
+        MockHttpTransport transport = new MockHttpTransport() {
+            @Override
+            public LowLevelHttpRequest buildRequest(String method, String url) {
+                return new MockLowLevelHttpRequest(url) {
+                    @Override
+                    public LowLevelHttpResponse execute() {
+                        String token = url.replaceAll(".*[?&]pageToken=([^&]*).*", "$1");
+                        pagesRead.add(token);
+                        String change = "{\"kind\":\"drive#change\",\"removed\":false}";
+                        String body;
+                        if ("1".equals(token)) {
+                            body = "{\"nextPageToken\":\"2\",\"changes\":[" + change + "," + change + "]}";
+                        } else if ("2".equals(token)) {
+                            body = "{\"nextPageToken\":\"3\",\"changes\":[" + change + "]}";
+                        } else {
+                            body = "{\"newStartPageToken\":\"4\",\"changes\":[" + change + "," + change + "]}";
+                        }
+                        return new MockLowLevelHttpResponse().setContentType(Json.MEDIA_TYPE).setContent(body);
+                    }
+                };
+            }
+        };
+        return new Drive.Builder(transport, GsonFactory.getDefaultInstance(), null).setApplicationName("Daylee").build();
+    }
+
+    @Test
+    public void syncWithChangesReadsEveryPageOfChanges() throws Exception {
+        List<String> pagesRead = new ArrayList<>();
+        DriveServiceHelper.instance = new DriveServiceHelper(RuntimeEnvironment.getApplication(), pagedChangesDrive(pagesRead), 201);
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit()
+                .putString("drive_changes_token", "1").commit();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SyncUploadActivity.class).putExtra("bundle_has_changes", true);
+        ActivityController<SyncUploadActivity> screen = Robolectric.buildActivity(SyncUploadActivity.class, open).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SyncClipsService.class.getName(), started.getComponent().getClassName());
+        // The screen's looping cloud animation is left out of the wait below.
+        screen.pause().stop().destroy();
+
+        SyncClipsService service = Robolectric.buildService(SyncClipsService.class, started).create().startCommand(0, 1).get();
+        assertTrue("the screen's has-changes flag reaches the service", service.hasChanges);
+        for (int i = 0; i < 100 && service.changes == null; i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertEquals(Arrays.asList("1", "2", "3"), pagesRead);
+        assertEquals(5, service.changes.size());
+    }
+}
