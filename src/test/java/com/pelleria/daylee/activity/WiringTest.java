@@ -1,10 +1,12 @@
 package com.pelleria.daylee.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +14,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.api.client.http.LowLevelHttpRequest;
 import com.google.api.client.http.LowLevelHttpResponse;
@@ -21,24 +26,40 @@ import com.google.api.client.testing.http.MockHttpTransport;
 import com.google.api.client.testing.http.MockLowLevelHttpRequest;
 import com.google.api.client.testing.http.MockLowLevelHttpResponse;
 import com.google.api.services.drive.Drive;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.manager.DriveServiceHelper;
 import com.pelleria.daylee.model.Clip;
 import com.pelleria.daylee.model.Compilation;
 import com.pelleria.daylee.model.CompilationBatch;
+import com.pelleria.daylee.model.FFmpegClipParameters;
 import com.pelleria.daylee.model.FFmpegMovieParameters;
 import com.pelleria.daylee.service.MovieCompilationService;
 import com.pelleria.daylee.service.SyncClipsService;
 
+import app.clip.dao.ClipDao;
 import app.clip.dao.ClipViewModel2;
+import app.dialog.ConfirmDialogFragment;
+import app.listeners.DeferredActionRunnable3;
+import app.runnables.UiRunnable;
+import app.sync.BillingManager;
+import app.sync.ClipManager;
+import app.sync.DialogManager;
 import app.sync.PreferencesManager;
+import app.sync.SessionManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -52,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
@@ -64,12 +86,30 @@ import org.robolectric.shadows.ShadowStatFs;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WiringTest {
 
-    private DayleeDatabase db;
+    private static final String UID = "wiring-uid";
 
+    private DayleeDatabase db;
+    private FirebaseUser user;
+
+    /** A signed-in user with Drive as cloud; WorkManager and the database in memory (the database barrier). */
     @Before
     public void freshProcess() {
         PreferencesManager.instance = null;
         PreferencesManager.preferences = null;
+        DialogManager.instance = null;
+        // Frames come only as the test moves the clock, so the main screen's licence check (800 ms, then the
+        // firewall) stays after the taps here.
+        ShadowChoreographer.setPaused(true);
+        Context context = RuntimeEnvironment.getApplication();
+        SessionManager.init(context);
+        user = new FirebaseUser(UID, "Ada", "ada@example.org", null, null, "google.com");
+        SessionManager.instance.user.setFirebaseUser(user);
+        FirebaseAuth.getInstance().updateCurrentUser(user);
+        SessionManager.instance.user.setFirebaseInstanceId("instance-1");
+        SessionManager.instance.user.setCloudType(101);
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(context.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(Runnable::run), true));
         ClipViewModel2.currentClip = null;
         SyncClipsService.instance = null;
         SyncClipsService.isRunning = false;
@@ -82,11 +122,49 @@ public class WiringTest {
     public void closeDatabase() {
         DayleeDatabase.instance = null;
         DriveServiceHelper.instance = null;
+        BillingManager.getInstance().purchaseInProgress = false;
+        FirebaseAuth.getInstance().signOut();
         db.close();
     }
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void idleMillis(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Moves the clock a millisecond at a time until the condition holds, giving other threads' work time to land. */
+    private static void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idleMillis(1);
+            Thread.sleep(10);
+        }
+    }
+
+    /** The main screen, opened within the 800 ms before the licence check hands over to the firewall. */
+    private static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleMillis(20);
+        return main;
+    }
+
+    /** The classes of the activities started by the tap. */
+    private static List<String> startedBy(Runnable tap) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap.run();
+        idleMillis(10);
+        List<String> started = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            started.add(intent.getComponent().getClassName());
+        }
+        return started;
+    }
+
+    private static DocumentReference installDoc() {
+        return FirebaseFirestore.getInstance().document("users/" + UID + "/android/instance-1");
     }
 
     private static void screenshot(View root, String name) throws Exception {
@@ -240,5 +318,145 @@ public class WiringTest {
         }
         assertEquals(Arrays.asList("1", "2", "3"), pagesRead);
         assertEquals(5, service.changes.size());
+    }
+
+    /** Rendered clips for today and every day of the 800 before it. */
+    private void storeDaysUpToToday() {
+        List<Clip> clips = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        for (int i = 0; i <= 800; i++) {
+            Clip clip = new Clip();
+            clip.setDate(day.getTime());
+            clip.setName("day-" + i);
+            clip.setClipUrl("clips/day-" + i + ".mp4");
+            FFmpegClipParameters parameters = new FFmpegClipParameters();
+            parameters.setVersion(2);
+            clip.setParameters1(parameters);
+            clips.add(clip);
+            day.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        db.movieDao().insertAll(clips);
+    }
+
+    private static Set<Long> ids(List<?> clips) {
+        Set<Long> ids = new HashSet<>();
+        for (Object clip : clips) {
+            ids.add(((Clip) clip).getId());
+        }
+        return ids;
+    }
+
+    /** Taps a compile button; returns the clip ids of the compilation it hands to the compilation service. */
+    private static Set<Long> compiledBy(View button) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        button.performClick();
+        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("a compilation started", service);
+        assertEquals(MovieCompilationService.class.getName(), service.getComponent().getClassName());
+        Compilation compilation = service.getParcelableExtra("bundle_compilation");
+        return new HashSet<>(compilation.getClipsIds());
+    }
+
+    private Set<Long> between(int range) {
+        Date[] dates = ClipManager.getInstance().getDateRange(range);
+        return ids(db.movieDao().getBetween(dates[0], dates[1]));
+    }
+
+    @Test
+    public void everyCompileButtonStartsItsOwnRange() throws Exception {
+        storeDaysUpToToday();
+        HashMap<String, Object> userDoc = new HashMap<>();
+        userDoc.put("movie_ending", false);
+        FirebaseFirestore.getInstance().collection("users").document(UID).set(userDoc);
+        freeStorage(1 << 20);
+        // A pending purchase, the test's own, unlocks the premium ranges.
+        BillingManager.getInstance().purchaseInProgress = true;
+        MainActivity main = openMain();
+        screenshot(main.getWindow().getDecorView(), "WiringTest_main");
+
+        Calendar endOfToday = Calendar.getInstance();
+        endOfToday.set(Calendar.HOUR_OF_DAY, 24);
+        ClipDao dao = db.movieDao();
+        List<Set<Long>> ranges = Arrays.asList(
+                compiledBy(main.binding.fabCompileSevenDays), compiledBy(main.binding.fabCompileWeek),
+                compiledBy(main.binding.fabCompileMonth), compiledBy(main.binding.fabCompileHalfYear),
+                compiledBy(main.binding.fabCompileYear), compiledBy(main.binding.fabCompileAll));
+        assertEquals(ids(dao.getSince(endOfToday.getTime())), ranges.get(0));
+        assertEquals(between(101), ranges.get(1));
+        assertEquals(between(102), ranges.get(2));
+        assertEquals(between(103), ranges.get(3));
+        assertEquals(between(104), ranges.get(4));
+        assertEquals(801, ranges.get(5).size());
+        assertEquals("six different ranges", 6, new HashSet<>(ranges).size());
+
+        // Custom: the clips sheet opens on the timeline for picking the range.
+        main.binding.fabCompileCustom.performClick();
+        idleMillis(650);
+        assertNotNull(main.clipsFragment.contentSheet);
+        assertNotNull(main.clipsFragment.contentSheet.getParent());
+    }
+
+    @Test
+    public void premiumButtonOpensPaywallAndHeaderOpensProfile() {
+        MainActivity main = openMain();
+        assertEquals(Collections.singletonList(GoPremiumActivity.class.getName()),
+                startedBy(main.binding.fabGoPremium::performClick));
+        assertEquals(Collections.singletonList(UserProfileActivity.class.getName()),
+                startedBy(main.binding.navigationDrawerHeader.accountButton::performClick));
+    }
+
+    /** Taps the positive button of the dialog on show; returns the classes of the activities it started. */
+    private static List<String> tapPositive() throws InterruptedException {
+        settle(() -> ((ConfirmDialogFragment) DialogManager.getInstance().currentDialog).getPositiveButton() != null);
+        return startedBy(((ConfirmDialogFragment) DialogManager.getInstance().currentDialog).getPositiveButton()::performClick);
+    }
+
+    @Test
+    public void cloudDialogsDoWhatTheirTitlesSay() throws Exception {
+        installDoc().set(new HashMap<String, Object>());
+        MainActivity main = openMain();
+        MainActivity.ClipSyncHandler handler = new MainActivity.ClipSyncHandler(main);
+
+        // 618, set up a cloud: the cloud screen opens.
+        new DeferredActionRunnable3(handler, 1).run();
+        assertTrue(tapPositive().contains(CloudActivity.class.getName()));
+
+        // 639, the backup is paused: resume turns it back on.
+        installDoc().update("cloud_backup", false);
+        new UiRunnable(handler, 1).run();
+        tapPositive();
+        assertEquals(true, installDoc().get().getResult().get("cloud_backup"));
+
+        // 643, cloud setup failed: disconnect clears the account and leaves the anonymous cloud.
+        main.onCloudSetupFailed(SessionManager.instance.user);
+        tapPositive();
+        assertEquals(100, SessionManager.instance.user.getCloudType());
+        assertEquals(null, installDoc().get().getResult().get("cloud_account_email"));
+    }
+
+    @Test
+    public void videoChooserRemoveAdsOpensPaywallAndNoPermissionTextAsksAgain() {
+        // Purchases loaded with none owned, and the ads delay passed: the free user's banner with its cross shows.
+        BillingManager.getInstance().inventoryLoaded = true;
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit()
+                .putInt("app_ads_delay_counter", 5).commit();
+        Clip today = new Clip();
+        today.setDate(new Date());
+        today.setName("today");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChooseFileActivity.class).putExtra("bundle_clip", today);
+        ChooseFileActivity chooser = Robolectric.buildActivity(ChooseFileActivity.class, open).setup().get();
+        idleMillis(100);
+        app.clips.ChooseFileVideoFragment videos = chooser.videosFragment;
+        assertNotNull(videos);
+
+        assertEquals(Collections.singletonList(GoPremiumActivity.class.getName()), startedBy(videos.binding.imageView::performClick));
+
+        // Storage refused: the not-granted text asks for the permission again.
+        videos.onPermissionDenied();
+        shadowOf(chooser).getLastRequestedPermission();
+        videos.binding.emptyText.performClick();
+        assertEquals(702, shadowOf(chooser).getLastRequestedPermission().requestCode);
     }
 }
