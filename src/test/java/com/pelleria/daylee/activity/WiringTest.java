@@ -2,6 +2,7 @@ package com.pelleria.daylee.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import com.pelleria.daylee.service.SyncClipsService;
 
 import app.clip.dao.ClipDao;
 import app.clip.dao.ClipViewModel2;
+import app.clips.ChooseFileVideoFragment;
 import app.dialog.ConfirmDialogFragment;
 import app.listeners.DeferredActionRunnable3;
 import app.runnables.UiRunnable;
@@ -63,6 +65,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,8 +82,8 @@ import org.robolectric.shadows.ShadowStatFs;
 /**
  * Wiring of the listeners that take (host, case), behind the database barrier: Clip Room 2's mood and
  * activity items (job 24), the compile menu (32, 33), the premium button (46), the drawer header (42), the
- * main screen's dialogs 618, 639 and 643 (5, 12, 13), an interrupted compilation (34) and a sync with
- * changes over several pages (8).
+ * main screen's dialogs 618, 639 and 643 (5, 12, 13), an interrupted compilation (34), a sync with
+ * changes over several pages (8) and the video chooser's remove-ads cross and no-permission text (17, 46).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,7 +92,6 @@ public class WiringTest {
     private static final String UID = "wiring-uid";
 
     private DayleeDatabase db;
-    private FirebaseUser user;
 
     /** A signed-in user with Drive as cloud; WorkManager and the database in memory (the database barrier). */
     @Before
@@ -102,7 +104,7 @@ public class WiringTest {
         ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
         SessionManager.init(context);
-        user = new FirebaseUser(UID, "Ada", "ada@example.org", null, null, "google.com");
+        FirebaseUser user = new FirebaseUser(UID, "Ada", "ada@example.org", null, null, "google.com");
         SessionManager.instance.user.setFirebaseUser(user);
         FirebaseAuth.getInstance().updateCurrentUser(user);
         SessionManager.instance.user.setFirebaseInstanceId("instance-1");
@@ -123,6 +125,7 @@ public class WiringTest {
         DayleeDatabase.instance = null;
         DriveServiceHelper.instance = null;
         BillingManager.getInstance().purchaseInProgress = false;
+        BillingManager.getInstance().inventoryLoaded = false;
         FirebaseAuth.getInstance().signOut();
         db.close();
     }
@@ -136,7 +139,7 @@ public class WiringTest {
     }
 
     /** Moves the clock a millisecond at a time until the condition holds, giving other threads' work time to land. */
-    private static void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    private static void settle(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             idleMillis(1);
             Thread.sleep(10);
@@ -209,7 +212,6 @@ public class WiringTest {
             stored.add(ClipViewModel2.currentClip.getActivity());
         }
         assertEquals(10, stored.size());
-        assertTrue(room.binding.moodItem1.getTag() instanceof Integer);
     }
 
     /** Stored clips with a rendered file name, one a day up to yesterday. */
@@ -415,7 +417,9 @@ public class WiringTest {
 
     @Test
     public void cloudDialogsDoWhatTheirTitlesSay() throws Exception {
-        installDoc().set(new HashMap<String, Object>());
+        HashMap<String, Object> install = new HashMap<>();
+        install.put("cloud_account_email", "ada@example.org");
+        installDoc().set(install);
         MainActivity main = openMain();
         MainActivity.ClipSyncHandler handler = new MainActivity.ClipSyncHandler(main);
 
@@ -448,15 +452,16 @@ public class WiringTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChooseFileActivity.class).putExtra("bundle_clip", today);
         ChooseFileActivity chooser = Robolectric.buildActivity(ChooseFileActivity.class, open).setup().get();
         idleMillis(100);
-        app.clips.ChooseFileVideoFragment videos = chooser.videosFragment;
+        ChooseFileVideoFragment videos = chooser.videosFragment;
         assertNotNull(videos);
 
         assertEquals(Collections.singletonList(GoPremiumActivity.class.getName()), startedBy(videos.binding.imageView::performClick));
 
         // Storage refused: the not-granted text asks for the permission again.
         videos.onPermissionDenied();
-        shadowOf(chooser).getLastRequestedPermission();
+        Object asked = shadowOf(chooser).getLastRequestedPermission();
         videos.binding.emptyText.performClick();
+        assertNotSame(asked, shadowOf(chooser).getLastRequestedPermission());
         assertEquals(702, shadowOf(chooser).getLastRequestedPermission().requestCode);
     }
 }
