@@ -1,6 +1,7 @@
 package com.pelleria.daylee.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -59,12 +61,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -120,8 +123,18 @@ public class WiringTest {
         DayleeDatabase.instance = db;
     }
 
+    /**
+     * The main screen's background work (AsyncTask's serial executor) finishes on the in-memory database: a task
+     * left running would reach CManager once the database is gone, and the app's crash handler ends the process.
+     */
     @After
-    public void closeDatabase() {
+    public void closeDatabase() throws Exception {
+        for (int round = 0; round < 3; round++) {
+            FutureTask<Void> marker = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(marker);
+            marker.get(10, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         DayleeDatabase.instance = null;
         DriveServiceHelper.instance = null;
         BillingManager.getInstance().purchaseInProgress = false;
@@ -403,10 +416,13 @@ public class WiringTest {
     @Test
     public void premiumButtonOpensPaywallAndHeaderOpensProfile() {
         MainActivity main = openMain();
-        assertEquals(Collections.singletonList(GoPremiumActivity.class.getName()),
-                startedBy(main.binding.fabGoPremium::performClick));
-        assertEquals(Collections.singletonList(UserProfileActivity.class.getName()),
-                startedBy(main.binding.navigationDrawerHeader.accountButton::performClick));
+        // The main screen's own start may open the sync screen meanwhile.
+        List<String> started = startedBy(main.binding.fabGoPremium::performClick);
+        assertTrue(started.contains(GoPremiumActivity.class.getName()));
+        assertFalse(started.contains(UserProfileActivity.class.getName()));
+        started = startedBy(main.binding.navigationDrawerHeader.accountButton::performClick);
+        assertTrue(started.contains(UserProfileActivity.class.getName()));
+        assertFalse(started.contains(GoPremiumActivity.class.getName()));
     }
 
     /** Taps the positive button of the dialog on show; returns the classes of the activities it started. */
@@ -455,7 +471,7 @@ public class WiringTest {
         ChooseFileVideoFragment videos = chooser.videosFragment;
         assertNotNull(videos);
 
-        assertEquals(Collections.singletonList(GoPremiumActivity.class.getName()), startedBy(videos.binding.imageView::performClick));
+        assertTrue(startedBy(videos.binding.imageView::performClick).contains(GoPremiumActivity.class.getName()));
 
         // Storage refused: the not-granted text asks for the permission again.
         videos.onPermissionDenied();
