@@ -1,0 +1,483 @@
+package com.pelleria.daylee.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.api.client.http.LowLevelHttpRequest;
+import com.google.api.client.http.LowLevelHttpResponse;
+import com.google.api.client.json.Json;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.testing.http.MockHttpTransport;
+import com.google.api.client.testing.http.MockLowLevelHttpRequest;
+import com.google.api.client.testing.http.MockLowLevelHttpResponse;
+import com.google.api.services.drive.Drive;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.pelleria.daylee.database.DayleeDatabase;
+import com.pelleria.daylee.manager.DriveServiceHelper;
+import com.pelleria.daylee.model.Clip;
+import com.pelleria.daylee.model.Compilation;
+import com.pelleria.daylee.model.CompilationBatch;
+import com.pelleria.daylee.model.FFmpegClipParameters;
+import com.pelleria.daylee.model.FFmpegMovieParameters;
+import com.pelleria.daylee.service.MovieCompilationService;
+import com.pelleria.daylee.service.SyncClipsService;
+
+import app.clip.dao.ClipDao;
+import app.clip.dao.ClipViewModel2;
+import app.clips.ChooseFileVideoFragment;
+import app.dialog.ConfirmDialogFragment;
+import app.listeners.DeferredActionRunnable3;
+import app.runnables.UiRunnable;
+import app.sync.BillingManager;
+import app.sync.ClipManager;
+import app.sync.DialogManager;
+import app.sync.PreferencesManager;
+import app.sync.SessionManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * Wiring of the listeners that take (host, case), behind the database barrier: Clip Room 2's mood and
+ * activity items (job 24), the compile menu (32, 33), the premium button (46), the drawer header (42), the
+ * main screen's dialogs 618, 639 and 643 (5, 12, 13), an interrupted compilation (34), a sync with
+ * changes over several pages (8) and the video chooser's remove-ads cross and no-permission text (17, 46).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WiringTest {
+
+    private static final String UID = "wiring-uid";
+
+    private DayleeDatabase db;
+
+    /** A signed-in user with Drive as cloud; WorkManager and the database in memory (the database barrier). */
+    @Before
+    public void freshProcess() {
+        PreferencesManager.instance = null;
+        PreferencesManager.preferences = null;
+        DialogManager.instance = null;
+        // Frames come only as the test moves the clock, so the main screen's licence check (800 ms, then the
+        // firewall) stays after the taps here.
+        ShadowChoreographer.setPaused(true);
+        Context context = RuntimeEnvironment.getApplication();
+        SessionManager.init(context);
+        FirebaseUser user = new FirebaseUser(UID, "Ada", "ada@example.org", null, null, "google.com");
+        SessionManager.instance.user.setFirebaseUser(user);
+        FirebaseAuth.getInstance().updateCurrentUser(user);
+        SessionManager.instance.user.setFirebaseInstanceId("instance-1");
+        SessionManager.instance.user.setCloudType(101);
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(context.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(Runnable::run), true));
+        ClipViewModel2.currentClip = null;
+        SyncClipsService.instance = null;
+        SyncClipsService.isRunning = false;
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DayleeDatabase.class)
+                .allowMainThreadQueries().build();
+        DayleeDatabase.instance = db;
+    }
+
+    /**
+     * The main screen's background work (AsyncTask's serial executor) finishes on the in-memory database: a task
+     * left running would reach CManager once the database is gone, and the app's crash handler ends the process.
+     */
+    @After
+    public void closeDatabase() throws Exception {
+        for (int round = 0; round < 3; round++) {
+            FutureTask<Void> marker = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(marker);
+            marker.get(10, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        DayleeDatabase.instance = null;
+        DriveServiceHelper.instance = null;
+        BillingManager.getInstance().purchaseInProgress = false;
+        BillingManager.getInstance().inventoryLoaded = false;
+        FirebaseAuth.getInstance().signOut();
+        db.close();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void idleMillis(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Moves the clock a millisecond at a time until the condition holds, giving other threads' work time to land. */
+    private static void settle(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idleMillis(1);
+            Thread.sleep(10);
+        }
+    }
+
+    /** The main screen, opened within the 800 ms before the licence check hands over to the firewall. */
+    private static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleMillis(20);
+        return main;
+    }
+
+    /** The classes of the activities started by the tap. */
+    private static List<String> startedBy(Runnable tap) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap.run();
+        idleMillis(10);
+        List<String> started = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            started.add(intent.getComponent().getClassName());
+        }
+        return started;
+    }
+
+    private static DocumentReference installDoc() {
+        return FirebaseFirestore.getInstance().document("users/" + UID + "/android/instance-1");
+    }
+
+    private static void screenshot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void clipRoom2EveryMoodAndActivityItemStoresItsOwnValue() throws Exception {
+        Clip clip = new Clip();
+        clip.setName("2024-03-05");
+        clip.setDate(new Date());
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ClipRoom2Activity.class)
+                .putExtra("bundle_clip", clip).putExtra("bundle_request_code", 603);
+        ClipRoom2Activity room = Robolectric.buildActivity(ClipRoom2Activity.class, edit).setup().get();
+        idle(1);
+        screenshot(room.getWindow().getDecorView(), "WiringTest_clip_room_2");
+
+        View[] moods = {room.binding.moodItem1, room.binding.moodItem2, room.binding.moodItem3,
+                room.binding.moodItem4, room.binding.moodItem5};
+        Set<Integer> stored = new HashSet<>();
+        for (View item : moods) {
+            item.performClick();
+            assertEquals(item.getTag(), ClipViewModel2.currentClip.getMood());
+            stored.add(ClipViewModel2.currentClip.getMood());
+        }
+        assertEquals(5, stored.size());
+
+        View[] activities = {room.binding.activityItem1, room.binding.activityItem2, room.binding.activityItem3,
+                room.binding.activityItem4, room.binding.activityItem5, room.binding.activityItem6,
+                room.binding.activityItem7, room.binding.activityItem8, room.binding.activityItem9,
+                room.binding.activityItem10};
+        stored.clear();
+        for (View item : activities) {
+            item.performClick();
+            assertEquals(item.getTag(), ClipViewModel2.currentClip.getActivity());
+            stored.add(ClipViewModel2.currentClip.getActivity());
+        }
+        assertEquals(10, stored.size());
+    }
+
+    /** Stored clips with a rendered file name, one a day up to yesterday. */
+    private List<Clip> storedClips(int count) {
+        List<Clip> clips = new ArrayList<>();
+        for (int i = count; i > 0; i--) {
+            Clip clip = new Clip();
+            clip.setDate(new Date(System.currentTimeMillis() - i * 24L * 60 * 60 * 1000));
+            clip.setName("day-" + i);
+            clip.setClipUrl("clips/day-" + i + ".mp4");
+            clip.setId(db.movieDao().insert(clip));
+            clips.add(clip);
+        }
+        return clips;
+    }
+
+    private static void freeStorage(int blocks) {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), blocks, blocks, blocks);
+    }
+
+    @Test
+    public void interruptedCompilationKeepsItsRowForContinueRetryOrSave() {
+        List<Clip> clips = storedClips(3);
+        Compilation compilation = Compilation.initialize("Three days", clips, 3000, new FFmpegMovieParameters(201, false));
+        CompilationBatch batch = CompilationBatch.initialize(compilation.getLength());
+        for (Clip clip : clips) {
+            batch.getClipsIds().add(clip.getId());
+        }
+        compilation.getBatches().add(batch);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MovieCompilationService.class)
+                .putExtra("bundle_compilation", compilation);
+
+        // No free space: the batch fails, and the row stays for retry or save.
+        freeStorage(0);
+        MovieCompilationService service = Robolectric.buildService(MovieCompilationService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        List<Compilation> rows = db.compilationDao().getAll();
+        assertEquals(1, rows.size());
+        assertEquals(103, rows.get(0).getState());
+        assertEquals(103, ((CompilationBatch) rows.get(0).getBatches().get(0)).getState());
+
+        // Room again: the kept row continues, runs, and stops at CManager's FFmpeg template with the row running.
+        freeStorage(1 << 20);
+        Intent resume = new Intent(start).putExtra("bundle_compilation", rows.get(0));
+        try {
+            service.onStartCommand(resume, 0, 2);
+            fail("the compile command comes from CManager's native library");
+        } catch (UnsatisfiedLinkError expected) {
+            // the rules: jobs that reach CManager stop there
+        }
+        rows = db.compilationDao().getAll();
+        assertEquals(1, rows.size());
+        assertEquals(101, rows.get(0).getState());
+        assertEquals(101, ((CompilationBatch) rows.get(0).getBatches().get(0)).getState());
+    }
+
+    /**
+     * Drive's changes list served in three pages from start token 1: the next page token leads on, and
+     * the last page carries the new start token instead. Each change has no file, so nothing is fetched.
+     */
+    private static Drive pagedChangesDrive(List<String> pagesRead) {
+        MockHttpTransport transport = new MockHttpTransport() {
+            @Override
+            public LowLevelHttpRequest buildRequest(String method, String url) {
+                return new MockLowLevelHttpRequest(url) {
+                    @Override
+                    public LowLevelHttpResponse execute() {
+                        String token = url.replaceAll(".*[?&]pageToken=([^&]*).*", "$1");
+                        pagesRead.add(token);
+                        String change = "{\"kind\":\"drive#change\",\"removed\":false}";
+                        String body;
+                        if ("1".equals(token)) {
+                            body = "{\"nextPageToken\":\"2\",\"changes\":[" + change + "," + change + "]}";
+                        } else if ("2".equals(token)) {
+                            body = "{\"nextPageToken\":\"3\",\"changes\":[" + change + "]}";
+                        } else {
+                            body = "{\"newStartPageToken\":\"4\",\"changes\":[" + change + "," + change + "]}";
+                        }
+                        return new MockLowLevelHttpResponse().setContentType(Json.MEDIA_TYPE).setContent(body);
+                    }
+                };
+            }
+        };
+        return new Drive.Builder(transport, GsonFactory.getDefaultInstance(), null).setApplicationName("Daylee").build();
+    }
+
+    @Test
+    public void syncWithChangesReadsEveryPageOfChanges() throws Exception {
+        List<String> pagesRead = new ArrayList<>();
+        DriveServiceHelper.instance = new DriveServiceHelper(RuntimeEnvironment.getApplication(), pagedChangesDrive(pagesRead), 201);
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit()
+                .putString("drive_changes_token", "1").commit();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SyncUploadActivity.class).putExtra("bundle_has_changes", true);
+        ActivityController<SyncUploadActivity> screen = Robolectric.buildActivity(SyncUploadActivity.class, open).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SyncClipsService.class.getName(), started.getComponent().getClassName());
+        // The screen's looping cloud animation is left out of the wait below.
+        screen.pause().stop().destroy();
+
+        SyncClipsService service = Robolectric.buildService(SyncClipsService.class, started).create().startCommand(0, 1).get();
+        assertTrue("the screen's has-changes flag reaches the service", service.hasChanges);
+        for (int i = 0; i < 100 && service.changes == null; i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertEquals(Arrays.asList("1", "2", "3"), pagesRead);
+        assertEquals(5, service.changes.size());
+    }
+
+    /** Rendered clips for today and every day of the 800 before it. */
+    private void storeDaysUpToToday() {
+        List<Clip> clips = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        for (int i = 0; i <= 800; i++) {
+            Clip clip = new Clip();
+            clip.setDate(day.getTime());
+            clip.setName("day-" + i);
+            clip.setClipUrl("clips/day-" + i + ".mp4");
+            FFmpegClipParameters parameters = new FFmpegClipParameters();
+            parameters.setVersion(2);
+            clip.setParameters1(parameters);
+            clips.add(clip);
+            day.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        db.movieDao().insertAll(clips);
+    }
+
+    private static Set<Long> ids(List<?> clips) {
+        Set<Long> ids = new HashSet<>();
+        for (Object clip : clips) {
+            ids.add(((Clip) clip).getId());
+        }
+        return ids;
+    }
+
+    /** Taps a compile button; returns the clip ids of the compilation it hands to the compilation service. */
+    private static Set<Long> compiledBy(View button) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        button.performClick();
+        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("a compilation started", service);
+        assertEquals(MovieCompilationService.class.getName(), service.getComponent().getClassName());
+        Compilation compilation = service.getParcelableExtra("bundle_compilation");
+        return new HashSet<>(compilation.getClipsIds());
+    }
+
+    private Set<Long> between(int range) {
+        Date[] dates = ClipManager.getInstance().getDateRange(range);
+        return ids(db.movieDao().getBetween(dates[0], dates[1]));
+    }
+
+    @Test
+    public void everyCompileButtonStartsItsOwnRange() throws Exception {
+        storeDaysUpToToday();
+        HashMap<String, Object> userDoc = new HashMap<>();
+        userDoc.put("movie_ending", false);
+        FirebaseFirestore.getInstance().collection("users").document(UID).set(userDoc);
+        freeStorage(1 << 20);
+        // A pending purchase, the test's own, unlocks the premium ranges.
+        BillingManager.getInstance().purchaseInProgress = true;
+        MainActivity main = openMain();
+        screenshot(main.getWindow().getDecorView(), "WiringTest_main");
+
+        Calendar endOfToday = Calendar.getInstance();
+        endOfToday.set(Calendar.HOUR_OF_DAY, 24);
+        ClipDao dao = db.movieDao();
+        List<Set<Long>> ranges = Arrays.asList(
+                compiledBy(main.binding.fabCompileSevenDays), compiledBy(main.binding.fabCompileWeek),
+                compiledBy(main.binding.fabCompileMonth), compiledBy(main.binding.fabCompileHalfYear),
+                compiledBy(main.binding.fabCompileYear), compiledBy(main.binding.fabCompileAll));
+        assertEquals(ids(dao.getSince(endOfToday.getTime())), ranges.get(0));
+        assertEquals(between(101), ranges.get(1));
+        assertEquals(between(102), ranges.get(2));
+        assertEquals(between(103), ranges.get(3));
+        assertEquals(between(104), ranges.get(4));
+        assertEquals(801, ranges.get(5).size());
+        assertEquals("six different ranges", 6, new HashSet<>(ranges).size());
+
+        // Custom: the clips sheet opens on the timeline for picking the range.
+        main.binding.fabCompileCustom.performClick();
+        idleMillis(650);
+        assertNotNull(main.clipsFragment.contentSheet);
+        assertNotNull(main.clipsFragment.contentSheet.getParent());
+    }
+
+    @Test
+    public void premiumButtonOpensPaywallAndHeaderOpensProfile() {
+        MainActivity main = openMain();
+        // The main screen's own start may open the sync screen meanwhile.
+        List<String> started = startedBy(main.binding.fabGoPremium::performClick);
+        assertTrue(started.contains(GoPremiumActivity.class.getName()));
+        assertFalse(started.contains(UserProfileActivity.class.getName()));
+        started = startedBy(main.binding.navigationDrawerHeader.accountButton::performClick);
+        assertTrue(started.contains(UserProfileActivity.class.getName()));
+        assertFalse(started.contains(GoPremiumActivity.class.getName()));
+    }
+
+    /** Taps the positive button of the dialog on show; returns the classes of the activities it started. */
+    private static List<String> tapPositive() throws InterruptedException {
+        settle(() -> ((ConfirmDialogFragment) DialogManager.getInstance().currentDialog).getPositiveButton() != null);
+        return startedBy(((ConfirmDialogFragment) DialogManager.getInstance().currentDialog).getPositiveButton()::performClick);
+    }
+
+    @Test
+    public void cloudDialogsDoWhatTheirTitlesSay() throws Exception {
+        HashMap<String, Object> install = new HashMap<>();
+        install.put("cloud_account_email", "ada@example.org");
+        installDoc().set(install);
+        MainActivity main = openMain();
+        MainActivity.ClipSyncHandler handler = new MainActivity.ClipSyncHandler(main);
+
+        // 618, set up a cloud: the cloud screen opens.
+        new DeferredActionRunnable3(handler, 1).run();
+        assertTrue(tapPositive().contains(CloudActivity.class.getName()));
+
+        // 639, the backup is paused: resume turns it back on.
+        installDoc().update("cloud_backup", false);
+        new UiRunnable(handler, 1).run();
+        tapPositive();
+        assertEquals(true, installDoc().get().getResult().get("cloud_backup"));
+
+        // 643, cloud setup failed: disconnect clears the account and leaves the anonymous cloud.
+        main.onCloudSetupFailed(SessionManager.instance.user);
+        tapPositive();
+        assertEquals(100, SessionManager.instance.user.getCloudType());
+        assertEquals(null, installDoc().get().getResult().get("cloud_account_email"));
+    }
+
+    @Test
+    public void videoChooserRemoveAdsOpensPaywallAndNoPermissionTextAsksAgain() {
+        // Purchases loaded with none owned, and the ads delay passed: the free user's banner with its cross shows.
+        BillingManager.getInstance().inventoryLoaded = true;
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit()
+                .putInt("app_ads_delay_counter", 5).commit();
+        Clip today = new Clip();
+        today.setDate(new Date());
+        today.setName("today");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChooseFileActivity.class).putExtra("bundle_clip", today);
+        ChooseFileActivity chooser = Robolectric.buildActivity(ChooseFileActivity.class, open).setup().get();
+        idleMillis(100);
+        ChooseFileVideoFragment videos = chooser.videosFragment;
+        assertNotNull(videos);
+
+        assertTrue(startedBy(videos.binding.imageView::performClick).contains(GoPremiumActivity.class.getName()));
+
+        // Storage refused: the not-granted text asks for the permission again.
+        videos.onPermissionDenied();
+        Object asked = shadowOf(chooser).getLastRequestedPermission();
+        videos.binding.emptyText.performClick();
+        assertNotSame(asked, shadowOf(chooser).getLastRequestedPermission());
+        assertEquals(702, shadowOf(chooser).getLastRequestedPermission().requestCode);
+    }
+}
