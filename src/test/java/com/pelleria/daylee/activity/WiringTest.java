@@ -17,9 +17,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.room.Room;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.api.client.http.LowLevelHttpRequest;
 import com.google.api.client.http.LowLevelHttpResponse;
@@ -96,7 +93,7 @@ public class WiringTest {
 
     private DayleeDatabase db;
 
-    /** A signed-in user with Drive as cloud; WorkManager and the database in memory (the database barrier). */
+    /** A signed-in user with Drive as cloud; the database in memory (the database barrier). */
     @Before
     public void freshProcess() {
         PreferencesManager.instance = null;
@@ -112,9 +109,6 @@ public class WiringTest {
         FirebaseAuth.getInstance().updateCurrentUser(user);
         SessionManager.instance.user.setFirebaseInstanceId("instance-1");
         SessionManager.instance.user.setCloudType(101);
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(context.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(Runnable::run), true));
         ClipViewModel2.currentClip = null;
         SyncClipsService.instance = null;
         SyncClipsService.isRunning = false;
@@ -242,7 +236,7 @@ public class WiringTest {
     }
 
     private static void freeStorage(int blocks) {
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), blocks, blocks, blocks);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1 << 20, blocks, blocks);
     }
 
     @Test
