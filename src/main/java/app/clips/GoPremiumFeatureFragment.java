@@ -64,7 +64,7 @@ public class GoPremiumFeatureFragment extends BaseClipFragment {
                 container, false);
         binding.ivIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),
                 feature.getIconResId()));
-        binding.tvTitle.setText(getText(feature.getTitleResId()));
+        binding.tvSubtitle.setText(getText(feature.getTitleResId()));
         binding.tvMessage.setText(getString(feature.getMessageResId()));
         // A scrolling movement method lets a long message scroll inside its own view.
         binding.tvMessage.setMovementMethod(new ScrollingMovementMethod());
