@@ -54,6 +54,8 @@ public class ShowcaseView extends FrameLayout {
         card = new LinearLayout(context);
         card.setOrientation(LinearLayout.VERTICAL);
         card.setPadding(padding, padding, padding, padding);
+        // The card carries the dim colour itself, so its text stays readable wherever it lies.
+        card.setBackgroundColor(config.backgroundColor);
 
         TextView titleView = new TextView(context);
         titleView.setText(title);
@@ -141,6 +143,11 @@ public class ShowcaseView extends FrameLayout {
             y = targetRect.bottom + offset;
             if (config.autoResolveCollisions && y + card.getHeight() > height) {
                 y = targetRect.top - card.getHeight() - offset;
+            }
+            if (config.autoResolveCollisions && y < targetRect.bottom && y + card.getHeight() > targetRect.top) {
+                // The card would cover its target: it goes to the side with more room.
+                y = targetRect.top > height - targetRect.bottom
+                        ? targetRect.top - card.getHeight() : targetRect.bottom;
             }
         }
         card.setY(Math.max(0, Math.min(y, height - card.getHeight())));
