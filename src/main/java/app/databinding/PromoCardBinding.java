@@ -80,7 +80,8 @@ public abstract class PromoCardBinding extends ViewDataBinding {
         this.loadingShimmer = this.animationView;
         this.loadingView = this.animationView;
         this.placeholderImage = this.cloudImage;
-        this.primaryButton = this.rootLayout;
-        this.secondaryButton = this.contentLayout;
+        // Each card keeps its own copy: the cloud card (fl_container_2) downloads, the local card uploads.
+        this.primaryButton = this.contentLayout;
+        this.secondaryButton = this.rootLayout;
     }
 }
