@@ -8,23 +8,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.room.Room;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.api.client.http.ByteArrayContent;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.googleapis.drive.DriveServer;
@@ -56,12 +53,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The Drive jobs against the Drive stand-in server (stubs/com/googleapis/drive): connect, restore, sync, upload,
  * metadata worker, conflicts, clip delete and disconnect, each through the app's own code behind the database
- * barrier (Room in-memory).
+ * barrier (Room in-memory). The Google account, its OAuth token, free storage and WorkManager are the start host's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveJobsTest {
@@ -76,9 +72,10 @@ public class DriveJobsTest {
         context = RuntimeEnvironment.getApplication();
         PreferencesManager.instance = null;
         PreferencesManager.preferences = null;
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("drive-uid", "Ada", "ada@example.org", null, null, "google.com"));
         SessionManager.init(context);
-        SessionManager.instance.user.setFirebaseUser(new FirebaseUser("drive-uid", "Ada", "ada@example.org", null, null, "google.com"));
         SessionManager.instance.user.setFirebaseInstanceId("instance-1");
+        SessionManager.instance.setUser(SessionManager.instance.user);
         FirebaseFirestore.getInstance().document("users/drive-uid/android/instance-1")
                 .set(Collections.singletonMap("platform", "android"));
         db = Room.inMemoryDatabaseBuilder(context, DayleeDatabase.class).allowMainThreadQueries().build();
@@ -87,15 +84,11 @@ public class DriveJobsTest {
         DownloadClipsService.started = false;
         SyncClipsService.isRunning = false;
         UploadClipsService.isRunning = false;
-        ShadowStatFs.registerStats(context.getExternalFilesDir(null), 1_000_000, 500_000, 500_000);
         new java.io.File(context.getExternalFilesDir(null), "clips").mkdirs();
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(context.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(Runnable::run), true));
         startServer(100);
     }
 
-    /** The next test's process starts without this one's preferences, Drive helper and database. */
+    /** The next test's process starts without this one's preferences, Drive helper, user and database. */
     @After
     public void stopServer() {
         server.stop();
@@ -104,10 +97,11 @@ public class DriveJobsTest {
         PreferencesManager.preferences = null;
         DriveServiceHelper.instance = null;
         DayleeDatabase.instance = null;
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(context).zbd();
+        FirebaseAuth.getInstance().signOut();
         db.close();
     }
 
+    /** The Drive stand-in, and the test's own client to fill and read it. */
     private void startServer(int pageSize) throws Exception {
         if (server != null) {
             server.stop();
@@ -119,22 +113,16 @@ public class DriveJobsTest {
                 .setRootUrl(server.getRootUrl()).setApplicationName("test").build();
     }
 
-    /** The signed-in Google account of the device. */
+    /**
+     * Drive was connected earlier: the device's Google account signed in through Play services' screen (as the Drive
+     * button starts it) and the user's cloud type saved; the job's process starts with both stored.
+     */
     private void signInDevice() {
-        SessionManager.instance.user.setGoogleSignInAccount(account());
+        Robolectric.buildActivity(SignInHubActivity.class,
+                SecurityManager.getInstance().createSignInClient(context).getSignInIntent()).setup();
         SessionManager.instance.user.setCloudType(101);
         SessionManager.instance.setUser(SessionManager.instance.user);
-        Drive drive = new Drive.Builder(new NetHttpTransport(), new GsonFactory(),
-                request -> request.getHeaders().setAuthorization("Bearer device-token"))
-                .setRootUrl(System.getProperty("drive.root_url")).setApplicationName("Daylee").build();
-        DriveServiceHelper.instance = new DriveServiceHelper(context, drive, 201);
-        // What Play services records on the device after a Google sign-in.
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(context)
-                .zbe(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN, account());
-    }
-
-    private static GoogleSignInAccount account() {
-        return GoogleSignInAccount.fromAccount(new Account("ada@example.org", "com.google"));
+        SessionManager.init(context);
     }
 
     /**
@@ -232,14 +220,13 @@ public class DriveJobsTest {
 
     @Test
     public void driveButtonCreatesTheClipsFolderAndKeepsItsIdAndTheChangesToken() throws Exception {
-        signInDevice();
         CloudActivity activity = Robolectric.buildActivity(CloudActivity.class,
                 CloudActivity.createIntent(context, false)).setup().get();
         activity.binding.btnDrive.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(614, signIn.requestCode);
-        Intent result = new Intent().putExtra("googleSignInAccount", account());
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, result);
+        Activity google = Robolectric.buildActivity(SignInHubActivity.class, signIn.intent).setup().get();
+        shadowOf(activity).receiveResult(signIn.intent, shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
         await(() -> PreferencesManager.getInstance(context).getPrefs().getString("drive_changes_token", null) != null);
 
         List<File> appData = cloud.files().list().setQ("'appDataFolder' in parents").execute().getFiles();
@@ -248,8 +235,10 @@ public class DriveJobsTest {
         assertEquals(appData.get(0).getId(), PreferencesManager.getInstance(context).getPrefs().getString("drive_clips_folder_id", null));
         assertEquals(cloud.changes().getStartPageToken().execute().getStartPageToken(),
                 PreferencesManager.getInstance(context).getPrefs().getString("drive_changes_token", null));
-        assertEquals("drive", FirebaseFirestore.getInstance().document("users/drive-uid/android/instance-1")
-                .get().getResult().get("cloud_provider"));
+        Map<String, Object> device = FirebaseFirestore.getInstance().document("users/drive-uid/android/instance-1")
+                .get().getResult().getData();
+        assertEquals("drive", device.get("cloud_provider"));
+        assertEquals("user@example.com", device.get("cloud_account_email"));
     }
 
     @Test
