@@ -1,6 +1,5 @@
 package app.sync;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -414,8 +413,19 @@ public class DriveJobsTest {
             }
         });
         assertTrue(new String(cloudFiles(folder).get("2024-03-03.txt"), StandardCharsets.UTF_8).contains("\"day 3\""));
-        assertEquals(androidx.work.WorkInfo.State.FAILED, androidx.work.WorkManager.getInstance(context)
-                .getWorkInfoById(requests.get(2).getId()).get().getState());
+        // A worker's result reaches WorkManager once its upload's listener has run on the main looper.
+        await(() -> state(requests.get(0)) == androidx.work.WorkInfo.State.SUCCEEDED
+                && state(requests.get(1)) == androidx.work.WorkInfo.State.SUCCEEDED
+                && state(requests.get(2)) == androidx.work.WorkInfo.State.FAILED);
+    }
+
+    /** The work's state, read on WorkManager's task thread (so after the work's end is recorded). */
+    private androidx.work.WorkInfo.State state(androidx.work.WorkRequest request) {
+        try {
+            return androidx.work.WorkManager.getInstance(context).getWorkInfoById(request.getId()).get().getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
