@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,6 +29,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.pelleria.daylee.common.TestApplication;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.manager.DriveServiceHelper;
 import com.pelleria.daylee.model.Clip;
@@ -63,8 +63,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -118,17 +116,11 @@ public class WiringTest {
     }
 
     /**
-     * The main screen's background work (AsyncTask's serial executor) finishes on the in-memory database: a task
-     * left running would reach CManager once the database is gone, and the app's crash handler ends the process.
+     * The main screen's background work finishes on the in-memory database before it goes (TestApplication.finishBackgroundWork).
      */
     @After
     public void closeDatabase() throws Exception {
-        for (int round = 0; round < 3; round++) {
-            FutureTask<Void> marker = new FutureTask<>(() -> null);
-            AsyncTask.SERIAL_EXECUTOR.execute(marker);
-            marker.get(10, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApplication.finishBackgroundWork();
         DayleeDatabase.instance = null;
         DriveServiceHelper.instance = null;
         BillingManager.getInstance().purchaseInProgress = false;

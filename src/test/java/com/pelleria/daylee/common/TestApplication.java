@@ -1,8 +1,12 @@
 package com.pelleria.daylee.common;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.AsyncTask;
+import android.os.Looper;
 
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
@@ -11,6 +15,8 @@ import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.TestLifecycleApplication;
@@ -42,6 +48,20 @@ public class TestApplication extends Application implements TestLifecycleApplica
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the app's background work (AsyncTask's serial executor, and what it posts to the main looper) finish
+     * before a test takes its in-memory database away: a task left running would reach CManager once the database
+     * is gone, and the app's crash handler would end the process.
+     */
+    public static void finishBackgroundWork() throws Exception {
+        for (int round = 0; round < 3; round++) {
+            FutureTask<Void> marker = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(marker);
+            marker.get(10, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
