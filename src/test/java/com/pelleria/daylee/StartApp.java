@@ -15,6 +15,9 @@ import com.pelleria.daylee.activity.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,35 +60,39 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         String name = activity.getClass().getSimpleName();
         System.out.println("screen " + screen + ": " + name);
-        StringBuilder texts = new StringBuilder();
+        List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.print(texts);
+        for (String text : texts) {
+            System.out.println("  text: " + text);
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File out = new File("target/screens/" + screen + "-" + name + ".png");
-            out.getParentFile().mkdirs();
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            }
-            System.out.println("  png: " + out.getPath());
+            System.out.println("  png: " + savePng(root, screen + "-" + name).getPath());
         }
     }
 
-    private static void collectTexts(View view, StringBuilder texts) {
+    /** Draws the view to target/screens/NAME.png (the tests' screens go there too). */
+    public static File savePng(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+
+    /** The texts of the visible text views under view, in drawing order. */
+    public static void collectTexts(View view, Collection<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                texts.append("  text: ").append(text).append('\n');
-            }
+        if (view instanceof TextView && ((TextView) view).getText() != null && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }

@@ -8,18 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.room.Room;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelleria.daylee.R;
+import com.pelleria.daylee.StartApp;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.model.Clip;
 
@@ -27,8 +24,6 @@ import app.premium.PremiumDialog;
 import app.sync.PreferencesManager;
 import app.sync.SessionManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,34 +82,14 @@ public class ScreenTextsTest {
 
     /** Draws the window to target/screens/texts-NAME.png and returns the texts of its visible views. */
     private static Set<String> shown(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target/screens/texts-" + name + ".png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        StartApp.savePng(root, "texts-" + name);
         Set<String> texts = new HashSet<>();
-        collect(root, texts);
+        StartApp.collectTexts(root, texts);
         return texts;
     }
 
     private static Set<String> shown(Activity activity, String name) throws Exception {
         return shown(activity.getWindow().getDecorView(), name);
-    }
-
-    private static void collect(View view, Set<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private static String text(int resId) {

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,6 +27,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.pelleria.daylee.StartApp;
 import com.pelleria.daylee.common.TestApplication;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.manager.DriveServiceHelper;
@@ -52,8 +51,6 @@ import app.sync.DialogManager;
 import app.sync.PreferencesManager;
 import app.sync.SessionManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,16 +166,6 @@ public class WiringTest {
         return FirebaseFirestore.getInstance().document("users/" + UID + "/android/instance-1");
     }
 
-    private static void screenshot(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
     public void clipRoom2EveryMoodAndActivityItemStoresItsOwnValue() throws Exception {
         Clip clip = new Clip();
@@ -188,7 +175,7 @@ public class WiringTest {
                 .putExtra("bundle_clip", clip).putExtra("bundle_request_code", 603);
         ClipRoom2Activity room = Robolectric.buildActivity(ClipRoom2Activity.class, edit).setup().get();
         idle(1);
-        screenshot(room.getWindow().getDecorView(), "WiringTest_clip_room_2");
+        StartApp.savePng(room.getWindow().getDecorView(), "WiringTest_clip_room_2");
 
         View[] moods = {room.binding.moodItem1, room.binding.moodItem2, room.binding.moodItem3,
                 room.binding.moodItem4, room.binding.moodItem5};
@@ -375,7 +362,7 @@ public class WiringTest {
         // A pending purchase, the test's own, unlocks the premium ranges.
         BillingManager.getInstance().purchaseInProgress = true;
         MainActivity main = openMain();
-        screenshot(main.getWindow().getDecorView(), "WiringTest_main");
+        StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_main");
 
         Calendar endOfToday = Calendar.getInstance();
         endOfToday.set(Calendar.HOUR_OF_DAY, 24);
