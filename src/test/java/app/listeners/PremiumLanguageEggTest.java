@@ -42,8 +42,6 @@ public class PremiumLanguageEggTest {
 
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         ScoreManager.instance = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
         FirebaseUser user = new FirebaseUser(UID, "Ada", "ada@example.org", null, null, "google.com");

@@ -35,8 +35,6 @@ public class SettingsJobsTest {
 
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
         SessionManager.instance.user.setFirebaseUser(new FirebaseUser(UID, "Ada", "ada@example.org", null, null, "google.com"));
         SessionManager.instance.user.setFirebaseInstanceId("instance-1");

@@ -69,8 +69,6 @@ public class DriveJobsTest {
     @Before
     public void freshProcess() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("drive-uid", "Ada", "ada@example.org", null, null, "google.com"));
         SessionManager.init(context);
         SessionManager.instance.user.setFirebaseInstanceId("instance-1");

@@ -26,8 +26,6 @@ public class SecurityFirewallTest {
     /** Each test is a fresh start of the app: the app's singletons outlive Robolectric's reset. */
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
         SecurityManager.instance = null;
     }

@@ -26,8 +26,6 @@ public class ShareRateRankTest {
 
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
         SessionManager.instance.user.setFirebaseUser(new FirebaseUser("rank-uid", "Ada", "ada@example.org", null, null, "google.com"));
         SessionManager.instance.user.setFirebaseInstanceId("instance-1");

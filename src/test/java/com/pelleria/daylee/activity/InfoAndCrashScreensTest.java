@@ -12,7 +12,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.pelleria.daylee.R;
 
 import app.dialog.ConfirmDialogFragment;
-import app.sync.PreferencesManager;
 import app.sync.SessionManager;
 
 import java.io.File;
@@ -38,8 +37,6 @@ public class InfoAndCrashScreensTest {
     /** Each test is a fresh start of the app: the preferences and session singletons outlive Robolectric's reset. */
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
     }
 

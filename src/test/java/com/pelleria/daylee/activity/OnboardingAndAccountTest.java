@@ -34,8 +34,6 @@ public class OnboardingAndAccountTest {
     /** Each test is a fresh start of the app: the preferences and session singletons outlive Robolectric's reset. */
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
     }
 

@@ -45,8 +45,6 @@ public class PushAndLinksTest {
     /** A signed-in user with cloud set up and onboarding done, so links may skip the splash. */
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         app = RuntimeEnvironment.getApplication();
         SessionManager.init(app);
         SessionManager.instance.user.setFirebaseUser(new FirebaseUser("push-uid", "Ada", "ada@example.org", null, null, "google.com"));

@@ -21,7 +21,6 @@ import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.model.Clip;
 
 import app.premium.PremiumDialog;
-import app.sync.PreferencesManager;
 import app.sync.SessionManager;
 
 import java.time.Duration;
@@ -50,8 +49,6 @@ public class ScreenTextsTest {
     /** Each test is a fresh start of the app: the preferences and session singletons outlive Robolectric's reset. */
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
         DayleeDatabase.instance = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DayleeDatabase.class)
                 .allowMainThreadQueries().build();

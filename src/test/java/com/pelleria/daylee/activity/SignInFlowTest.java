@@ -53,8 +53,6 @@ public class SignInFlowTest {
     /** Each test is a fresh start of the app: the app's singletons outlive Robolectric's reset. */
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
         SecurityManager.instance = null;
         DriveServiceHelper.instance = null;

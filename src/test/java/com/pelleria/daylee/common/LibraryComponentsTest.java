@@ -20,7 +20,6 @@ import com.pelleria.daylee.activity.SplashActivity;
 import com.pelleria.daylee.database.DayleeDatabase;
 
 import app.listeners.DispatchRunnable4;
-import app.sync.PreferencesManager;
 import app.sync.SessionManager;
 
 import java.time.Duration;
@@ -40,8 +39,6 @@ public class LibraryComponentsTest {
 
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         SessionManager.init(RuntimeEnvironment.getApplication());
         SessionManager.instance.user.setFirebaseUser(new FirebaseUser("crash-uid", "Ada", "ada@example.org", null, null, "google.com"));
         DayleeDatabase.instance = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DayleeDatabase.class)

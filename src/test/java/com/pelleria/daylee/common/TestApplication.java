@@ -11,6 +11,8 @@ import android.os.Looper;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
+import app.sync.PreferencesManager;
+
 import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import java.lang.reflect.Field;
@@ -34,6 +36,9 @@ public class TestApplication extends Application implements TestLifecycleApplica
     @Override
     public void beforeTest(Method method) {
         getApplicationInfo().processName = getPackageName();
+        // The app's preference singletons outlive Robolectric's reset too: each test starts on a fresh store.
+        PreferencesManager.instance = null;
+        PreferencesManager.preferences = null;
         try {
             clear(WorkManagerImpl.class, "sDelegatedInstance");
             clear(WorkManagerImpl.class, "sDefaultInstance");

@@ -15,7 +15,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.sync.PreferencesManager;
 import app.sync.ReminderScheduleChecker;
 import app.sync.ReminderScheduleRunnable;
 import app.sync.SessionManager;
@@ -36,8 +35,6 @@ public class WorkerJobsTest {
 
     @Before
     public void freshProcess() {
-        PreferencesManager.instance = null;
-        PreferencesManager.preferences = null;
         context = RuntimeEnvironment.getApplication();
         SessionManager.init(context);
         SessionManager.instance.user.setFirebaseUser(new FirebaseUser("worker-uid", "Ada", "ada@example.org", null, null, "google.com"));
