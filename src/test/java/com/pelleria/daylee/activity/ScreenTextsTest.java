@@ -1,5 +1,6 @@
 package com.pelleria.daylee.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -104,6 +106,13 @@ public class ScreenTextsTest {
         Set<String> lastPage = shown(onboarding, "onboarding-last");
         assertTrue(lastPage.contains(text(R.string.on_boarding_go_to_sync_sign_in)));
         assertTrue(lastPage.contains(text(R.string.on_boarding_go_premium)));
+        // Both stand whole on the page, not below the screen.
+        View page = onboarding.binding.viewPager.findViewWithTag(5);
+        for (int button : new int[] {R.id.btn_to_app_or_setup, R.id.btn_to_premium}) {
+            Rect seen = new Rect();
+            assertTrue(page.findViewById(button).getGlobalVisibleRect(seen));
+            assertEquals(page.findViewById(button).getHeight(), seen.height());
+        }
 
         assertTrue(shown(open(SignInActivity.class), "sign-in").contains(text(R.string.sign_in_button)));
 
@@ -173,10 +182,19 @@ public class ScreenTextsTest {
         clip.setDate(new Date());
         ArrayList<Clip> clips = new ArrayList<>(Collections.singletonList(clip));
         assertTrue(shown(open(DownloadActivity.class), "download").contains(text(R.string.download_start)));
-        Set<String> conflict = shown(open(ConflictActivity.class, new Intent(context, ConflictActivity.class)
-                .putParcelableArrayListExtra("bundle_clip", clips)), "conflict");
+        Clip otherDay = new Clip();
+        otherDay.setId(2L);
+        otherDay.setDate(new Date(clip.getDate().getTime() - 24L * 60 * 60 * 1000));
+        ArrayList<Clip> conflicts = new ArrayList<>(clips);
+        conflicts.add(otherDay);
+        ConflictActivity conflictScreen = open(ConflictActivity.class, new Intent(context, ConflictActivity.class)
+                .putParcelableArrayListExtra("bundle_clip", conflicts));
+        Set<String> conflict = shown(conflictScreen, "conflict");
         assertTrue(conflict.contains(text(R.string.conflict_local_clip)));
         assertTrue(conflict.contains(text(R.string.conflict_cloud_clip)));
+        // The pages of the two versions fill the space between the texts and the page indicator.
+        assertTrue(conflictScreen.binding.viewPager.getHeight() > 0);
+        assertEquals(conflictScreen.binding.pageIndicator.getTop(), conflictScreen.binding.viewPager.getBottom());
         assertTrue(shown(open(FixClipActivity.class, new Intent(context, FixClipActivity.class)
                 .putParcelableArrayListExtra("bundle_fix_clips", clips)), "fix-clip").contains(text(R.string.dialog_btn_cancel)));
     }
