@@ -1682,10 +1682,18 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
     }
 
     /**
-     * Rebinds the page for the given parameters: its length icon and, once, its player.
+     * Rebinds the page for the given parameters: its length icon and, once, its player. The pager
+     * adds its pages on its first layout; a clip that comes from the database before then waits
+     * for it, as a page the adapter hands out earlier has no activity or views yet, and a player
+     * made for it would never show or set up the controls.
      */
     public final void bindParameters(final FFmpegClipParameters parameters) {
 
+        if(!binding.filesPager.isLaidOut()) {
+
+            ViewUtils.runWhenLaidOut(binding.filesPager, () -> loadClipFile(parameters));
+            return;
+        }
         loadClipFile(parameters);
     }
 
