@@ -11,10 +11,13 @@ import android.widget.RadioButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.pelleria.daylee.PlayBillingService;
 import com.pelleria.daylee.R;
+import com.pelleria.daylee.StartApp;
 import com.pelleria.daylee.activity.AboutActivity;
 import com.pelleria.daylee.activity.GoPremiumActivity;
 import com.pelleria.daylee.activity.SettingsActivity;
+import com.pelleria.daylee.common.TestApplication;
 
 import app.premium.PremiumDialog;
 import app.sync.BillingManager;
@@ -24,6 +27,9 @@ import app.sync.ScoreManager;
 import app.sync.SessionManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Premium (jobs 47, 48), ads consent (50), language change (52) and the About logo easter egg (45). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PremiumLanguageEggTest {
 
     private static final String UID = "egg-uid";
@@ -50,7 +58,6 @@ public class PremiumLanguageEggTest {
         SessionManager.instance.user.setCloudType(101);
         FirebaseAuth.getInstance().updateCurrentUser(user);
         LocaleManager.instance.resolveLocale(RuntimeEnvironment.getApplication());
-        BillingManager.init(RuntimeEnvironment.getApplication());
     }
 
     /** The signed-in Firebase user is process-wide: the next test starts signed out. */
@@ -64,21 +71,43 @@ public class PremiumLanguageEggTest {
     }
 
     @Test
-    public void freeUserStaysFreeAndBuyingWithoutPlayStoreGrantsNothing() {
-        BillingManager.getInstance().refresh();
-        assertFalse(BillingManager.getInstance().isPremium());
+    public void buyingAPlanComesBackUnpaidAndTheUserStaysFree() throws Exception {
         GoPremiumActivity paywall = Robolectric.buildActivity(GoPremiumActivity.class).setup().get();
-        idle(1);
+        TestApplication.awaitBilling();
+        assertFalse(BillingManager.getInstance().isPremium());
         paywall.binding.topLayout.performClick();
-        PremiumDialog dialog = new PremiumDialog();
-        dialog.show(paywall.getSupportFragmentManager(), PremiumDialog.TAG);
         idle(1);
+        PremiumDialog dialog = (PremiumDialog) paywall.getSupportFragmentManager().findFragmentByTag(PremiumDialog.TAG);
+        List<String> plans = new ArrayList<>();
+        StartApp.collectTexts(dialog.getDialog().getWindow().getDecorView(), plans);
+        StartApp.savePng(dialog.getDialog().getWindow().getDecorView(), "premium-dialog");
+        assertTrue(plans.toString(), plans.stream().filter(text -> text.contains("$4.99")).count() >= 3);
         ((RadioButton) dialog.getDialog().findViewById(R.id.rb_go_pro_in_app_permanent)).setChecked(true);
         dialog.getDialog().findViewById(R.id.btn_go_premium).performClick();
+        TestApplication.awaitBilling();
         idle(1);
-        assertTrue("the buy click closed the plan dialog", dialog.isRemoving() || !dialog.isAdded());
+        List<String> toast = new ArrayList<>();
+        StartApp.collectTexts(ShadowToast.getLatestToast().getView(), toast);
+        assertEquals(List.of(paywall.getString(R.string.go_premium_billing_user_canceled_toast)), toast);
         assertFalse(BillingManager.getInstance().hasPremiumOrPending());
-        assertFalse(BillingManager.getInstance().isPremiumAdsDisabled());
+    }
+
+    @Test
+    public void aPurchaseOnRecordIsAcknowledgedVerifiedAndMarksTheUserPremium() throws Exception {
+        FirebaseFirestore store = FirebaseFirestore.getInstance();
+        store.document("users/" + UID + "/android/instance-1").set(new HashMap<>());
+        TestApplication.awaitBilling();
+        String token = PlayBillingService.recordPurchase("daylee_premium_permanent");
+        Robolectric.buildActivity(GoPremiumActivity.class).setup();
+        for (int i = 0; i < 500 && !store.document("purchases/android/tokens/" + token).get().getResult().exists(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idle(5);
+        assertEquals(UID, store.document("purchases/android/tokens/" + token).get().getResult().get("uid"));
+        assertTrue(BillingManager.getInstance().isPremium());
+        assertEquals(true, store.document("users/" + UID + "/android/instance-1").get().getResult().get("has_premium"));
+        assertEquals("daylee_premium_permanent", store.document("users/" + UID + "/android/instance-1").get().getResult().get("premium_id"));
     }
 
     @Test

@@ -91,7 +91,6 @@ public class WiringTest {
     /** A signed-in user with Drive as cloud; the database in memory (the database barrier). */
     @Before
     public void freshProcess() {
-        DialogManager.instance = null;
         // Frames come only as the test moves the clock, so the main screen's licence check (800 ms, then the
         // firewall) stays after the taps here.
         ShadowChoreographer.setPaused(true);

@@ -2,6 +2,7 @@ package com.pelleria.daylee.common;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -11,9 +12,12 @@ import android.os.Looper;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
+import app.sync.BillingManager;
+import app.sync.DialogManager;
 import app.sync.PreferencesManager;
 
 import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.pelleria.daylee.PlayBillingService;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -33,12 +37,21 @@ import org.robolectric.TestLifecycleApplication;
  */
 public class TestApplication extends Application implements TestLifecycleApplication {
 
+    /** The device's Play Store is there before the app starts: its billing service answers the app's first connection. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        PlayBillingService.install(this);
+    }
+
     @Override
     public void beforeTest(Method method) {
         getApplicationInfo().processName = getPackageName();
-        // The app's preference singletons outlive Robolectric's reset too: each test starts on a fresh store.
+        // The app's preference singletons outlive Robolectric's reset too: each test starts on a fresh store. So does
+        // the dialog manager's current dialog, which belongs to the previous test's window.
         PreferencesManager.instance = null;
         PreferencesManager.preferences = null;
+        DialogManager.instance = null;
         try {
             clear(WorkManagerImpl.class, "sDelegatedInstance");
             clear(WorkManagerImpl.class, "sDefaultInstance");
@@ -66,6 +79,18 @@ public class TestApplication extends Application implements TestLifecycleApplica
             FutureTask<Void> marker = new FutureTask<>(() -> null);
             AsyncTask.SERIAL_EXECUTOR.execute(marker);
             marker.get(10, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Play Billing answers on its own threads, as on a phone: runs the main looper until the app's billing client holds
+     * the inventory and the plans' details (at most five seconds).
+     */
+    public static void awaitBilling() throws InterruptedException {
+        BillingManager billing = BillingManager.getInstance();
+        for (int i = 0; i < 500 && !(billing.inventoryLoaded && billing.premiumSku != null && billing.lifetimeSku != null); i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
