@@ -67,21 +67,23 @@ public class PlayBillingService extends Binder implements zzd {
      * A test's own call: the user now owns the product (one the app has asked about), purchased and not yet
      * acknowledged. Returns its purchase token.
      */
-    public static synchronized String recordPurchase(String productId) throws JSONException {
-        String type = installed.products.get(productId);
-        if (type == null) {
+    public static String recordPurchase(String productId) throws JSONException {
+        return installed.own(productId);
+    }
+
+    private synchronized String own(String productId) throws JSONException {
+        if (!products.containsKey(productId)) {
             throw new IllegalArgumentException("The store has no product " + productId);
         }
         String token = UUID.randomUUID().toString();
-        JSONObject purchase = new JSONObject()
+        owned.put(token, new JSONObject()
                 .put("orderId", "GPA." + token.substring(0, 18))
-                .put("packageName", installed.appPackage)
+                .put("packageName", appPackage)
                 .put("productId", productId)
                 .put("purchaseTime", System.currentTimeMillis())
                 .put("purchaseState", 0)
                 .put("purchaseToken", token)
-                .put("acknowledged", false);
-        installed.owned.put(token, purchase);
+                .put("acknowledged", false));
         return token;
     }
 

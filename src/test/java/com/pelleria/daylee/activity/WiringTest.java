@@ -288,6 +288,8 @@ public class WiringTest {
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit()
                 .putString("drive_changes_token", "1").commit();
 
+        // The app start's binding to the Play Store's billing service is no service of this screen's.
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SyncUploadActivity.class).putExtra("bundle_has_changes", true);
         ActivityController<SyncUploadActivity> screen = Robolectric.buildActivity(SyncUploadActivity.class, open).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
