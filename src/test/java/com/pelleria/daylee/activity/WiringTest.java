@@ -91,7 +91,6 @@ public class WiringTest {
     /** A signed-in user with Drive as cloud; the database in memory (the database barrier). */
     @Before
     public void freshProcess() {
-        DialogManager.instance = null;
         // Frames come only as the test moves the clock, so the main screen's licence check (800 ms, then the
         // firewall) stays after the taps here.
         ShadowChoreographer.setPaused(true);
@@ -289,6 +288,8 @@ public class WiringTest {
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit()
                 .putString("drive_changes_token", "1").commit();
 
+        // The app start's binding to the Play Store's billing service is no service of this screen's.
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SyncUploadActivity.class).putExtra("bundle_has_changes", true);
         ActivityController<SyncUploadActivity> screen = Robolectric.buildActivity(SyncUploadActivity.class, open).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
