@@ -25,6 +25,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.googleapis.drive.DriveServer;
 import com.pelleria.daylee.activity.CloudActivity;
+import com.pelleria.daylee.common.TestApplication;
 import com.pelleria.daylee.database.DayleeDatabase;
 import com.pelleria.daylee.manager.DriveServiceHelper;
 import com.pelleria.daylee.model.Clip;
@@ -87,7 +88,8 @@ public class DriveJobsTest {
 
     /** The next test's process starts without this one's preferences, Drive helper, user and database. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        TestApplication.finishBackgroundWork();
         server.stop();
         System.clearProperty("drive.root_url");
         PreferencesManager.instance = null;
