@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.DownloadActivity;
 import app.clips.ChooseFileVideoFragment;
-import app.clips.ConflictFragmentBridge;
+import app.clips.MapSheetBridge;
 import app.sync.DialogManager;
 import app.ui.helpers.UiHelpers;
 
@@ -54,7 +54,7 @@ public final class DeferredActionRunnable implements Runnable
             videoFragment.getResources().getDimensionPixelOffset(R.dimen.padding_big) + bottomInset);
             break;
          default:
-            ConflictFragmentBridge bridge = ((ConflictFragmentBridge) target);
+            MapSheetBridge bridge = ((MapSheetBridge) target);
             // setState(3) is skipped when no behavior exists or the state already equals 3.
             if (bridge.fragment.sheetBehavior != null && bridge.fragment.sheetBehavior.getState() != 3) bridge.fragment.sheetBehavior.setState(3);
          }
