@@ -108,10 +108,13 @@ final class MapRenderer {
                     }
                     throw unsupported(method);
                 case "zzc":
+                    // The delegate of a SupportMapFragment in the given activity.
                     return new FragmentDelegate((Activity) ObjectWrapper.unwrap((IObjectWrapper) args[0])).remote;
                 case "zze":
+                    // CameraUpdateFactory's delegate, which MapsInitializer sets.
                     return cameraUpdateFactory();
                 case "zzf":
+                    // BitmapDescriptorFactory's delegate, which MapsInitializer sets.
                     return bitmapDescriptorFactory();
                 default:
                     throw unsupported(method);
