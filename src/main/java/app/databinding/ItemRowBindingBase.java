@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelleria.daylee.R;
+
 /**
  * Views of an item row. The three icons are numbered 1 to 3, and the constructor takes them in
  * that order right after flRoot.
@@ -51,7 +53,7 @@ public abstract class ItemRowBindingBase extends ViewDataBinding {
     this.ivIcon2 = ivIcon2Arg;
     this.ivIcon3 = ivIcon3Arg;
     this.clRoot = clRootArg;
-    this.accountButton = llContainerArg;
+    this.scoreButton = llContainerArg;
     this.tvTitle = tvTitleArg;
     this.tvSubtitle = tvSubtitleArg;
     this.vSeparator = vSeparatorArg;
@@ -60,7 +62,7 @@ public abstract class ItemRowBindingBase extends ViewDataBinding {
         this.headerContent = this.flRoot;
         this.rankIcon = this.ivIcon3;
         this.rankName = this.tvSubtitle;
-        this.scoreButton = this.accountButton;
+        this.accountButton = root.findViewById(R.id.ll_account);
         this.scoreIcon = this.ivIcon3;
         this.scoreText = this.tvSubtitle;
         this.userName = this.tvTitle;

@@ -28,7 +28,7 @@ public final class ClipLoadTask implements Runnable
         int defaultValue = UserProfileActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
 
-        List<Clip> allClips = DayleeDatabase.getDatabase(activity).movieDao().getAll();
+        List<Clip> allClips = DayleeDatabase.getDatabase(activity).movieDao().getAllOrdered();
         // Kind 0 selects the sync-row branch. A null or empty list there shows the row as synced.
         activity.runOnUiThread(new ProfileSyncOrCloneCheckTask(activity, allClips, 0));
     }

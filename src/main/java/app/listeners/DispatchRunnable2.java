@@ -36,7 +36,7 @@ public final class DispatchRunnable2 implements Runnable {
                 int NO_FAILURE = MainActivity.NO_FAILURE;
                 Objects.requireNonNull(activity);
                 // The clips are queried synchronously on whatever thread runs this.
-                List<Clip> clips = DayleeDatabase.getDatabase(activity).movieDao().getAll();
+                List<Clip> clips = DayleeDatabase.getDatabase(activity).movieDao().getAllOrdered();
                 String token = PreferencesManager.getInstance(activity).getPrefs().getString("drive_changes_token", null);
                 // With no stored Drive changes token, the clips are reported directly with a null
                 // second argument and Drive is not contacted.

@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.room.Room;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 import com.google.api.client.http.LowLevelHttpRequest;
 import com.google.api.client.http.LowLevelHttpResponse;
@@ -22,11 +26,13 @@ import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.client.testing.http.MockHttpTransport;
 import com.google.api.client.testing.http.MockLowLevelHttpRequest;
 import com.google.api.client.testing.http.MockLowLevelHttpResponse;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.api.services.drive.Drive;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.pelleria.daylee.R;
 import com.pelleria.daylee.StartApp;
 import com.pelleria.daylee.common.TestApplication;
 import com.pelleria.daylee.database.DayleeDatabase;
@@ -38,14 +44,18 @@ import com.pelleria.daylee.model.FFmpegClipParameters;
 import com.pelleria.daylee.model.FFmpegMovieParameters;
 import com.pelleria.daylee.service.MovieCompilationService;
 import com.pelleria.daylee.service.SyncClipsService;
+import com.pelleria.daylee.service.UploadClipsService;
 
 import app.clip.dao.ClipDao;
 import app.clip.dao.ClipViewModel2;
 import app.clips.ChooseFileVideoFragment;
 import app.dialog.ConfirmDialogFragment;
 import app.listeners.DeferredActionRunnable3;
+import app.listeners.DispatchRunnable2;
+import app.listeners.UploadChangesCallback;
 import app.runnables.UiRunnable;
 import app.sync.BillingManager;
+import app.sync.CheckedChangeListener;
 import app.sync.ClipManager;
 import app.sync.DialogManager;
 import app.sync.PreferencesManager;
@@ -60,6 +70,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -73,12 +84,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Wiring of the listeners that take (host, case), behind the database barrier: Clip Room 2's mood and
- * activity items (job 24), the compile menu (32, 33), the premium button (46), the drawer header (42), the
- * main screen's dialogs 618, 639 and 643 (5, 12, 13), an interrupted compilation (34), a sync with
- * changes over several pages (8) and the video chooser's remove-ads cross and no-permission text (17, 46).
+ * activity items (job 24), the compile menu (32, 33), the premium button (46), the drawer header's account
+ * and rank rows (42, 44), the main screen's dialogs 618, 639 and 643 (5, 12, 13), an interrupted compilation
+ * (34), the sync checks of the main screen and the profile (9), the metadata upload's states (10), a sync
+ * with changes over several pages (8) and the video chooser's remove-ads cross and no-permission text (17, 46).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -155,7 +168,10 @@ public class WiringTest {
         List<String> started = new ArrayList<>();
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            started.add(intent.getComponent().getClassName());
+            // The main screen's own start may ask for a permission meanwhile (an intent without a class).
+            if (intent.getComponent() != null) {
+                started.add(intent.getComponent().getClassName());
+            }
         }
         return started;
     }
@@ -385,15 +401,74 @@ public class WiringTest {
     }
 
     @Test
-    public void premiumButtonOpensPaywallAndHeaderOpensProfile() {
+    public void premiumButtonOpensPaywallAndHeaderRowsOpenProfileAndRank() throws Exception {
         MainActivity main = openMain();
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idleMillis(20);
+        StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_drawer");
         // The main screen's own start may open the sync screen meanwhile.
         List<String> started = startedBy(main.binding.fabGoPremium::performClick);
         assertTrue(started.contains(GoPremiumActivity.class.getName()));
         assertFalse(started.contains(UserProfileActivity.class.getName()));
         started = startedBy(main.binding.navigationDrawerHeader.accountButton::performClick);
         assertTrue(started.contains(UserProfileActivity.class.getName()));
-        assertFalse(started.contains(GoPremiumActivity.class.getName()));
+        assertFalse(started.contains(RankActivity.class.getName()));
+        started = startedBy(main.binding.navigationDrawerHeader.scoreButton::performClick);
+        assertTrue(started.contains(RankActivity.class.getName()));
+        assertFalse(started.contains(UserProfileActivity.class.getName()));
+    }
+
+    private void store(String name, boolean synced, String clipUrl) {
+        Clip clip = new Clip();
+        clip.setDate(new Date());
+        clip.setName(name);
+        clip.setSynced(synced);
+        clip.setClipUrl(clipUrl);
+        db.movieDao().insert(clip);
+    }
+
+    @Test
+    public void syncChecksSeeOnlyTheClipsStillToUpload() throws Exception {
+        store("backed up", true, "clips/backed-up.mp4");
+        store("placeholder", false, null);
+        // The profile's sync row: nothing left to upload.
+        SessionManager.instance.user.setGoogleSignInAccount(GoogleSignInAccount.fromAccount(new Account("ada@example.org", "com.google")));
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        settle(() -> profile.binding.syncTitle.getText().toString().equals(profile.getString(R.string.user_profile_all_synced)));
+        assertEquals(profile.getString(R.string.user_profile_all_synced), profile.binding.syncTitle.getText().toString());
+
+        // The main screen's sync check: the one clip still to upload goes straight to the upload service.
+        store("to upload", false, "clips/to-upload.mp4");
+        MainActivity main = openMain();
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        assertFalse(startedBy(new DispatchRunnable2(main, 1)).contains(SyncUploadActivity.class.getName()));
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadClipsService.class.getName(), upload.getComponent().getClassName());
+        List<Clip> clips = upload.getParcelableArrayListExtra("bundle_upload_clips");
+        assertEquals(1, clips.size());
+        assertEquals("to upload", clips.get(0).getName());
+    }
+
+    @Test
+    public void metadataUploadReportsOnlyAFailureAndPutsTheSyncItemBackWhenFinished() {
+        MainActivity main = openMain();
+        // The toolbar's menu, with the sync item, is built a few frames later.
+        idleMillis(100);
+        CheckedChangeListener listener = new CheckedChangeListener(new UploadChangesCallback(main));
+        listener.onChanged(work(WorkInfo.State.RUNNING));
+        assertFalse(main.syncMenuItem.isVisible());
+        listener.onChanged(work(WorkInfo.State.SUCCEEDED));
+        assertTrue(main.syncMenuItem.isVisible());
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        listener.onChanged(work(WorkInfo.State.RUNNING));
+        listener.onChanged(work(WorkInfo.State.FAILED));
+        assertTrue(main.syncMenuItem.isVisible());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    private static WorkInfo work(WorkInfo.State state) {
+        return new WorkInfo(UUID.randomUUID(), state, Data.EMPTY, new ArrayList<>(), Data.EMPTY, 0, 0);
     }
 
     /** Taps the positive button of the dialog on show; returns the classes of the activities it started. */
