@@ -455,16 +455,18 @@ public class WiringTest {
         // The toolbar's menu, with the sync item, is built a few frames later.
         idleMillis(100);
         CheckedChangeListener listener = new CheckedChangeListener(new UploadChangesCallback(main));
+        // Toasts counted from here: the main screen's start may have shown its own.
+        int toasts = ShadowToast.shownToastCount();
         listener.onChanged(work(WorkInfo.State.RUNNING));
         assertFalse(main.syncMenuItem.isVisible());
         listener.onChanged(work(WorkInfo.State.SUCCEEDED));
         assertTrue(main.syncMenuItem.isVisible());
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         listener.onChanged(work(WorkInfo.State.RUNNING));
         listener.onChanged(work(WorkInfo.State.FAILED));
         assertTrue(main.syncMenuItem.isVisible());
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     private static WorkInfo work(WorkInfo.State state) {
