@@ -153,10 +153,15 @@ public class WiringTest {
         }
     }
 
-    /** The main screen, opened within the 800 ms before the licence check hands over to the firewall. */
-    private static MainActivity openMain() {
+    /**
+     * The main screen, opened within the 800 ms before the licence check hands over to the firewall, with its first
+     * clip list handled: on an empty database each page observing the clips stores the recent days, and those
+     * inserts are queued before the test goes on (so none reaches the database after it is closed).
+     */
+    private MainActivity openMain() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleMillis(20);
+        settle(() -> db.movieDao().countAll() > 0);
         return main;
     }
 
@@ -450,7 +455,7 @@ public class WiringTest {
     }
 
     @Test
-    public void metadataUploadReportsOnlyAFailureAndPutsTheSyncItemBackWhenFinished() {
+    public void metadataUploadReportsOnlyAFailureAndPutsTheSyncItemBackWhenFinished() throws Exception {
         MainActivity main = openMain();
         // The toolbar's menu, with the sync item, is built a few frames later.
         idleMillis(100);
