@@ -154,14 +154,16 @@ public class WiringTest {
     }
 
     /**
-     * The main screen, opened within the 800 ms before the licence check hands over to the firewall, with its first
-     * clip list handled: on an empty database each page observing the clips stores the recent days, and those
-     * inserts are queued before the test goes on (so none reaches the database after it is closed).
+     * The main screen, opened within the 800 ms before the licence check hands over to the firewall. On an empty
+     * database each page observing the clips stores the recent days from a background task that may outlive the
+     * test (and reach the database after it is closed), so they are stored first, as an earlier start leaves them.
      */
-    private MainActivity openMain() throws InterruptedException {
+    private MainActivity openMain() {
+        if (db.movieDao().isEmpty()) {
+            db.movieDao().insertAll(ClipManager.getInstance().createRecentClips());
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleMillis(20);
-        settle(() -> db.movieDao().countAll() > 0);
         return main;
     }
 
@@ -455,7 +457,7 @@ public class WiringTest {
     }
 
     @Test
-    public void metadataUploadReportsOnlyAFailureAndPutsTheSyncItemBackWhenFinished() throws Exception {
+    public void metadataUploadReportsOnlyAFailureAndPutsTheSyncItemBackWhenFinished() {
         MainActivity main = openMain();
         // The toolbar's menu, with the sync item, is built a few frames later.
         idleMillis(100);
