@@ -165,7 +165,10 @@ public class MapAndPlaceTest {
 
         // A tap on a marker opens the sheet of its clip, whose play button starts the clip player.
         View mapView = mapTab.getChildFragmentManager().findFragmentById(R.id.fragment_map).getView();
-        tap(mapView, map.getProjection().toScreenLocation(markers.get(0).getPosition()));
+        // The finger lands on the pin, a little above its tip (the marker's place, at the icon's bottom edge).
+        Point pin = map.getProjection().toScreenLocation(markers.get(0).getPosition());
+        pin.offset(0, -10);
+        tap(mapView, pin);
         assertEquals(markers.get(0).getPosition(), mapTab.selectedClip.getLocation());
         assertEquals(mapTab.sheet, mapTab.binding.bottomSheetContainer.getChildAt(0));
         shadowOf(main).clearNextStartedActivities();
