@@ -72,7 +72,11 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout controlsPanel;
 
-    public final ViewPager previewPanel;
+    /**
+     * The back and forward steps through the preview, in the row at the screen's foot beside the
+     * seek row (trimPanel).
+     */
+    public final LinearLayout previewPanel;
 
     public final FrameLayout trimPanel;
 
@@ -170,7 +174,7 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
         this.missingFileOverlayTop = missingFileOverlayTop;
         this.filesPager = filesPager;
         this.controlsPanel = controlsPanel;
-        this.previewPanel = this.filesPager;
+        this.previewPanel = this.beforeNextFabs;
         this.trimPanel = this.soundBarFrame;
         this.fabLength = this.lengthMenu;
         this.fabLengthMenu = this.lengthMenu;
@@ -180,7 +184,7 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
         this.fabLength05 = this.length05Fab;
         this.pageContainer = this.filesPager;
         this.playerContainer = this.filesPager;
-        this.recordButton = this.checkFab;
+        this.recordButton = this.headerMenuFab;
         this.sheetContentContainer = this.bottomSheetContent;
         this.sheetHeaderContainer = this.bottomSheetHeader;
         this.sheetDivider = this.bottomSheetDim;

@@ -2006,11 +2006,12 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
     }
 
     /**
-     * The tutorial's last step goes on as the check button does.
+     * Runs once the sheet is sized: builds the floating preview of the result, whose touch
+     * listener reads the bottom bar's height when it is made. The user goes on with the check.
      */
     public final void startExportActivity() {
 
-        binding.checkFab.performClick();
+        resumePreview();
     }
 
     public final void updateClip(final int position) {
