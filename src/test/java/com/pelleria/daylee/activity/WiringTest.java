@@ -414,6 +414,11 @@ public class WiringTest {
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         idleMillis(20);
         StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_drawer");
+        // The footer with the side menu's logo sits at the drawer's foot; the menu ends above it.
+        View footer = main.binding.navigationDrawerFooter.getRoot();
+        assertTrue(footer.getHeight() > 0);
+        assertEquals(main.binding.navigationView.getHeight(), footer.getBottom());
+        assertTrue(main.binding.navigationDrawerBody.navigationMenu.getBottom() <= footer.getTop());
         // The main screen's own start may open the sync screen meanwhile.
         List<String> started = startedBy(main.binding.fabGoPremium::performClick);
         assertTrue(started.contains(GoPremiumActivity.class.getName()));
