@@ -36,7 +36,13 @@ public final class ClipViewModel extends AndroidViewModel {
         public final Void doInBackground(List<Clip>... params) {
             // Runs on AsyncTask's background thread and saves only params[0]. clips then points to
             // a new LiveData, and anything holding the earlier one keeps observing that one.
-            database.movieDao().insertAll(params[0]);
+            // A day already stored under its name is kept, as FillDailyClipsTask does, so the pages
+            // that each hand over the same days store them once.
+            for (Clip clip : params[0]) {
+                if (database.movieDao().getByTitle(clip.getName()) == null) {
+                    database.movieDao().insert(clip);
+                }
+            }
             clips = database.movieDao().getAllLive();
             return null;
         }

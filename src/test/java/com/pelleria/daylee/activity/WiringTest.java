@@ -408,6 +408,23 @@ public class WiringTest {
         assertNotNull(main.clipsFragment.contentSheet.getParent());
     }
 
+    /** A first start: on an empty table each page observing the clips stores the recent days, each day once. */
+    @Test
+    public void firstStartStoresEachRecentDayOnce() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> db.movieDao().countAll() > 0);
+        TestApplication.finishBackgroundWork();
+        idleMillis(250);
+        TestApplication.finishBackgroundWork();
+        Set<String> days = new HashSet<>();
+        for (Clip clip : db.movieDao().getAll()) {
+            days.add(clip.getName());
+        }
+        assertEquals(ClipManager.getInstance().createRecentClips().size(), days.size());
+        assertEquals(days.size(), db.movieDao().countAll());
+        StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_first_start");
+    }
+
     @Test
     public void premiumButtonOpensPaywallAndHeaderRowsOpenProfileAndRank() throws Exception {
         MainActivity main = openMain();
