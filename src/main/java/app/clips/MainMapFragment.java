@@ -487,6 +487,9 @@ public class MainMapFragment extends MovieListFragment implements OnMapReadyCall
         // The bottom padding is reduced by 24 px.
         googleMap.setPadding(leftPadding, (int) (topPadding * 1.5), rightPadding, bottomPadding - 24);
         binding.fabButtonsLayout.setPadding(leftPadding, topPadding, rightPadding + 16, bottomPadding - 12);
+        // Play services calls this later than getMapAsync, so a clip list observed before it found no map: the
+        // ready map observes the list again, as a recreated view does.
+        activity.observeFastScroll(this);
     }
 
     @Override

@@ -197,7 +197,11 @@ final class MapRenderer {
             }
         }
 
-        /** As on a phone, the callback comes on the main thread after the call. */
+        /**
+         * As on a phone, the callback comes on the main thread after the call, even when the map is ready (Google's
+         * maps samples, OnMapAndViewReadyListener: "if the GoogleMap is already ready it will still fire the callback
+         * later").
+         */
         void ready(zzap callback) {
             main.post(() -> {
                 try {

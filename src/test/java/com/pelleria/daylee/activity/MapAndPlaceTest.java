@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -102,6 +103,18 @@ public class MapAndPlaceTest {
         }
     }
 
+    /**
+     * Moves the clock a millisecond at a time until the map tab holds the clips and its cluster manager the markers: the
+     * clips come from the database's own thread, the markers from the clustering's.
+     */
+    private static void awaitMap(MainMapFragment mapTab, int clips, int markers) throws InterruptedException {
+        for (int i = 0; i < 100 && (mapTab.allClips == null || mapTab.allClips.size() < clips
+                || mapTab.clusterManager.getMarkerCollection().getMarkers().size() < markers); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            Thread.sleep(10);
+        }
+    }
+
     /** A stored clip of the given day before today, an image as its source, at the place given (or none). */
     private Clip clip(int day, LatLng place) throws Exception {
         File source = File.createTempFile("source", ".png");
@@ -148,10 +161,7 @@ public class MapAndPlaceTest {
         clip(1, bratislava);
         clip(2, null);
         clip(3, vienna);
-        for (int i = 0; i < 100 && (mapTab.allClips == null || mapTab.allClips.size() < 3); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-            Thread.sleep(10);
-        }
+        awaitMap(mapTab, 3, 2);
         // The clips tab sets its title 200 ms after the clips come; then the user turns to the map.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         main.binding.viewPager.setCurrentItem(2, false);
@@ -189,6 +199,36 @@ public class MapAndPlaceTest {
         idle();
         shown = map.getProjection().getVisibleRegion().latLngBounds;
         assertTrue(shown.contains(bratislava) && shown.contains(vienna));
+    }
+
+    /** The map tab over clips stored before the start: the ready map shows them with no row changing. */
+    @Test
+    public void mapOfStoredClipsShowsThemWithoutARowChanging() throws Exception {
+        // A phone's stored clips, today's among them (at noon, so nothing is added up to today).
+        LatLng bratislava = new LatLng(48.1486, 17.1077);
+        LatLng vienna = new LatLng(48.2082, 16.3738);
+        clip(2, bratislava);
+        clip(1, null);
+        Clip today = clip(0, vienna);
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 0);
+        noon.set(Calendar.SECOND, 0);
+        noon.set(Calendar.MILLISECOND, 0);
+        today.setDate(noon.getTime());
+        db.movieDao().update(today);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        MainMapFragment mapTab = main.mapFragment;
+        awaitMap(mapTab, 3, 2);
+        // As above: the clips tab's title first, then the user turns to the map.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        main.binding.viewPager.setCurrentItem(2, false);
+        idle();
+        assertEquals(3, db.movieDao().countAll());
+        assertEquals("2 of 3 clips on the map", main.binding.toolbar.getTitle().toString());
+        assertEquals(2, mapTab.clusterManager.getMarkerCollection().getMarkers().size());
+        StartApp.savePng(main.getWindow().getDecorView(), "map-of-stored-clips");
     }
 
     @Test
