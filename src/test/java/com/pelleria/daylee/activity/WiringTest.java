@@ -32,6 +32,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.pelleria.daylee.NavigationBarShadow;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.StartApp;
 import com.pelleria.daylee.common.TestApplication;
@@ -60,6 +61,7 @@ import app.sync.ClipManager;
 import app.sync.DialogManager;
 import app.sync.PreferencesManager;
 import app.sync.SessionManager;
+import app.ui.helpers.UiHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,6 +83,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -426,14 +429,19 @@ public class WiringTest {
     }
 
     @Test
+    @Config(shadows = NavigationBarShadow.class)
     public void premiumButtonOpensPaywallAndHeaderRowsOpenProfileAndRank() throws Exception {
         MainActivity main = openMain();
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         idleMillis(20);
         StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_drawer");
-        // The footer with the side menu's logo sits at the drawer's foot; the menu ends above it.
+        // The footer with the side menu's logo sits at the drawer's foot, the logo whole above the phone's
+        // navigation bar; the menu ends above it.
         View footer = main.binding.navigationDrawerFooter.getRoot();
         assertTrue(footer.getHeight() > 0);
+        View logo = main.binding.navigationDrawerFooter.animationView;
+        int bar = UiHelpers.getFeatureFlag(main);
+        assertTrue(logo.getBottom() <= main.binding.navigationDrawerFooter.footerButton.getHeight() - bar);
         assertEquals(main.binding.navigationView.getHeight(), footer.getBottom());
         assertTrue(main.binding.navigationDrawerBody.navigationMenu.getBottom() <= footer.getTop());
         // The main screen's own start may open the sync screen meanwhile.
