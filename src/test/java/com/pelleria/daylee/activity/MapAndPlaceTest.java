@@ -1,6 +1,7 @@
 package com.pelleria.daylee.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.pelleria.daylee.service.ClipCuttingService;
 
 import app.clip.dao.ClipViewModel2;
 import app.clips.MainMapFragment;
+import app.help.HelpPrefs;
 import app.sync.DialogManager;
 import app.sync.LocationManager;
 import app.sync.SessionManager;
@@ -141,6 +143,13 @@ public class MapAndPlaceTest {
         idle();
     }
 
+    /** The middle of a view on the screen, where a finger taps it. */
+    private static Point placeOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
     private static void grantLocation(boolean granted) {
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
@@ -235,27 +244,44 @@ public class MapAndPlaceTest {
     public void clipRoom2SetsThePlaceToTheDeviceOnceLocationIsGranted() throws Exception {
         grantLocation(false);
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1 << 20, 1 << 20, 1 << 20);
+        // A user who has seen Room 2's help tour: its overlay would take the taps.
+        HelpPrefs.setFired(RuntimeEnvironment.getApplication(), "902");
         Intent intent = ClipRoom2Activity.createIntent(RuntimeEnvironment.getApplication(), clip(1, null));
         ClipRoom2Activity room = Robolectric.buildActivity(ClipRoom2Activity.class, intent).setup().get();
         idle();
-        room.binding.locationButton.performClick();
+        View screen = room.getWindow().getDecorView();
+        StartApp.savePng(screen, "clip-room-2-open");
+        // Taps at the views' places: the second mood, the seventh activity, then (scrolled to) the favourite.
+        tap(screen, placeOf(room.binding.moodItem2));
+        tap(screen, placeOf(room.binding.activityItem7));
+        room.binding.scrollView.scrollTo(0, room.binding.favoriteButton.getTop());
+        idle();
+        tap(screen, placeOf(room.binding.favoriteButton));
+        room.binding.scrollView.scrollTo(0, room.binding.cardView.getTop());
+        idle();
+        tap(screen, placeOf(room.binding.locationButton));
         room.onRequestPermissionsResult(701, new String[] {FINE}, new int[] {PackageManager.PERMISSION_DENIED});
         idle();
         assertEquals(701, DialogManager.getInstance().currentDialog.requestCode);
 
         grantLocation(true);
-        room.binding.locationButton.performClick();
-        idle();
+        tap(screen, placeOf(room.binding.locationButton));
         Location device = FusedLocationShadow.deviceLocation();
         LatLng place = ClipViewModel2.currentClip.getLocation();
         assertEquals(device.getLatitude(), place.latitude, 1e-6);
         assertEquals(device.getLongitude(), place.longitude, 1e-6);
-        StartApp.savePng(room.getWindow().getDecorView(), "clip-room-2-place");
+        StartApp.savePng(screen, "clip-room-2-place");
 
+        // The confirm at the screen's foot starts the cut of the clip so described; Room 2 stays.
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        room.binding.cutButton.performClick();
+        tap(screen, placeOf(room.binding.cutButton));
         Intent cut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ClipCuttingService.class.getName(), cut.getComponent().getClassName());
-        assertEquals(place, ((Clip) cut.getParcelableExtra("bundle_clip")).getLocation());
+        Clip described = cut.getParcelableExtra("bundle_clip");
+        assertEquals(room.moodIds[1], described.getMood());
+        assertEquals(room.activityIds[6], described.getActivity());
+        assertTrue(described.getFavorite());
+        assertEquals(place, described.getLocation());
+        assertFalse(room.isFinishing());
     }
 }
