@@ -41,6 +41,7 @@ public final class ClipRoomSheetCallback extends BottomSheetBehavior
                 // navigation. Every other state, hidden included, shows them.
                 case BottomSheetBehavior.STATE_COLLAPSED: {
                     activity.binding.previewCard.setCardElevation(0f);
+                    activity.binding.contentFrame.setTranslationZ(0f);
                     activity.binding.sheetOverlay.setVisibility(View.INVISIBLE);
                     activity.binding.sheetDivider.setVisibility(View.GONE);
                     activity.navigationTop.setNavigationViewsVisibility(false);
@@ -53,6 +54,8 @@ public final class ClipRoomSheetCallback extends BottomSheetBehavior
                 case BottomSheetBehavior.STATE_SETTLING:
                 case BottomSheetBehavior.STATE_HIDDEN: {
                     activity.binding.previewCard.setCardElevation(activity.getResources()
+                            .getDimensionPixelOffset(R.dimen.nav_components_elevation));
+                    activity.binding.contentFrame.setTranslationZ(activity.getResources()
                             .getDimensionPixelOffset(R.dimen.nav_components_elevation));
                     activity.binding.sheetOverlay.setVisibility(View.VISIBLE);
                     activity.binding.sheetDivider.setVisibility(View.VISIBLE);
