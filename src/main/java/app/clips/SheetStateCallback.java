@@ -5,8 +5,10 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Bottom sheet callback of the map screen. Once the clip sheet is hidden, no clip stays selected
- * and the markers are clustered again without the highlight.
+ * Bottom sheet callback of the map screen. While the clip sheet is up (from the moment it starts
+ * to rise), the main screen's buttons are hidden, so its own buttons take the taps. Once it is
+ * hidden, they come back, no clip stays selected and the markers are clustered again without the
+ * highlight.
  */
 public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final MainMapFragment fragment;
@@ -18,9 +20,13 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
 
     @Override
     public final void onStateChanged(View bottomSheet, int newState) {
+        if (newState != BottomSheetBehavior.STATE_HIDDEN) {
+            fragment.activity.hideMainViews();
+        }
         if (newState != BottomSheetBehavior.STATE_HIDDEN || fragment.selectedClip == null) {
             return;
         }
+        fragment.activity.showMainViews();
         fragment.selectedClip = null;
         if (fragment.clusterManager != null) {
             fragment.clusterManager.cluster();

@@ -1,6 +1,7 @@
 package com.pelleria.daylee.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,9 +21,11 @@ import android.view.View;
 import androidx.room.Room;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.pelleria.daylee.FusedLocationShadow;
@@ -34,17 +38,17 @@ import com.pelleria.daylee.service.ClipCuttingService;
 
 import app.clip.dao.ClipViewModel2;
 import app.clips.MainMapFragment;
+import app.help.HelpPrefs;
 import app.sync.DialogManager;
 import app.sync.LocationManager;
 import app.sync.SessionManager;
+import app.sync.SnackbarHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -115,6 +120,15 @@ public class MapAndPlaceTest {
         }
     }
 
+    /** Runs the main looper, its clock standing, until the clustering's thread has shown these markers and clusters. */
+    private static void awaitMarkers(MainMapFragment mapTab, int markers, int clusters) throws InterruptedException {
+        for (int i = 0; i < 100 && (mapTab.clusterManager.getMarkerCollection().getMarkers().size() != markers
+                || mapTab.clusterManager.getClusterMarkerCollection().getMarkers().size() != clusters); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     /** A stored clip of the given day before today, an image as its source, at the place given (or none). */
     private Clip clip(int day, LatLng place) throws Exception {
         File source = File.createTempFile("source", ".png");
@@ -141,6 +155,29 @@ public class MapAndPlaceTest {
         idle();
     }
 
+    /** The centre of a view, on the screen. */
+    private static Point centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    /** The bottom of a view, on the screen. */
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
+    }
+
+    /** Where the finger lands on a marker's icon: a little above its place on the map (the icon's bottom edge). */
+    private static Point onScreen(View mapView, GoogleMap map, LatLng place) {
+        Point point = map.getProjection().toScreenLocation(place);
+        int[] at = new int[2];
+        mapView.getLocationInWindow(at);
+        point.offset(at[0], at[1] - 10);
+        return point;
+    }
+
     private static void grantLocation(boolean granted) {
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
@@ -151,43 +188,43 @@ public class MapAndPlaceTest {
 
     @Test
     public void mapOfClipsShowsTheirPlacesOpensTheTappedOneAndGoesToTheDevice() throws Exception {
+        HelpPrefs.setFired(RuntimeEnvironment.getApplication(), "904");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         MainMapFragment mapTab = main.mapFragment;
         GoogleMap map = mapTab.map;
-        // Three days' clips, two with a place, come to the ready map from the database's own thread.
+        // Six days' clips come to the ready map from the database's own thread: one in Bratislava, one with no place
+        // and four along a street in Vienna's south, which the map shows as one cluster.
         LatLng bratislava = new LatLng(48.1486, 17.1077);
-        LatLng vienna = new LatLng(48.2082, 16.3738);
+        LatLng vienna = new LatLng(48.1445, 16.3738);
         clip(1, bratislava);
         clip(2, null);
-        clip(3, vienna);
-        awaitMap(mapTab, 3, 2);
+        for (int day = 3; day < 7; day++) {
+            clip(day, new LatLng(vienna.latitude + (day - 4.5) * 0.001, vienna.longitude));
+        }
+        awaitMap(mapTab, 6, 1);
         // The clips tab sets its title 200 ms after the clips come; then the user turns to the map.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         main.binding.viewPager.setCurrentItem(2, false);
         idle();
-        assertEquals("2 of 3 clips on the map", main.binding.toolbar.getTitle().toString());
-        List<Marker> markers = new ArrayList<>(mapTab.clusterManager.getMarkerCollection().getMarkers());
-        assertEquals(2, markers.size());
+        assertEquals("5 of 6 clips on the map", main.binding.toolbar.getTitle().toString());
+        assertEquals(bratislava, mapTab.clusterManager.getMarkerCollection().getMarkers().iterator().next().getPosition());
+        Marker cluster = mapTab.clusterManager.getClusterMarkerCollection().getMarkers().iterator().next();
         LatLngBounds shown = map.getProjection().getVisibleRegion().latLngBounds;
         assertTrue(shown.contains(bratislava) && shown.contains(vienna));
-        StartApp.savePng(main.getWindow().getDecorView(), "map-of-clips");
 
-        // A tap on a marker opens the sheet of its clip, whose play button starts the clip player.
-        View mapView = mapTab.getChildFragmentManager().findFragmentById(R.id.fragment_map).getView();
-        // The finger lands on the pin, a little above its tip (the marker's place, at the icon's bottom edge).
-        Point pin = map.getProjection().toScreenLocation(markers.get(0).getPosition());
-        pin.offset(0, -10);
-        tap(mapView, pin);
-        assertEquals(markers.get(0).getPosition(), mapTab.selectedClip.getLocation());
-        assertEquals(mapTab.sheet, mapTab.binding.bottomSheetContainer.getChildAt(0));
-        shadowOf(main).clearNextStartedActivities();
-        mapTab.sheet.playButton.performClick();
-        Intent play = shadowOf(main).getNextStartedActivity();
-        assertEquals(ClipPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(mapTab.selectedClip.getId(), ((Clip) play.getParcelableExtra("bundle_clip")).getId());
-
-        // Granting the location the main screen asked for at its start takes the map to the device; zoom-all back.
+        // My location: the user refuses the permission it asks for, then grants it; the map goes to the device.
+        View screen = main.getWindow().getDecorView();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        tap(screen, centre(mapTab.binding.zoomToLocationFab));
+        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
+        main.onRequestPermissionsResult(701, new String[] {FINE}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(701, DialogManager.getInstance().currentDialog.requestCode);
+        // Until then, the snackbar asking for the location lies at the page's foot.
+        assertTrue(SnackbarHelper.getInstance().snackbar.isShown());
+        assertEquals(bottom(mapTab.binding.getRoot()) - mapTab.binding.fabButtonsLayout.getPaddingBottom(),
+                bottom(mapTab.binding.snackbarLayout));
+        StartApp.savePng(screen, "map-of-clips");
         grantLocation(true);
         main.onRequestPermissionsResult(701, new String[] {FINE}, new int[] {PackageManager.PERMISSION_GRANTED});
         idle();
@@ -195,10 +232,86 @@ public class MapAndPlaceTest {
         assertEquals(device.getLatitude(), map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(device.getLongitude(), map.getCameraPosition().target.longitude, 1e-6);
         assertTrue(map.isMyLocationEnabled());
-        mapTab.binding.zoomToAllFab.performClick();
-        idle();
+
+        // Zoom to all brings the clips back; a tap on the cluster zooms to its clips.
+        tap(screen, centre(mapTab.binding.zoomToAllFab));
+        awaitMarkers(mapTab, 1, 1);
         shown = map.getProjection().getVisibleRegion().latLngBounds;
         assertTrue(shown.contains(bratislava) && shown.contains(vienna));
+        View mapView = mapTab.getChildFragmentManager().findFragmentById(R.id.fragment_map).getView();
+        tap(screen, onScreen(mapView, map, cluster.getPosition()));
+        shown = map.getProjection().getVisibleRegion().latLngBounds;
+        assertTrue(shown.contains(vienna) && !shown.contains(bratislava));
+
+        // Zoom to all again, and a tap on the marker opens the sheet of its clip.
+        tap(screen, centre(mapTab.binding.zoomToAllFab));
+        awaitMarkers(mapTab, 1, 1);
+        tap(screen, onScreen(mapView, map, bratislava));
+        assertEquals(bratislava, mapTab.selectedClip.getLocation());
+        assertEquals(mapTab.sheet, mapTab.binding.bottomSheetContainer.getChildAt(0));
+    }
+
+    /**
+     * The sheet of a tapped marker comes up over the main screen's buttons (compile menu, camera, premium), and its
+     * play button takes the tap. The map comes at once: the sheet's wait for its thumbnail and its slide take most of
+     * the time before the licence check.
+     */
+    @Test
+    public void theSheetsPlayButtonTakesTheTapOverTheMainScreensButtons() throws Exception {
+        HelpPrefs.setFired(RuntimeEnvironment.getApplication(), "904");
+        // Granted: no snackbar asks for the location; the clip is at the device's place, where the map may go.
+        grantLocation(true);
+        Location device = FusedLocationShadow.deviceLocation();
+        Clip clip = clip(1, new LatLng(device.getLatitude(), device.getLongitude()));
+        clip.setThumbUrl(clip.getClipUrl());
+        db.movieDao().update(clip);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainMapFragment mapTab = main.mapFragment;
+        awaitMap(mapTab, 1, 1);
+        main.binding.viewPager.setCurrentItem(2, false);
+        idle();
+        View screen = main.getWindow().getDecorView();
+        View mapView = mapTab.getChildFragmentManager().findFragmentById(R.id.fragment_map).getView();
+        tap(screen, onScreen(mapView, mapTab.map, clip.getLocation()));
+        // The thumbnail comes from Glide's threads; 120 ms later the sheet slides up.
+        for (int i = 0; i < 200 && !(mapTab.sheet.thumbnailView.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 20 && mapTab.sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED; i++) {
+            idle();
+        }
+        StartApp.savePng(screen, "map-clip-sheet");
+        shadowOf(main).clearNextStartedActivities();
+        tap(screen, centre(mapTab.sheet.playButton));
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClipPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(clip.getId(), ((Clip) play.getParcelableExtra("bundle_clip")).getId());
+    }
+
+    /**
+     * Over clips with no place, and no location (no permission), the main screen shows the world at once: the
+     * device's geocoder answers the lookup of the user's country (here from the host's list of addresses, which holds
+     * none), where a lookup waiting for the platform's location service held the main thread 15 s.
+     */
+    @Test
+    public void mapOfClipsWithNoPlaceShowsTheWorldAtOnce() throws Exception {
+        clip(1, null);
+        clip(2, null);
+        long started = System.nanoTime();
+        long opened = SystemClock.uptimeMillis();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainMapFragment mapTab = main.mapFragment;
+        awaitMap(mapTab, 2, 0);
+        idle();
+        CameraPosition camera = mapTab.map.getCameraPosition();
+        assertEquals(new LatLng(0, 0), camera.target);
+        assertEquals(mapTab.map.getMinZoomLevel(), camera.zoom, 0);
+        assertTrue(SystemClock.uptimeMillis() - opened < 1000);
+        assertTrue(Duration.ofNanos(System.nanoTime() - started).getSeconds() < 10);
+        main.binding.viewPager.setCurrentItem(2, false);
+        idle();
+        StartApp.savePng(main.getWindow().getDecorView(), "map-of-clips-with-no-place");
     }
 
     /** The map tab over clips stored before the start: the ready map shows them with no row changing. */

@@ -48,7 +48,9 @@ public class TestApplication extends Application implements TestLifecycleApplica
     public void beforeTest(Method method) {
         getApplicationInfo().processName = getPackageName();
         // The app's preference singletons outlive Robolectric's reset too: each test starts on a fresh store. So does
-        // the dialog manager's current dialog, which belongs to the previous test's window.
+        // the dialog manager's current dialog, which belongs to the previous test's window, and material's snackbar
+        // manager's current snackbar (the map's "Location permission needed" stays until dismissed), which would keep
+        // the next window's snackbar waiting behind it.
         PreferencesManager.instance = null;
         PreferencesManager.preferences = null;
         DialogManager.instance = null;
@@ -56,6 +58,7 @@ public class TestApplication extends Application implements TestLifecycleApplica
             clear(WorkManagerImpl.class, "sDelegatedInstance");
             clear(WorkManagerImpl.class, "sDefaultInstance");
             clear(AppInitializer.class, "sInstance");
+            clear(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
             clear(Storage.class, "zab");
             clear(Class.forName("com.google.android.gms.auth.api.signin.internal.zbn"), "zbd");
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
