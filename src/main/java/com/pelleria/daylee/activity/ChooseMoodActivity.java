@@ -60,7 +60,7 @@ public class ChooseMoodActivity extends ThemedActivity implements SearchView.OnQ
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        getSupportActionBar().setSubtitle(null);
+        getSupportActionBar().setTitle(null);
         getSupportActionBar().setTitle(R.string.choose_mood_screen_title);
 
         //apply font
