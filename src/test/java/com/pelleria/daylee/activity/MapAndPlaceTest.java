@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.os.Looper;
@@ -221,11 +222,20 @@ public class MapAndPlaceTest {
         assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
         main.onRequestPermissionsResult(701, new String[] {FINE}, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(701, DialogManager.getInstance().currentDialog.requestCode);
-        // Until then, the snackbar asking for the location lies at the page's foot.
-        assertTrue(SnackbarHelper.getInstance().snackbar.isShown());
-        assertEquals(bottom(mapTab.binding.getRoot()) - mapTab.binding.fabButtonsLayout.getPaddingBottom(),
-                bottom(mapTab.binding.snackbarLayout));
         StartApp.savePng(screen, "map-of-clips");
+        // The user cancels it: the snackbar asking for the location lies above the main screen's buttons and tab bar,
+        // and its button asks again.
+        DialogManager.getInstance().currentDialog.dismiss();
+        View snackbar = SnackbarHelper.getInstance().snackbar.getView();
+        Rect onScreen = new Rect();
+        View snackbarLayout = mapTab.binding.snackbarLayout;
+        assertTrue(snackbarLayout.getGlobalVisibleRect(onScreen) && onScreen.height() == snackbarLayout.getHeight());
+        for (View foot : new View[] {main.binding.fabGoPremium, main.binding.fabCamera, main.binding.bottomBar}) {
+            assertTrue(bottom(snackbar.findViewById(R.id.snackbar_text)) <= bottom(foot) - foot.getHeight());
+        }
+        asked = shadowOf(main).getLastRequestedPermission();
+        tap(screen, placeOf(snackbar.findViewById(R.id.snackbar_action)));
+        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
         grantLocation(true);
         main.onRequestPermissionsResult(701, new String[] {FINE}, new int[] {PackageManager.PERMISSION_GRANTED});
         idle();
