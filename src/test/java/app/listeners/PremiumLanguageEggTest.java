@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -16,11 +18,14 @@ import com.pelleria.daylee.R;
 import com.pelleria.daylee.StartApp;
 import com.pelleria.daylee.activity.AboutActivity;
 import com.pelleria.daylee.activity.GoPremiumActivity;
+import com.pelleria.daylee.activity.ScreensOpenTest;
 import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.common.TestApplication;
 
+import app.premium.EasterEggRateDialog;
 import app.premium.PremiumDialog;
 import app.sync.BillingManager;
+import app.sync.DialogManager;
 import app.sync.LocaleManager;
 import app.sync.PreferencesManager;
 import app.sync.ScoreManager;
@@ -131,10 +136,29 @@ public class PremiumLanguageEggTest {
         assertEquals("fr", LocaleManager.instance.language);
     }
 
+    /** Finger drags on About's page, up or down, until the view stands whole on it; then a tap at its place. */
+    private static void reach(AboutActivity about, View view) {
+        Rect seen = new Rect();
+        for (int drag = 0; drag < 20 && !(view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()); drag++) {
+            ScreensOpenTest.drag(about, about.binding.scrollView, 0, seen.top < about.binding.scrollView.getTop() ? 300 : -300);
+            // The fling ends at the next frame drawn, as on a phone (Robolectric draws none).
+            idle(1);
+            about.binding.scrollView.computeScroll();
+        }
+        ScreensOpenTest.tap(about, view);
+    }
+
     @Test
-    public void aboutLogoTapAddsTheSmallScoreOncePerDay() {
+    public void aboutIsAFewScreensTallItsLogoTapAddsTheSmallScoreOncePerDayAndItsWaveAndLinksAreReachedByFinger() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.binding.pulsingView.performClick();
+        // The team's photos come from Glide's threads.
+        for (int i = 0; i < 300 && about.binding.sixteenthMemberPhoto.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        idle(1);
+        assertTrue(about.binding.scrollView.getChildAt(0).getHeight() < 5 * about.getWindow().getDecorView().getHeight());
+        reach(about, about.binding.pulsingView);
         idle(4);
         long small = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("score_gain_small");
         assertTrue(small > 0);
@@ -143,5 +167,12 @@ public class PremiumLanguageEggTest {
         about.binding.pulsingView.performClick();
         idle(4);
         assertEquals(small, (long) ScoreManager.getInstance().easterEggScore);
+        DialogManager.getInstance().currentDialog.dismiss();
+        reach(about, about.binding.moreAppsButton);
+        assertEquals(about.getString(R.string.app_website_copyright), shadowOf(about).getNextStartedActivity().getDataString());
+        reach(about, about.binding.clickableAnimationView);
+        idle(3);
+        assertEquals(243, EasterEggRateDialog.easterEggType);
+        StartApp.savePng(about.getWindow().getDecorView(), "about-wave");
     }
 }

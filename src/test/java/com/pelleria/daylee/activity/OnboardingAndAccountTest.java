@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelleria.daylee.R;
+import com.pelleria.daylee.StartApp;
 
 import app.sync.PreferencesManager;
 import app.sync.SessionManager;
@@ -25,16 +30,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The start screens' own buttons: onboarding, sign-in, cloud setup, and the paywall opened from onboarding. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnboardingAndAccountTest {
 
     /** Each test is a fresh start of the app: the preferences and session singletons outlive Robolectric's reset. */
     @Before
     public void freshProcess() {
         SessionManager.init(RuntimeEnvironment.getApplication());
+        // The animation clock's last time is kept per thread from the test before, ahead of this test's clock: read anew.
+        AnimationUtils.currentAnimationTimeMillis();
     }
 
     private static void idle() {
@@ -49,6 +58,28 @@ public class OnboardingAndAccountTest {
         assertFalse(PreferencesManager.getInstance(activity).getPrefs().getBoolean("show_splash", true));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rightArrowTappedAfterEachPictureLoadsMovesOnAndDoneGoesToSignIn() throws Exception {
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        for (int page = 0; page < 5; page++) {
+            View shown = activity.binding.viewPager.findViewWithTag(page);
+            // Pages 1-4 load their picture on Glide's threads.
+            ImageView picture = shown.findViewById(R.id.iv_content);
+            for (int i = 0; i < 300 && page > 0 && !(picture.getDrawable() instanceof BitmapDrawable); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // A frame is drawn, as a phone draws each: the pager ends the last tap's settle, and the page is saved.
+            StartApp.savePng(activity.getWindow().getDecorView(), "onboarding-" + page);
+            ScreensOpenTest.tap(activity, shown.findViewById(R.id.iv_arrow_right));
+            idle();
+            assertEquals(page + 1, activity.binding.viewPager.getCurrentItem());
+        }
+        ScreensOpenTest.tap(activity, activity.binding.viewPager.findViewWithTag(5).findViewById(R.id.btn_to_app_or_setup));
+        idle();
+        assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
