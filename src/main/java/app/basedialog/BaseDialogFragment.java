@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -171,7 +172,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
             if (parent instanceof ViewGroup) {
                 ((ViewGroup) parent).removeView(params.customView);
             }
-            content.addView(params.customView);
+            // The custom view sits in a frame, as the previews size it by FrameLayout.LayoutParams.
+            FrameLayout custom = new FrameLayout(context);
+            custom.addView(params.customView);
+            content.addView(custom);
         }
         root.addView(content);
 
