@@ -10,7 +10,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -47,7 +46,6 @@ import app.sync.SessionManager;
 import app.sync.SnackbarHelper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
@@ -133,11 +131,7 @@ public class MapAndPlaceTest {
 
     /** A stored clip of the given day before today, an image as its source, at the place given (or none). */
     private Clip clip(int day, LatLng place) throws Exception {
-        File source = File.createTempFile("source", ".png");
-        source.deleteOnExit();
-        try (FileOutputStream stream = new FileOutputStream(source)) {
-            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        File source = ScreensOpenTest.imageFile("source", ".png");
         Clip clip = new Clip();
         clip.setName("clip " + day);
         clip.setDate(new Date(System.currentTimeMillis() - day * 24L * 60 * 60 * 1000));
