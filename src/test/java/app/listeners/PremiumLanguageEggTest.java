@@ -170,6 +170,14 @@ public class PremiumLanguageEggTest {
         DialogManager.getInstance().currentDialog.dismiss();
         reach(about, about.binding.moreAppsButton);
         assertEquals(about.getString(R.string.app_website_copyright), shadowOf(about).getNextStartedActivity().getDataString());
+        // The version row shows the release notes.
+        reach(about, about.binding.refreshPremiumButton);
+        idle(1);
+        ArrayList<View> notes = new ArrayList<>();
+        DialogManager.getInstance().currentDialog.getDialog().getWindow().getDecorView()
+                .findViewsWithText(notes, about.getString(R.string.release_notes_text_android), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(notes.get(0).isShown() && notes.get(0).getHeight() > 0);
+        DialogManager.getInstance().currentDialog.dismiss();
         reach(about, about.binding.clickableAnimationView);
         idle(3);
         assertEquals(243, EasterEggRateDialog.easterEggType);
