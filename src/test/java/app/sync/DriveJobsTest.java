@@ -250,18 +250,24 @@ public class DriveJobsTest {
             new java.io.File(clip.getClipUrl()).delete();
             new java.io.File(clip.getThumbUrl()).delete();
         }
+        // This phone's day 10 was stored before the restore: the missing days 4 to 9 are then filled, one row a day.
+        clip(10, true);
         signInDevice();
         Robolectric.buildService(DownloadClipsService.class, new Intent(context, DownloadClipsService.class))
                 .create().startCommand(0, 1);
-        await(() -> clipsWithVideo().size() == 3
+        await(() -> clipsWithVideo().size() == 4
                 && PreferencesManager.getInstance(context).getPrefs().getString("drive_changes_token", null) != null);
+        await(() -> db.movieDao().getAll().size() == 10);
+        for (int day = 1; day <= 10; day++) {
+            assertNotNull(db.movieDao().getByTitle(String.format("2024-03-%02d", day)));
+        }
 
         for (Clip clip : clipsWithVideo()) {
             int day = Integer.parseInt(clip.getName().substring(8));
             assertEquals("day " + day, clip.getLabel());
             assertEquals("video " + day, new String(Files.readAllBytes(new java.io.File(clip.getClipUrl()).toPath()), StandardCharsets.UTF_8));
             assertEquals("thumb " + day, new String(Files.readAllBytes(new java.io.File(clip.getThumbUrl()).toPath()), StandardCharsets.UTF_8));
-            assertNotNull(clip.getDrive().getMetadataFileId());
+            assertEquals(day != 10, clip.getDrive().getMetadataFileId() != null);
         }
     }
 

@@ -38,7 +38,7 @@ public final class FillDailyClipsTask extends AsyncTask<Void, Void, Object> {
 
     @Override
     public final Object doInBackground(Void... voids) {
-        List<Clip> clips = database.movieDao().getAll();
+        List<Clip> clips = database.movieDao().getAllUnsorted();
         // With no clips there is nothing to fill, and the listener gets onFailure.
         if (clips == null || clips.isEmpty())
             return false;
