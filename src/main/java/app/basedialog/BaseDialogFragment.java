@@ -179,8 +179,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
         root.addView(content);
 
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        // The buttons stand in a row, stacked at the end when the row does not fit.
+        LinearLayout buttons = new LinearLayout(context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                setOrientation(HORIZONTAL);
+                super.onMeasure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec);
+                setOrientation(getMeasuredWidth() > MeasureSpec.getSize(widthMeasureSpec) ? VERTICAL : HORIZONTAL);
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
         buttons.setGravity(Gravity.END);
         addButton(buttons, "neutral_button", params.neutralButtonText, params.neutralButtonListener, params.titleTypeface);
         addButton(buttons, "negative_button", params.negativeButtonText, params.negativeButtonListener, params.titleTypeface);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -22,7 +24,8 @@ import com.pelleria.daylee.activity.ScreensOpenTest;
 import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.common.TestApplication;
 
-import app.premium.EasterEggRateDialog;
+import app.basedialog.BaseDialogFragment;
+import app.premium.EasterEggShareDialog;
 import app.premium.PremiumDialog;
 import app.sync.BillingManager;
 import app.sync.DialogManager;
@@ -167,12 +170,19 @@ public class PremiumLanguageEggTest {
         about.binding.pulsingView.performClick();
         idle(4);
         assertEquals(small, (long) ScoreManager.getInstance().easterEggScore);
-        DialogManager.getInstance().currentDialog.dismiss();
+        // The user rates the app (the Play Store opens); from then on the eggs offer to share it.
+        ScreensOpenTest.tap(about, DialogManager.getInstance().currentDialog.getButton("positive_button"));
+        assertTrue(shadowOf(about).getNextStartedActivity().getDataString().startsWith("market://"));
         reach(about, about.binding.moreAppsButton);
         assertEquals(about.getString(R.string.app_website_copyright), shadowOf(about).getNextStartedActivity().getDataString());
         reach(about, about.binding.clickableAnimationView);
         idle(3);
-        assertEquals(243, EasterEggRateDialog.easterEggType);
+        assertEquals(243, EasterEggShareDialog.easterEggType);
         StartApp.savePng(about.getWindow().getDecorView(), "about-wave");
+        // Its three buttons stand whole on the narrow screen: "Share Daylee" opens the share chooser.
+        BaseDialogFragment share = DialogManager.getInstance().currentDialog;
+        assertEquals(1, ((TextView) share.getButton("positive_button")).getLineCount());
+        ScreensOpenTest.tap(about, share.getButton("positive_button"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(about).getNextStartedActivity().getAction());
     }
 }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.room.Room;
 
@@ -144,7 +145,7 @@ public class MapAndPlaceTest {
     }
 
     /** A finger's tap on a view at a point of it. */
-    private static void tap(View view, Point point) {
+    static void tap(View view, Point point) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
@@ -152,7 +153,7 @@ public class MapAndPlaceTest {
     }
 
     /** The middle of a view on the screen, where a finger taps it. */
-    private static Point placeOf(View view) {
+    static Point placeOf(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
@@ -373,8 +374,15 @@ public class MapAndPlaceTest {
         idle();
         assertEquals(701, DialogManager.getInstance().currentDialog.requestCode);
 
+        // Its Grant, whole on the narrow screen, asks again; the user grants the location.
+        View grant = DialogManager.getInstance().currentDialog.getButton("positive_button");
+        assertEquals(1, ((TextView) grant).getLineCount());
+        ShadowActivity.PermissionsRequest asked = shadowOf(room).getLastRequestedPermission();
+        tap(grant.getRootView(), placeOf(grant));
+        assertNotSame(asked, shadowOf(room).getLastRequestedPermission());
         grantLocation(true);
-        tap(screen, placeOf(room.binding.locationButton));
+        room.onRequestPermissionsResult(701, new String[] {FINE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        idle();
         Location device = FusedLocationShadow.deviceLocation();
         LatLng place = ClipViewModel2.currentClip.getLocation();
         assertEquals(device.getLatitude(), place.latitude, 1e-6);

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.room.Room;
@@ -241,8 +242,16 @@ public class WiringTest {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1 << 20, blocks, blocks);
     }
 
+    /** A button of the continue dialog the main screen opens 200 ms after it starts, once the dialog is laid out. */
+    private static View continueDialogButton(String key) throws InterruptedException {
+        idleMillis(200);
+        settle(() -> DialogManager.getInstance().currentDialog.getButton(key) != null
+                && DialogManager.getInstance().currentDialog.getButton(key).isLaidOut());
+        return DialogManager.getInstance().currentDialog.getButton(key);
+    }
+
     @Test
-    public void interruptedCompilationKeepsItsRowForContinueRetryOrSave() {
+    public void interruptedCompilationKeepsItsRowForContinueRetryOrSave() throws Exception {
         List<Clip> clips = storedClips(3);
         Compilation compilation = Compilation.initialize("Three days", clips, 3000, new FFmpegMovieParameters(201, false));
         CompilationBatch batch = CompilationBatch.initialize(compilation.getLength());
@@ -275,6 +284,27 @@ public class WiringTest {
         assertEquals(1, rows.size());
         assertEquals(101, rows.get(0).getState());
         assertEquals(101, ((CompilationBatch) rows.get(0).getBatches().get(0)).getState());
+
+        // Two earlier batches done, the service gone: the main screen offers to use them, continue or cancel.
+        CompilationBatch done = CompilationBatch.initialize(compilation.getLength());
+        done.setState(104);
+        rows.get(0).getBatches().addAll(0, Arrays.asList(done, done));
+        db.compilationDao().update(rows.get(0));
+        service.onDestroy();
+        openMain();
+        View continueButton = continueDialogButton("negative_button");
+        StartApp.savePng(continueButton.getRootView(), "WiringTest_continue_dialog");
+        assertEquals(1, ((TextView) continueButton).getLineCount());
+        // Continue starts the compilation's service again (which stops at CManager, above).
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        MapAndPlaceTest.tap(continueButton.getRootView(), MapAndPlaceTest.placeOf(continueButton));
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("Three days", ((Compilation) again.getParcelableExtra("bundle_compilation")).getName());
+        // Opened again, Cancel drops the compilation.
+        openMain();
+        View cancelButton = continueDialogButton("positive_button");
+        MapAndPlaceTest.tap(cancelButton.getRootView(), MapAndPlaceTest.placeOf(cancelButton));
+        assertTrue(db.compilationDao().isEmpty());
     }
 
     /**
