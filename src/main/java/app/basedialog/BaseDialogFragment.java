@@ -183,9 +183,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         LinearLayout buttons = new LinearLayout(context) {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-                setOrientation(HORIZONTAL);
-                super.onMeasure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec);
-                setOrientation(getMeasuredWidth() > MeasureSpec.getSize(widthMeasureSpec) ? VERTICAL : HORIZONTAL);
+                int row = 0;
+                for (int i = 0; i < getChildCount(); i++) {
+                    getChildAt(i).measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+                    row += getChildAt(i).getMeasuredWidth();
+                }
+                setOrientation(row > MeasureSpec.getSize(widthMeasureSpec) ? VERTICAL : HORIZONTAL);
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         };
