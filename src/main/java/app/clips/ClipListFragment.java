@@ -411,6 +411,9 @@ public class ClipListFragment extends MovieListFragment {
     if (!activity.isActivityAlive() || activity.binding == null) {
       return;
     }
+    // The floating buttons (camera, compile menu, premium) leave the sheet's foot, as closeClipsSheet's
+    // showMainViews brings them back; hideMainViews does nothing once the menu is locked.
+    activity.hideMainViews();
     // Locking the menu enables the expand, hide and collapse methods and blocks ClipMenuListener
     // from opening a second sheet.
     activity.menuLocked = true;

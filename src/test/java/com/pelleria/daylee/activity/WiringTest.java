@@ -9,12 +9,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -46,11 +50,13 @@ import com.pelleria.daylee.model.FFmpegMovieParameters;
 import com.pelleria.daylee.service.MovieCompilationService;
 import com.pelleria.daylee.service.SyncClipsService;
 import com.pelleria.daylee.service.UploadClipsService;
+import com.pelleria.daylee.view.BottomSheetContentClips;
 
 import app.clip.dao.ClipDao;
 import app.clip.dao.ClipViewModel2;
 import app.clips.ChooseFileVideoFragment;
 import app.dialog.ConfirmDialogFragment;
+import app.help.HelpPrefs;
 import app.listeners.DeferredActionRunnable3;
 import app.listeners.DispatchRunnable2;
 import app.listeners.UploadChangesCallback;
@@ -333,8 +339,9 @@ public class WiringTest {
         assertEquals(5, service.changes.size());
     }
 
-    /** Rendered clips for today and every day of the 800 before it. */
-    private void storeDaysUpToToday() {
+    /** Rendered clips for today and every day of the 800 before it, each with its files (one small image). */
+    private void storeDaysUpToToday() throws Exception {
+        String file = ScreensOpenTest.imageFile("clip", ".png").getPath();
         List<Clip> clips = new ArrayList<>();
         Calendar day = Calendar.getInstance();
         day.set(Calendar.HOUR_OF_DAY, 12);
@@ -342,7 +349,8 @@ public class WiringTest {
             Clip clip = new Clip();
             clip.setDate(day.getTime());
             clip.setName("day-" + i);
-            clip.setClipUrl("clips/day-" + i + ".mp4");
+            clip.setClipUrl(file);
+            clip.setThumbUrl(file);
             FFmpegClipParameters parameters = new FFmpegClipParameters();
             parameters.setVersion(2);
             clip.setParameters1(parameters);
@@ -361,11 +369,13 @@ public class WiringTest {
     }
 
     /** Taps a compile button; returns the clip ids of the compilation it hands to the compilation service. */
-    private static Set<Long> compiledBy(View button) throws InterruptedException {
+    private static Set<Long> compiledBy(Runnable tap) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        button.performClick();
-        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        tap.run();
+        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream().anyMatch(s -> s.getComponent() != null));
+        // The map page may ask Play services for the location meanwhile (an intent without a class).
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(s -> s.getComponent() != null).findFirst().orElse(null);
         assertNotNull("a compilation started", service);
         assertEquals(MovieCompilationService.class.getName(), service.getComponent().getClassName());
         Compilation compilation = service.getParcelableExtra("bundle_compilation");
@@ -386,6 +396,7 @@ public class WiringTest {
         freeStorage(1 << 20);
         // A pending purchase, the test's own, unlocks the premium ranges.
         BillingManager.getInstance().purchaseInProgress = true;
+        HelpPrefs.setFired(RuntimeEnvironment.getApplication(), "904");
         MainActivity main = openMain();
         StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_main");
 
@@ -393,9 +404,9 @@ public class WiringTest {
         endOfToday.set(Calendar.HOUR_OF_DAY, 24);
         ClipDao dao = db.movieDao();
         List<Set<Long>> ranges = Arrays.asList(
-                compiledBy(main.binding.fabCompileSevenDays), compiledBy(main.binding.fabCompileWeek),
-                compiledBy(main.binding.fabCompileMonth), compiledBy(main.binding.fabCompileHalfYear),
-                compiledBy(main.binding.fabCompileYear), compiledBy(main.binding.fabCompileAll));
+                compiledBy(main.binding.fabCompileSevenDays::performClick), compiledBy(main.binding.fabCompileWeek::performClick),
+                compiledBy(main.binding.fabCompileMonth::performClick), compiledBy(main.binding.fabCompileHalfYear::performClick),
+                compiledBy(main.binding.fabCompileYear::performClick), compiledBy(main.binding.fabCompileAll::performClick));
         assertEquals(ids(dao.getSince(endOfToday.getTime())), ranges.get(0));
         assertEquals(between(101), ranges.get(1));
         assertEquals(between(102), ranges.get(2));
@@ -404,11 +415,40 @@ public class WiringTest {
         assertEquals(801, ranges.get(5).size());
         assertEquals("six different ranges", 6, new HashSet<>(ranges).size());
 
-        // Custom: the clips sheet opens on the timeline for picking the range.
+        // Custom: 600 ms later the clips sheet opens at the timeline's foot, and the main screen's floating buttons leave
+        // it (the menu, which opens over 400 ms, is not opened by finger: the licence check at 800 ms would come first).
+        // Two days tapped on the timeline are the range, its dates shown above the compile button, which compiles them.
         main.binding.fabCompileCustom.performClick();
-        idleMillis(650);
-        assertNotNull(main.clipsFragment.contentSheet);
-        assertNotNull(main.clipsFragment.contentSheet.getParent());
+        idleMillis(617);
+        BottomSheetContentClips sheet = main.clipsFragment.contentSheet;
+        RecyclerView list = main.clipsFragment.binding.clipsList;
+        assertEquals(list.getBottom(), main.clipsFragment.binding.contentCoordinator.getBottom());
+        tap(main, list.getChildAt(1));
+        tap(main, list.getChildAt(2));
+        settle(() -> sheet.clips2.size() == 2);
+        idleMillis(17);
+        StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_custom");
+        assertEquals(View.INVISIBLE, main.binding.fabGoPremium.getVisibility());
+        for (View shown : new View[] {sheet.startDateView, sheet.endDateView, sheet.compileButton}) {
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && at[1] + shown.getHeight() <= main.getWindow().getDecorView().getHeight());
+        }
+        assertEquals(ids(main.clipsFragment.adapter.items.subList(1, 3)), compiledBy(() -> tap(main, sheet.compileButton)));
+    }
+
+    /**
+     * A finger's tap at the view's place, the clock moved one frame (a list row's click comes with it): ScreensOpenTest.tap's
+     * 600 ms would reach the licence check at 800 ms.
+     */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View screen = activity.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        idleMillis(17);
     }
 
     /** A first start: on an empty table each page observing the clips stores the recent days, each day once. */
