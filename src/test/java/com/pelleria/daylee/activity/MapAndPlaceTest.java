@@ -145,7 +145,7 @@ public class MapAndPlaceTest {
     }
 
     /** A finger's tap on a view at a point of it. */
-    static void tap(View view, Point point) {
+    private static void tap(View view, Point point) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
@@ -153,7 +153,7 @@ public class MapAndPlaceTest {
     }
 
     /** The middle of a view on the screen, where a finger taps it. */
-    static Point placeOf(View view) {
+    private static Point placeOf(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);

@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -303,13 +302,13 @@ public class WiringTest {
         assertEquals(1, ((TextView) continueButton).getLineCount());
         // Continue starts the compilation's service again (which stops at CManager, above).
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        MapAndPlaceTest.tap(continueButton.getRootView(), MapAndPlaceTest.placeOf(continueButton));
+        tap(continueButton);
         Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("Three days", ((Compilation) again.getParcelableExtra("bundle_compilation")).getName());
         // Opened again, Cancel drops the compilation.
         openMain();
         View cancelButton = continueDialogButton("positive_button");
-        MapAndPlaceTest.tap(cancelButton.getRootView(), MapAndPlaceTest.placeOf(cancelButton));
+        tap(cancelButton);
         assertTrue(db.compilationDao().isEmpty());
     }
 
@@ -453,8 +452,8 @@ public class WiringTest {
         BottomSheetContentClips sheet = main.clipsFragment.contentSheet;
         RecyclerView list = main.clipsFragment.binding.clipsList;
         assertEquals(list.getBottom(), main.clipsFragment.binding.contentCoordinator.getBottom());
-        tap(main, list.getChildAt(1));
-        tap(main, list.getChildAt(2));
+        tap(list.getChildAt(1));
+        tap(list.getChildAt(2));
         settle(() -> sheet.clips2.size() == 2);
         idleMillis(17);
         StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_custom");
@@ -464,18 +463,18 @@ public class WiringTest {
             shown.getLocationInWindow(at);
             assertTrue(shown.isShown() && shown.getWidth() > 0 && at[1] + shown.getHeight() <= main.getWindow().getDecorView().getHeight());
         }
-        assertEquals(ids(main.clipsFragment.adapter.items.subList(1, 3)), compiledBy(() -> tap(main, sheet.compileButton)));
+        assertEquals(ids(main.clipsFragment.adapter.items.subList(1, 3)), compiledBy(() -> tap(sheet.compileButton)));
     }
 
     /**
-     * A finger's tap at the view's place, the clock moved one frame (a list row's click comes with it): ScreensOpenTest.tap's
-     * 600 ms would reach the licence check at 800 ms.
+     * A finger's tap at the view's place in its window (the screen's or a dialog's), the clock moved one frame (a list row's
+     * click comes with it): ScreensOpenTest.tap's 600 ms would reach the licence check at 800 ms.
      */
-    private static void tap(Activity activity, View view) {
+    private static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        View screen = activity.getWindow().getDecorView();
+        View screen = view.getRootView();
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         idleMillis(17);
