@@ -416,8 +416,8 @@ public class WiringTest {
         return ids(db.movieDao().getBetween(dates[0], dates[1]));
     }
 
-    @Test
-    public void everyCompileButtonStartsItsOwnRange() throws Exception {
+    /** The main screen over the recent days' clips, with room to compile them and the premium ranges unlocked. */
+    private MainActivity openMainToCompile() throws Exception {
         storeDaysUpToToday();
         HashMap<String, Object> userDoc = new HashMap<>();
         userDoc.put("movie_ending", false);
@@ -426,7 +426,12 @@ public class WiringTest {
         // A pending purchase, the test's own, unlocks the premium ranges.
         BillingManager.getInstance().purchaseInProgress = true;
         HelpPrefs.setFired(RuntimeEnvironment.getApplication(), "904");
-        MainActivity main = openMain();
+        return openMain();
+    }
+
+    @Test
+    public void everyCompileButtonStartsItsOwnRange() throws Exception {
+        MainActivity main = openMainToCompile();
         StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_main");
 
         Calendar endOfToday = Calendar.getInstance();
@@ -443,7 +448,11 @@ public class WiringTest {
         assertEquals(between(104), ranges.get(4));
         assertEquals(801, ranges.get(5).size());
         assertEquals("six different ranges", 6, new HashSet<>(ranges).size());
+    }
 
+    @Test
+    public void customCompileButtonOpensTheRangeSheetWhoseTwoTappedDaysItCompiles() throws Exception {
+        MainActivity main = openMainToCompile();
         // Custom: 600 ms later the clips sheet opens at the timeline's foot, and the main screen's floating buttons leave
         // it (the menu, which opens over 400 ms, is not opened by finger: the licence check at 800 ms would come first).
         // Two days tapped on the timeline are the range, its dates shown above the compile button, which compiles them.
