@@ -80,6 +80,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -401,10 +402,11 @@ public class WiringTest {
     private static Set<Long> compiledBy(Runnable tap) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         tap.run();
-        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream().anyMatch(s -> s.getComponent() != null));
         // The map page may ask Play services for the location meanwhile (an intent without a class).
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+        Supplier<Intent> started = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
                 .filter(s -> s.getComponent() != null).findFirst().orElse(null);
+        settle(() -> started.get() != null);
+        Intent service = started.get();
         assertNotNull("a compilation started", service);
         assertEquals(MovieCompilationService.class.getName(), service.getComponent().getClassName());
         Compilation compilation = service.getParcelableExtra("bundle_compilation");
@@ -468,9 +470,7 @@ public class WiringTest {
         StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_custom");
         assertEquals(View.INVISIBLE, main.binding.fabGoPremium.getVisibility());
         for (View shown : new View[] {sheet.startDateView, sheet.endDateView, sheet.compileButton}) {
-            int[] at = new int[2];
-            shown.getLocationInWindow(at);
-            assertTrue(shown.isShown() && shown.getWidth() > 0 && at[1] + shown.getHeight() <= main.getWindow().getDecorView().getHeight());
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && MapAndPlaceTest.bottom(shown) <= main.getWindow().getDecorView().getHeight());
         }
         assertEquals(ids(main.clipsFragment.adapter.items.subList(1, 3)), compiledBy(() -> tap(sheet.compileButton)));
     }
