@@ -62,7 +62,9 @@ public class ShareRateRankTest {
         Intent chooser = shadowOf(rank).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(rank.getString(com.pelleria.daylee.R.string.dynamic_link_app_share)));
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.endsWith(rank.getString(com.pelleria.daylee.R.string.dynamic_link_app_share)));
+        assertEquals("one link", text.indexOf("https://"), text.lastIndexOf("https://"));
         assertTrue(PreferencesManager.getInstance(rank).getPrefs().getBoolean("shared_app_with_friends", false));
     }
 }
