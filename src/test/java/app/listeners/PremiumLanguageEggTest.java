@@ -5,24 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.room.Room;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelleria.daylee.PlayBillingService;
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.StartApp;
 import com.pelleria.daylee.activity.AboutActivity;
 import com.pelleria.daylee.activity.GoPremiumActivity;
+import com.pelleria.daylee.activity.MapAndPlaceTest;
 import com.pelleria.daylee.activity.ScreensOpenTest;
 import com.pelleria.daylee.activity.SettingsActivity;
 import com.pelleria.daylee.common.TestApplication;
+import com.pelleria.daylee.database.DayleeDatabase;
 
 import app.basedialog.BaseDialogFragment;
 import app.premium.EasterEggShareDialog;
@@ -64,14 +73,20 @@ public class PremiumLanguageEggTest {
         SessionManager.instance.user.setFirebaseUser(user);
         SessionManager.instance.user.setFirebaseInstanceId("instance-1");
         SessionManager.instance.user.setCloudType(101);
+        SessionManager.instance.user.setGoogleSignInAccount(GoogleSignInAccount.fromAccount(new Account("ada@example.org", "com.google")));
         FirebaseAuth.getInstance().updateCurrentUser(user);
         LocaleManager.instance.resolveLocale(RuntimeEnvironment.getApplication());
     }
 
-    /** The signed-in Firebase user is process-wide: the next test starts signed out. */
+    /** The signed-in Firebase user and the database are process-wide: the next test starts signed out, without them. */
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         FirebaseAuth.getInstance().signOut();
+        if (DayleeDatabase.instance != null) {
+            TestApplication.finishBackgroundWork();
+            DayleeDatabase.instance.close();
+            DayleeDatabase.instance = null;
+        }
     }
 
     private static void idle(int seconds) {
@@ -192,5 +207,48 @@ public class PremiumLanguageEggTest {
         assertEquals(1, ((TextView) share.getButton("positive_button")).getLineCount());
         ScreensOpenTest.tap(about, share.getButton("positive_button"));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(about).getNextStartedActivity().getAction());
+        // The logo's egg offers the share again; its "feedback" opens the feedback form with no screenshot: no preview row, whole buttons.
+        reach(about, about.binding.pulsingView);
+        idle(3);
+        ScreensOpenTest.tap(about, DialogManager.getInstance().currentDialog.getButton("neutral_button"));
+        idle(1);
+        BaseDialogFragment feedback = DialogManager.getInstance().currentDialog;
+        View form = feedback.getDialog().getWindow().getDecorView();
+        StartApp.savePng(form, "feedback-no-screenshot");
+        assertFalse(form.findViewById(R.id.iv_screenshot).isShown() || form.findViewById(R.id.iv_remove).isShown());
+        TextView send = (TextView) feedback.getButton("positive_button");
+        assertTrue(send.isShown() && send.getHeight() > 0 && send.getLineCount() == 1 && MapAndPlaceTest.bottom(send) <= form.getHeight());
+        ScreensOpenTest.tap(about, feedback.getButton("neutral_button"));
+        assertFalse(feedback.isAdded());
+        // The share row sends feedback with a screenshot of the page; remove takes the preview away and the report goes without it.
+        // The report counts the clips; the real database's key is in the missing native library.
+        DayleeDatabase.instance = Room.inMemoryDatabaseBuilder(about, DayleeDatabase.class).allowMainThreadQueries().build();
+        reach(about, about.binding.facebookButton);
+        idle(1);
+        feedback = DialogManager.getInstance().currentDialog;
+        form = feedback.getDialog().getWindow().getDecorView();
+        for (int i = 0; i < 300 && !(((ImageView) form.findViewById(R.id.iv_screenshot)).getDrawable() instanceof TransitionDrawable); i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        idle(1);
+        // Glide's cross-fade starts at the first frame drawn and ends 300 ms later.
+        StartApp.savePng(form, "feedback-screenshot");
+        idle(1);
+        StartApp.savePng(form, "feedback-screenshot");
+        assertTrue(form.findViewById(R.id.iv_screenshot).isShown());
+        ScreensOpenTest.tap(about, form.findViewById(R.id.iv_remove));
+        assertFalse(form.findViewById(R.id.iv_screenshot).isShown());
+        ScreensOpenTest.tap(about, form.findViewById(R.id.et_feedback));
+        ((TextView) form.findViewById(R.id.et_feedback)).setText("The wave made me smile");
+        ScreensOpenTest.tap(about, feedback.getButton("positive_button"));
+        List<DocumentSnapshot> sent = List.of();
+        for (int i = 0; i < 50 && sent.isEmpty(); i++) {
+            Thread.sleep(100);
+            idle(0);
+            sent = FirebaseFirestore.getInstance().collection("feedbacks/" + UID + "/messages").get().getResult().getDocuments();
+        }
+        assertEquals("The wave made me smile", sent.get(0).get("feedback_message"));
+        assertTrue(sent.get(0).getData().containsKey("screenshot") && sent.get(0).get("screenshot") == null);
     }
 }

@@ -160,7 +160,7 @@ public class MapAndPlaceTest {
     }
 
     /** The bottom of a view, on the screen. */
-    static int bottom(View view) {
+    public static int bottom(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1] + view.getHeight();
