@@ -51,6 +51,7 @@ import com.pelleria.daylee.service.MovieCompilationService;
 import com.pelleria.daylee.service.SyncClipsService;
 import com.pelleria.daylee.service.UploadClipsService;
 import com.pelleria.daylee.view.BottomSheetContentClips;
+import com.pelleria.daylee.view.BottomSheetHeaderClips;
 
 import app.clip.dao.ClipDao;
 import app.clip.dao.ClipViewModel2;
@@ -458,6 +459,7 @@ public class WiringTest {
         // Custom: 600 ms later the clips sheet opens at the timeline's foot, and the main screen's floating buttons leave
         // it (the menu, which opens over 400 ms, is not opened by finger: the licence check at 800 ms would come first).
         // Two days tapped on the timeline are the range, its dates shown above the compile button, which compiles them.
+        // Above the dates the sheet's header shows, its close control at its end.
         main.binding.fabCompileCustom.performClick();
         idleMillis(617);
         BottomSheetContentClips sheet = main.clipsFragment.contentSheet;
@@ -469,8 +471,9 @@ public class WiringTest {
         idleMillis(17);
         StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_custom");
         assertEquals(View.INVISIBLE, main.binding.fabGoPremium.getVisibility());
-        for (View shown : new View[] {sheet.startDateView, sheet.endDateView, sheet.compileButton}) {
-            assertTrue(shown.isShown() && shown.getWidth() > 0 && MapAndPlaceTest.bottom(shown) <= main.getWindow().getDecorView().getHeight());
+        BottomSheetHeaderClips header = main.clipsFragment.headerSheet;
+        for (View shown : new View[] {header, header.closeLayout, sheet.startDateView, sheet.endDateView, sheet.compileButton}) {
+            assertTrue(shown.isShown() && shown.getWidth() * shown.getHeight() > 0 && MapAndPlaceTest.bottom(shown) <= main.getWindow().getDecorView().getHeight());
         }
         assertEquals(ids(main.clipsFragment.adapter.items.subList(1, 3)), compiledBy(() -> tap(sheet.compileButton)));
     }
