@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -31,6 +33,7 @@ import com.google.api.client.testing.http.MockHttpTransport;
 import com.google.api.client.testing.http.MockLowLevelHttpRequest;
 import com.google.api.client.testing.http.MockLowLevelHttpResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.api.services.drive.Drive;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -476,6 +479,50 @@ public class WiringTest {
             assertTrue(shown.isShown() && shown.getWidth() * shown.getHeight() > 0 && MapAndPlaceTest.bottom(shown) <= main.getWindow().getDecorView().getHeight());
         }
         assertEquals(ids(main.clipsFragment.adapter.items.subList(1, 3)), compiledBy(() -> tap(sheet.compileButton)));
+    }
+
+    @Test
+    public void startTheWeekHereOpensTheRangeSheetWhoseHeaderCollapsesItAndWhoseCloseControlTakesTheDaysHighlightOff() throws Exception {
+        MainActivity main = openMainToCompile();
+        RecyclerView list = main.clipsFragment.binding.clipsList;
+        // The timeline's rows, past the location prompt (50 ms), which drops a press in progress.
+        idleMillis(31);
+        settle(() -> list.getChildCount() > 2);
+        // The long press made in code, as Custom is clicked above: a finger's 500 ms hold would reach the licence check.
+        list.getChildAt(1).performLongClick();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View popup = windows.get(windows.size() - 1);
+        Supplier<View> startTheWeek = () -> ScreensOpenTest.shownText(popup, "Start the week here");
+        settle(() -> startTheWeek.get() != null && startTheWeek.get().isLaidOut());
+        // The menu item clicks about 125 ms after its tap: the sheet opens with that day, a second tapped day joins it.
+        tap(startTheWeek.get());
+        idleMillis(100);
+        settle(() -> main.clipsFragment.contentSheet != null && main.clipsFragment.contentSheet.isLaidOut());
+        tap(list.getChildAt(2));
+        Clip first = (Clip) main.clipsFragment.adapter.items.get(1);
+        Clip second = (Clip) main.clipsFragment.adapter.items.get(2);
+        assertTrue(first.isSelected() && second.isSelected());
+        // The hiding floating buttons take taps over the header until their animation ends (a millisecond at a time: longer
+        // steps hold its frames back); then the header collapses the sheet.
+        BottomSheetHeaderClips header = main.clipsFragment.headerSheet;
+        for (int ms = 0; ms < 250 && main.binding.fabCamera.getAnimation() != null; ms++) {
+            idleMillis(1);
+        }
+        tap(header);
+        for (int ms = 0; ms < 300 && main.clipsFragment.sheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED; ms++) {
+            idleMillis(1);
+        }
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.clipsFragment.sheetBehavior.getState());
+        StartApp.savePng(main.getWindow().getDecorView(), "WiringTest_week");
+        // The close control takes both days' highlight off, closes the sheet and brings the floating buttons back.
+        tap(header.closeLayout);
+        assertFalse(first.isSelected() || second.isSelected());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.v_selected_overlay).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.v_selected_overlay).getVisibility());
+        assertNull(main.clipsFragment.contentSheet);
+        assertEquals(View.GONE, main.clipsFragment.binding.bottomSheetLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.fabCamera.getVisibility());
+        assertFalse(main.binding.fabMenuCompile.isMenuButtonHidden());
     }
 
     /**
