@@ -13,7 +13,6 @@ import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -530,12 +529,8 @@ public class WiringTest {
      * click comes with it): ScreensOpenTest.tap's 600 ms would reach the licence check at 800 ms.
      */
     private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        View screen = view.getRootView();
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        ScreensOpenTest.touch(view, MotionEvent.ACTION_DOWN);
+        ScreensOpenTest.touch(view, MotionEvent.ACTION_UP);
         idleMillis(17);
     }
 
