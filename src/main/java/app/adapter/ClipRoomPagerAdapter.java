@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,6 +45,13 @@ public final class ClipRoomPagerAdapter extends FragmentStatePagerAdapter {
             }
         }
         return pages[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        pages[position] = (Fragment) item;
+        return item;
     }
 
     /**
