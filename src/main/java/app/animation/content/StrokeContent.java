@@ -59,7 +59,7 @@ public final class StrokeContent extends BaseStrokeContent {
                 colorFilterAnimation =
                         new ValueCallbackKeyframeAnimation<>(callback, null);
                 colorFilterAnimation.addUpdateListener(this);
-                layer.addAnimation(colorAnimation);
+                layer.addAnimation(colorFilterAnimation);
             }
         }
     }
