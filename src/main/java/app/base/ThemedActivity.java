@@ -491,14 +491,16 @@ public abstract class ThemedActivity extends AppCompatActivity
                     @Override
                     public final void onConsentFormDismissed(FormError formError)
                     {
-                        ErrorLogger.logError(new CommonException("Consent - show consent form - failed."), "Consent - show consent form - failed: %s", formError.getMessage());
+                        if (formError != null) {
+                            ErrorLogger.logError(new CommonException("Consent - show consent form - failed."), "Consent - show consent form - failed: %s", formError.getMessage());
 
-                        if (notifyOnFailure) {
-                            ToastHelper.getInstance().showToastResource(ThemedActivity.this, 503, Toast.LENGTH_LONG, R.string.settings_consent_failed);
+                            if (notifyOnFailure) {
+                                ToastHelper.getInstance().showToastResource(ThemedActivity.this, 503, Toast.LENGTH_LONG, R.string.settings_consent_failed);
+                            }
                         }
                         // Every dismissal reloads the form, which replaces consentForm and runs
                         // the status checks in loadConsentForm again.
-                        loadConsentForm(notifyOnFailure);
+                        loadConsentForm(false);
                     }
                 });
     }
