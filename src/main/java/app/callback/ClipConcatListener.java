@@ -143,7 +143,7 @@ public final class ClipConcatListener implements ClipProcessCallback {
             ClipFromFilesListener clipFromFilesListener = new ClipFromFilesListener(service);
             Date date = service.clip.getDate();
             // With no context, no clip date or nothing to join, no run is started. cutterFour is
-            // only marked state 100, and no callback is made.
+            // marked state 100, and the clip is reported as failed.
             if (context != null && date != null && !filesToConcat.isEmpty()) {
                 ClipCuttingService.cutterFour.progress = 100;
                 // The concat output is named after the clip date plus ".mp4" in clips_temporary.
@@ -207,6 +207,7 @@ public final class ClipConcatListener implements ClipProcessCallback {
                 }
             } else {
                 ClipCuttingService.cutterFour.state = 100;
+                clipFromFilesListener.onExecFailure("Failed in prepare phase.");
             }
         }
     }
