@@ -67,9 +67,9 @@ public final class MovieCompilationListener2
         // This throws if the observer singleton was never created. The background flag itself is
         // read statically.
         Objects.requireNonNull(AppLifecycleObserver.getInstance());
-        // The done notification is posted only while the app is in the foreground. The toast above
+        // The done notification is posted only while the app is in the background. The toast above
         // is shown either way.
-        if (AppLifecycleObserver.inForeground) {
+        if (!AppLifecycleObserver.inForeground) {
             // Notify done with notification
             Notification notification = AppNotifications.getInstance()
                 .buildMovieDoneNotification(
