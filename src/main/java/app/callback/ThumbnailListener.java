@@ -80,7 +80,7 @@ public final class ThumbnailListener implements ClipProcessCallback {
                 File resultThumbCopy = new File(service.getExternalFilesDir(null)
                         + "/clips/", resultThumbFileName);
                 try {
-                    FilesKt.copyTo(resultFile, resultThumbCopy, false, 8192);
+                    FilesKt.copyTo(resultFile, resultThumbCopy, true, 8192);
                 } catch (Exception ex) {
                     // A copy failure is reported as failure type 311, the same type as the
                     // fallback below.
