@@ -83,17 +83,18 @@ public final class ClipViewModel2 extends AndroidViewModel {
     public Void doInBackground(Clip... clips) {
       // Expects exactly one clip in clips[0]. Re-checks database because release may have run
       // since the task was queued.
-      if (database == null || database.movieDao().getById(clips[0].getId()) == null) {
+      DayleeDatabase db = database;
+      if (db == null || db.movieDao().getById(clips[0].getId()) == null) {
         return null; //clip is no longer stored, do nothing
       }
 
       ClipManager manager = ClipManager.getInstance();
-      manager.saveClipInDb(database, clips[0]);
+      manager.saveClipInDb(db, clips[0]);
 
       // Checked again because release can null database while saveClipInDb runs.
       if (database != null) {
-        clipLiveData = database.movieDao().getLatestLive();
-        currentClip = database.movieDao().getCurrent();
+        clipLiveData = db.movieDao().getLatestLive();
+        currentClip = db.movieDao().getCurrent();
       }
       return null;
     }
