@@ -200,7 +200,7 @@ public class ClipFileFragment extends Fragment {
     }
 
     public final void reportIncorrectFile() {
-        if (viewModel != null) {
+        if (viewModel != null && ClipViewModel2.currentClip != null) {
             ClipViewModel2.currentClip.getParametersByPosition(adapterPage).reset();
         }
 
