@@ -81,6 +81,8 @@ public class ClipListFragment extends MovieListFragment {
   public Calendar otherCalendar;
   @Nullable
   public ClipsCallback callback;
+  @Nullable
+  private BottomSheetBehavior.BottomSheetCallback sheetCallback;
   //</editor-fold>
   //================================================================================================
   //<editor-fold desc="Initialization">
@@ -373,7 +375,11 @@ public class ClipListFragment extends MovieListFragment {
     sheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout);
     callback = new ClipFragmentBridge(this);
     ViewUtils.runWhenLaidOut(binding.contentCoordinator, new BottomSheetLayoutListener(this));
-    sheetBehavior.addBottomSheetCallback(new ClipBottomSheetCallback(this));
+    if (sheetCallback != null) {
+      sheetBehavior.removeBottomSheetCallback(sheetCallback);
+    }
+    sheetCallback = new ClipBottomSheetCallback(this);
+    sheetBehavior.addBottomSheetCallback(sheetCallback);
     sheetBehavior.setHideable(true);
     sheetBehavior.setSkipCollapsed(false);
     binding.bottomSheetLayout.requestLayout();
