@@ -279,6 +279,12 @@ public final class MapUtils implements UserTokenHandler {
                     // parseGpsCoordinate, and the IOException catch does not cover that.
                     latitude = parseGpsCoordinate(latitudeAttribute).floatValue();
                     longitude = parseGpsCoordinate(longitudeAttribute).floatValue();
+                    if ("S".equals(exifReader.getAttribute("GPSLatitudeRef"))) {
+                        latitude = -latitude;
+                    }
+                    if ("W".equals(exifReader.getAttribute("GPSLongitudeRef"))) {
+                        longitude = -longitude;
+                    }
                 }
             } catch (IOException e) {
                 ErrorLogger.logError(e, "Failed to get image location.");
@@ -308,8 +314,16 @@ public final class MapUtils implements UserTokenHandler {
                 // the retriever are RuntimeExceptions, caught below.
                 Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(context, uri);
-                locationMetadata = mediaMetadataRetriever.extractMetadata(23);
+                try {
+                    mediaMetadataRetriever.setDataSource(context, uri);
+                    locationMetadata = mediaMetadataRetriever.extractMetadata(23);
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception releaseError) {
+                        ErrorLogger.logError(releaseError, "Failed to release metadata retriever.");
+                    }
+                }
             } catch (RuntimeException e) {
                 ErrorLogger.logError(e, "Failed to get file location.");
                 locationMetadata = null;
