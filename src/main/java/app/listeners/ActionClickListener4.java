@@ -60,8 +60,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 target.binding.lengthMenu.close(true);
 
                 // Check for valid entities.
-                if (target.clipViewModel.currentClip == null || target.clipViewModel.currentClip.getParametersByPosition(target.position) == null)
+                if (target.clipViewModel.currentClip == null || target.clipViewModel.currentClip.getParametersByPosition(target.position) == null) {
                     ErrorLogger.logException(new CommonException(), "ClipRoom1Activity - fabLength05.setOnClickListener - null clip or parameters.");
+                    return;
+                }
 
                 // Set a new data.
                 target.setMenuIcon(target.binding.lengthMenu, R.mipmap.ic_length_15);
