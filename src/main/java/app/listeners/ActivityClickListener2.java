@@ -87,11 +87,12 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 ClipRoom1Activity activity1 = (ClipRoom1Activity) target;
                 activity1.binding.fabMenuLength.close(true);
                 Objects.requireNonNull(activity1.clipHolder);
-                // A missing clip or missing parameters are only logged here.
+                // A missing clip or missing parameters are logged here and nothing is changed.
                 if (ClipViewModel2.currentClip == null
                         || ClipViewModel2.currentClip == null
                         || ClipViewModel2.currentClip.getParametersByPosition(activity1.currentPosition) == null) {
                     ErrorLogger.logException(new CommonException(), "ClipRoom1Activity - fabLength05.setOnClickListener - null clip or parameters.");
+                    return;
                 }
                 // Only premium or pending-premium users get length 105. Others see the premium
                 // dialog and a text dialog, and nothing is changed.
