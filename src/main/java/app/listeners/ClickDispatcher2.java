@@ -46,6 +46,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ClipViewModel2.currentClip.getParametersByPosition(clipRoom1Activity.position) == null) {
                     ErrorLogger.logError(new CommonException(),
                             "ClipRoom1Activity - fabLength05.setOnClickListener - null clip or parameters.");
+                    return;
                 }
 
                 clipRoom1Activity.selectLengthIcon(clipRoom1Activity.binding.fabLength, R.mipmap.ic_length_1);
