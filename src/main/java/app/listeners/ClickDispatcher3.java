@@ -53,11 +53,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 1: {
                 ClipRoom1Activity activity = (ClipRoom1Activity) target;
                 activity.binding.lengthMenu.close(true);
-                // A missing clip or parameter set is only logged, and execution carries on either
-                // way.
+                // A missing clip or parameter set is logged, and the click then does nothing
+                // more.
                 if (null == activity.viewModel.currentClip || activity.viewModel.currentClip
                         .getParametersByPosition(activity.currentPosition) == null) {
                     ErrorLogger.log(new CommonException(), "ClipRoom1Activity - fabLength05.setOnClickListener - null clip or parameters.");
+                    break;
                 }
                 // setLength(100) has to come before the millis lookup, because that value is
                 // derived from the stored length.
