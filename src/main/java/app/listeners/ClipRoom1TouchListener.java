@@ -25,8 +25,8 @@ public final class ClipRoom1TouchListener implements View.OnTouchListener {
         }
 
         final int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions, such as moves, only reach
-        // updateControls.
+        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which stops the ticker without
+        // saving. Other actions, such as moves, only reach updateControls.
         if (action != 0) {
             if (action == 1) {
                 if (activity.previewController != null) {
@@ -52,6 +52,11 @@ public final class ClipRoom1TouchListener implements View.OnTouchListener {
                 final ClipRoom1Activity.DragRunnable seekTicker = activity.dragRunnable;
                 seekTicker.running = false;
                 seekTicker.handler.removeCallbacks(seekTicker);
+            }
+            else if (action == 3 && activity.dragRunnable != null) {
+                final ClipRoom1Activity.DragRunnable seekTicker3 = activity.dragRunnable;
+                seekTicker3.running = false;
+                seekTicker3.handler.removeCallbacks(seekTicker3);
             }
         }
         else {
