@@ -74,6 +74,11 @@ public final class ClipRoomTouchListener implements View.OnTouchListener {
                         activity.dragRunnable.running = false;
                         activity.dragRunnable.handler.removeCallbacks(activity.dragRunnable);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        // Stop DragRunnable instance without moving the clip window.
+                        activity.dragRunnable.running = false;
+                        activity.dragRunnable.handler.removeCallbacks(activity.dragRunnable);
+                        break;
                 }
                 // Refresh controls state.
                 activity.refreshControls();
