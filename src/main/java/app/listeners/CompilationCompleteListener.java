@@ -46,7 +46,7 @@ public final class CompilationCompleteListener implements OnCompleteListener {
                 Objects.requireNonNull(mainActivity);
                 // Without a readable user document the movie ending stays on
                 boolean movieEnding = task.isSuccessful() && task.getException() == null && task.getResult() != null
-                        ? ((Boolean) ((DocumentSnapshot) task.getResult()).get("movie_ending")).booleanValue() : true;
+                        ? !Boolean.FALSE.equals((Boolean) ((DocumentSnapshot) task.getResult()).get("movie_ending")) : true;
 
                 FFmpegMovieParameters fFmpegMovieParameters = new FFmpegMovieParameters(201, movieEnding);
                 MovieCompilationManager movieCompilationManager = MovieCompilationManager.getInstance();
