@@ -46,11 +46,11 @@ public final class DeferredActionRunnable implements Runnable
             ChooseFileVideoFragment videoFragment = ((ChooseFileVideoFragment) target);
             videoFragment.binding.emptyState.setVisibility(View.GONE);
             // KEEP ROOM FOR THE BOTTOM INSET BELOW THE LIST
-            int paddingRight = videoFragment.binding.listContainer.getPaddingRight();
+            int paddingLeft = videoFragment.binding.listContainer.getPaddingLeft();
             int paddingTop = videoFragment.getResources().getDimensionPixelOffset(R.dimen.padding_normal);
             int paddingEnd = videoFragment.binding.listContainer.getPaddingEnd();
             int bottomInset = UiHelpers.getBottomInset(videoFragment.getContext());
-            videoFragment.binding.listContainer.setPadding(paddingRight, paddingTop, paddingEnd,
+            videoFragment.binding.listContainer.setPadding(paddingLeft, paddingTop, paddingEnd,
             videoFragment.getResources().getDimensionPixelOffset(R.dimen.padding_big) + bottomInset);
             break;
          default:
