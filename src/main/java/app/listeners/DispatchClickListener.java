@@ -45,7 +45,7 @@ public final class DispatchClickListener implements View.OnClickListener
             // The app URI is tried first. If no installed activity handles it, startActivity
             // throws ActivityNotFoundException and the https address of the same channel opens
             // instead.
-            Intent youtubeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube.com/channel/UCexampleChannel0000000"));
+            Intent youtubeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://channel/UCexampleChannel0000000"));
             Intent youtubeIntentWeb = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/channel/UCexampleChannel0000000"));
             try {
                activity.startActivity(youtubeIntent);
@@ -58,6 +58,7 @@ public final class DispatchClickListener implements View.OnClickListener
             activity1.binding.lengthFab.close(true);
             if (activity1.viewModel.currentClip == null || activity1.viewModel.currentClip.getParametersByPosition(activity1.position) == null) {
                ErrorLogger.logError(new CommonException(), "ClipRoom1Activity - fabLength05.setOnClickListener - null clip or parameters.");
+               return;
                }
             // Without premium or a pending purchase, the menu collapses, a dialog explains the
             // feature and the clip length stays unchanged.
