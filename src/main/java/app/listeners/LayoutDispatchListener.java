@@ -59,60 +59,63 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 final MediaPlayer mediaPlayer = (MediaPlayer) extra;
                 videoPlayer.fragment.binding.previewShadow.setVisibility(View.VISIBLE);
                 videoPlayer.textureView.setVisibility(View.VISIBLE);
-                // A zero width or height makes the float ratios below Infinity or NaN.
+                // A zero width or height would make the float ratios below Infinity or NaN, so
+                // the sizing below runs only when both are known.
                 final int videoWidth = mediaPlayer.getVideoWidth();
                 final int videoHeight = mediaPlayer.getVideoHeight();
-                final int previewWidth = videoPlayer.fragment.binding.previewContainer.getWidth();
-                final RelativeLayout.LayoutParams textureLayout = (RelativeLayout.LayoutParams)
-                        videoPlayer.textureView.getLayoutParams();
-                final RelativeLayout.LayoutParams shadowLayout = (RelativeLayout.LayoutParams)
-                        videoPlayer.fragment.binding.previewShadow.getLayoutParams();
-                // 0.5625 is 9/16 and 1.7777778 is 16/9. The preview box height is always 9/16 of
-                // the container width, e.g. 1080 px wide gives (int) 607.5 = 607 px high.
-                videoPlayer.spareRatio = 0.5625F;
-                videoPlayer.aspectRatio = 1.7777778F;
-                // landscapeScale is width/height and portraitScale is height/width, e.g. a
-                // 1920x1080 source gives 1.777 and 0.5625. The clip parameters store the portrait
-                // value.
-                videoPlayer.landscapeScale = videoWidth / (float) videoHeight;
-                videoPlayer.portraitScale = videoHeight / (float) videoWidth;
-                videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer.fragment
-                        .adapterPage).setSourceFileRatio(videoPlayer.portraitScale);
-                shadowLayout.width = previewWidth;
-                // Orientation codes: 401 portrait source, 400 landscape source
-                if (videoHeight > videoWidth) {
-                    shadowLayout.height = (int) (previewWidth * videoPlayer.spareRatio);
-                    textureLayout.height = shadowLayout.height;
-                    textureLayout.width = (int) (textureLayout.height * videoPlayer.landscapeScale);
+                if (videoWidth != 0 && videoHeight != 0) {
+                    final int previewWidth = videoPlayer.fragment.binding.previewContainer.getWidth();
+                    final RelativeLayout.LayoutParams textureLayout = (RelativeLayout.LayoutParams)
+                            videoPlayer.textureView.getLayoutParams();
+                    final RelativeLayout.LayoutParams shadowLayout = (RelativeLayout.LayoutParams)
+                            videoPlayer.fragment.binding.previewShadow.getLayoutParams();
+                    // 0.5625 is 9/16 and 1.7777778 is 16/9. The preview box height is always 9/16 of
+                    // the container width, e.g. 1080 px wide gives (int) 607.5 = 607 px high.
+                    videoPlayer.spareRatio = 0.5625F;
+                    videoPlayer.aspectRatio = 1.7777778F;
+                    // landscapeScale is width/height and portraitScale is height/width, e.g. a
+                    // 1920x1080 source gives 1.777 and 0.5625. The clip parameters store the portrait
+                    // value.
+                    videoPlayer.landscapeScale = videoWidth / (float) videoHeight;
+                    videoPlayer.portraitScale = videoHeight / (float) videoWidth;
+                    videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer.fragment
+                            .adapterPage).setSourceFileRatio(videoPlayer.portraitScale);
+                    shadowLayout.width = previewWidth;
+                    // Orientation codes: 401 portrait source, 400 landscape source
+                    if (videoHeight > videoWidth) {
+                        shadowLayout.height = (int) (previewWidth * videoPlayer.spareRatio);
+                        textureLayout.height = shadowLayout.height;
+                        textureLayout.width = (int) (textureLayout.height * videoPlayer.landscapeScale);
+                        videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
+                                .fragment.adapterPage).setPreviewHeight((int) (textureLayout.height * 0.5));
+                        videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
+                                .fragment.adapterPage).setPreviewWidth((int) (textureLayout.width * 0.5));
+                        videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
+                                .fragment.adapterPage).setOrientation(401);
+                    } else {
+                        shadowLayout.height = (int) (previewWidth * videoPlayer.spareRatio);
+                        textureLayout.height = shadowLayout.height;
+                        textureLayout.width = (int) (textureLayout.height * videoPlayer
+                                .landscapeScale);
+                        videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
+                                .fragment.adapterPage).setOrientation(400);
+                    }
+                    // The stored preview size is half the texture size, e.g. 341x607 gives 170x303.
                     videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
                             .fragment.adapterPage).setPreviewHeight((int) (textureLayout.height * 0.5));
                     videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
                             .fragment.adapterPage).setPreviewWidth((int) (textureLayout.width * 0.5));
                     videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
-                            .fragment.adapterPage).setOrientation(401);
-                } else {
-                    shadowLayout.height = (int) (previewWidth * videoPlayer.spareRatio);
-                    textureLayout.height = shadowLayout.height;
-                    textureLayout.width = (int) (textureLayout.height * videoPlayer
-                            .landscapeScale);
+                            .fragment.adapterPage).setPreviewX(videoPlayer.fragment.getResources()
+                            .getDimensionPixelOffset(R.dimen.padding_big));
                     videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
-                            .fragment.adapterPage).setOrientation(400);
+                            .fragment.adapterPage).setPreviewY(videoPlayer.fragment.getResources()
+                            .getDimensionPixelOffset(R.dimen.padding_up_abnormal));
+                    // Setting the edited params again is what makes the new width and height take
+                    // effect.
+                    videoPlayer.fragment.binding.previewShadow.setLayoutParams(shadowLayout);
+                    videoPlayer.textureView.setLayoutParams(textureLayout);
                 }
-                // The stored preview size is half the texture size, e.g. 341x607 gives 170x303.
-                videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
-                        .fragment.adapterPage).setPreviewHeight((int) (textureLayout.height * 0.5));
-                videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
-                        .fragment.adapterPage).setPreviewWidth((int) (textureLayout.width * 0.5));
-                videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
-                        .fragment.adapterPage).setPreviewX(videoPlayer.fragment.getResources()
-                        .getDimensionPixelOffset(R.dimen.padding_big));
-                videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
-                        .fragment.adapterPage).setPreviewY(videoPlayer.fragment.getResources()
-                        .getDimensionPixelOffset(R.dimen.padding_up_abnormal));
-                // Setting the edited params again is what makes the new width and height take
-                // effect.
-                videoPlayer.fragment.binding.previewShadow.setLayoutParams(shadowLayout);
-                videoPlayer.textureView.setLayoutParams(textureLayout);
                 // Saved state is restored only when the ClipRoom activity exists and holds state
                 // for this page. The result decides whether initialisation below still runs.
                 if ((null != videoPlayer.fragment.getClipRoomActivity()
@@ -126,10 +129,13 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                         .getParametersByPosition(videoPlayer.fragment.adapterPage).isFromPersistence()) {
                     // Seeks to the stored start. Progress is refreshed only when this page is the
                     // one shown.
-                    videoPlayer.fragment.getClipRoomActivity().setStartPosition((int) videoPlayer.fragment.viewModel
-                            .currentClip.getParametersByPosition(videoPlayer.fragment.adapterPage)
-                            .getFrom(), videoPlayer.getDuration());
-                    if (videoPlayer.fragment.adapterPage == videoPlayer.fragment.getClipRoomActivity().currentPosition) {
+                    if (null != videoPlayer.fragment.getClipRoomActivity()) {
+                        videoPlayer.fragment.getClipRoomActivity().setStartPosition((int) videoPlayer.fragment.viewModel
+                                .currentClip.getParametersByPosition(videoPlayer.fragment.adapterPage)
+                                .getFrom(), videoPlayer.getDuration());
+                    }
+                    if (null != videoPlayer.fragment.getClipRoomActivity()
+                            && videoPlayer.fragment.adapterPage == videoPlayer.fragment.getClipRoomActivity().currentPosition) {
                         int lengthMillis = Clip.resolveLengthInMillis(videoPlayer.fragment.viewModel.currentClip
                                         .getParametersByPosition(videoPlayer.fragment.adapterPage).getLength(),
                                 videoPlayer.fragment.viewModel.currentClip.getParametersByPosition(videoPlayer
