@@ -53,6 +53,7 @@ public final class ProfileSyncOrCloneCheckTask implements Runnable
                         target.binding.syncIcon.setImageResource(R.drawable.ic_sync);
                         target.binding.syncTitle.setText(R.string.user_profile_sync_required);
                         target.binding.syncSubtitle.setText(R.string.user_profile_tap_to_sync);
+                        target.binding.syncSubtitle.setVisibility(View.VISIBLE);
                         // The listener keeps this same list, so tapping the row acts on the clips
                         // that were loaded when this ran.
                         target.binding.syncRow.setOnClickListener(new SyncUploadLaunchListener(target, payload));
