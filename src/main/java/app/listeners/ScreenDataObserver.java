@@ -110,8 +110,8 @@ public final class ScreenDataObserver implements Observer {
                     // Only the day advances, so every placeholder keeps the time of day of the
                     // last clip. Example: a last clip three days ago at 12:00 gives placeholders
                     // for two days ago, yesterday and today. The loop stops once the date reaches
-                    // today's noon.
-                    while (date.before(time2)) {
+                    // today or today's noon.
+                    while (date.before(time2) && !DateUtils.isToday(date.getTime())) {
                         calendar.add(Calendar.DAY_OF_YEAR, 1);
                         date = calendar.getTime();
                         Clip clip3 = new Clip();
