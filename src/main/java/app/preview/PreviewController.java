@@ -74,6 +74,8 @@ public final class PreviewController {
     public void fadeOut() {
         if (previewFrame == null) return;
         ObjectAnimator fadeOutAnimator = ObjectAnimator.ofFloat(previewFrame, View.ALPHA, 1, 0).setDuration(500);
+        animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         animatorSet.play(fadeOutAnimator);
         animatorSet.start();
         if (touchView != null) {
@@ -89,6 +91,8 @@ public final class PreviewController {
     public void fadeIn() {
         if (previewFrame == null) return;
         ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(previewFrame, View.ALPHA, 0, 1).setDuration(500);
+        animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         animatorSet.play(fadeInAnimator);
         animatorSet.start();
         if (touchView != null) {
@@ -266,7 +270,7 @@ public final class PreviewController {
             // if the surface is already initialized, just start the loop
             if (surface != null) {
                 if (surface != null && player != null) {
-                    startPlaybackLoop(from, overrideLength, true);
+                    startPlaybackLoop(from, length, true);
                 }
             } else {
                 openSurface(from, length, true);
@@ -313,6 +317,9 @@ public final class PreviewController {
                     } catch (IllegalArgumentException | IllegalStateException | SecurityException | IOException e) {
                         ErrorLogger.log(e, "Preview failed to start.");
                         AnalyticsLogger.getInstance().logEvent(context, "ERROR_PREVIEW_FAILED");
+                        player.release();
+                        player = null;
+                        return;
                     }
 
                     player.setOnErrorListener(new PreviewErrorListener(PreviewController.this));
