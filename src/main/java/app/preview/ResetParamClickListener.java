@@ -76,13 +76,17 @@ public final class ResetParamClickListener implements View.OnClickListener {
                     // A fileType of 500 means the video view is detached; any other value means
                     // the image view.
                     if (overlay.fileType == 500) {
-                        parent = (ViewGroup) overlay.textureView.getParent();
+                        parent = overlay.textureView != null
+                                ? (ViewGroup) overlay.textureView.getParent() : null;
                         shownView = overlay.textureView;
                     } else {
-                        parent = (ViewGroup) overlay.thumbnail.getParent();
+                        parent = overlay.thumbnail != null
+                                ? (ViewGroup) overlay.thumbnail.getParent() : null;
                         shownView = overlay.thumbnail;
                     }
-                    parent.removeView(shownView);
+                    if (parent != null) {
+                        parent.removeView(shownView);
+                    }
                     overlay.textureView = null;
                     overlay.thumbnail = null;
                 }
