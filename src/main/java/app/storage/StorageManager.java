@@ -158,9 +158,8 @@ public final class StorageManager {
             parent.mkdirs();
         }
         final AssetManager assetManager = appContext.getAssets();
-        try {
-            InputStream in = assetManager.open(assetRelPath);
-            OutputStream out = new FileOutputStream(namespacedPath);
+        try (InputStream in = assetManager.open(assetRelPath);
+             OutputStream out = new FileOutputStream(namespacedPath)) {
             // Copy the bits from input stream to output stream
             byte[] buf = new byte[1024];
             int len;
@@ -193,8 +192,7 @@ public final class StorageManager {
                 exists = false;
             }
             if (exists && resource != null) {
-                try {
-                    final FileOutputStream out = new FileOutputStream(fullFilePath);
+                try (final FileOutputStream out = new FileOutputStream(fullFilePath)) {
                     resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
@@ -350,8 +348,7 @@ public final class StorageManager {
      */
     public boolean writeText(File srcFile, String applyText) {
         // Truncates and replaces the file content. getBytes() uses the platform default charset.
-        try {
-            FileOutputStream fOut = new FileOutputStream(srcFile);
+        try (FileOutputStream fOut = new FileOutputStream(srcFile)) {
             fOut.write(applyText.getBytes());
             fOut.close();
             return true;
