@@ -241,7 +241,7 @@ public final class AppNotifications {
                 String channelName = StringResources.getString(context,
                         R.string.notification_channel_movie_compilations, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
-                        "movie_compilation_notification_channel", channelName, IMPORTANCE_NONE);
+                        "movie_compilation_notification_channel", channelName, IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
@@ -543,6 +543,7 @@ public final class AppNotifications {
                 notification = notificationBuilder.build();
             }
         }
+        notification.extras.putInt("bundle_notification_id", notificationId);
         return notification;
     }
 
@@ -578,7 +579,7 @@ public final class AppNotifications {
                 String channelName = StringResources.getString(context,
                         R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
-                        "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
+                        "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
@@ -746,7 +747,9 @@ public final class AppNotifications {
             notificationBuilder.setContentIntent(pendingIntent);
         }
         notificationBuilder.addAction(retryAction);
-        return notificationBuilder.build();
+        Notification notification = notificationBuilder.build();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
     }
 
     public final Notification buildUpdateNotification(
@@ -1080,10 +1083,10 @@ public final class AppNotifications {
                 String channelName = StringResources.getString(context,
                         R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
-                        "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
-                // The sync progress builder creates the shared cloud channel with IMPORTANCE_NONE.
-                // The download, upload, done and failed builders use the same id with other
-                // levels, so whichever creates it first sets the importance.
+                        "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
+                // The sync progress builder creates the shared cloud channel with
+                // IMPORTANCE_DEFAULT. The download, upload, done and failed builders use the same
+                // id, and whichever creates it first sets the importance.
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
@@ -1281,7 +1284,7 @@ public final class AppNotifications {
                 String channelName = StringResources.getString(context,
                         R.string.notification_channel_sync_backup, LocaleManager.instance.getLocale());
                 NotificationChannel notificationChannel = new NotificationChannel(
-                        "cloud_clips_notification_channel", channelName, IMPORTANCE_NONE);
+                        "cloud_clips_notification_channel", channelName, IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = (NotificationManager)
                         NotificationChannels.configureChannel(context, R.color.colorAppPurple500,
                         notificationChannel, 1, "notification");
