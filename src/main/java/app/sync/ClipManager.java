@@ -138,10 +138,10 @@ public final class ClipManager {
         }
         instance3.set(7, firstDayOfWeek);
         int i2 = 1;
-        // This counts the days strictly between the two dates by day of year. Example: if
+        // This counts the days strictly between the two dates by elapsed time. Example: if
         // instance2 is day 100 and instance3 is day 94, then 5 more clips are added for days 99 to
-        // 95. If instance3 falls in the previous year, the count is negative and nothing is added.
-        int i3 = (instance2.get(6) - instance3.get(6)) - 1;
+        // 95. This also holds when instance3 falls in the previous year.
+        int i3 = (int) Math.round((double) (instance2.getTimeInMillis() - instance3.getTimeInMillis()) / TimeUnit.DAYS.toMillis(1)) - 1;
         while (i2 <= i3) {
             instance2.add(6, -1);
             Clip clip3 = new Clip();
@@ -161,7 +161,8 @@ public final class ClipManager {
     public final Date[] getDateRange(int rangeType) {
         Calendar instance = Calendar.getInstance();
         instance.setFirstDayOfWeek(DateFormats.getDateOrderIndex(LocaleManager.instance.getLocale()));
-        instance.set(10, 0);
+        // Both boundaries sit at noon, the time every clip is dated at, so the first and last days are included.
+        instance.set(Calendar.HOUR_OF_DAY, 12);
         instance.set(12, 0);
         instance.set(13, 0);
         instance.set(14, 0);
