@@ -40,7 +40,7 @@ public final class DriveFilesCheckListener implements OnCompleteListener {
                     // with a null result are skipped and do not count toward the 3.
                     if (subTask.getException() != null) {
                         failure.onFailure(subTask.getException());
-                        break;
+                        return;
                     }
                     File file = subTask.getResult();
                     if (file != null) {
