@@ -36,7 +36,7 @@ public final class DriveFolderInitTask implements Callable<Boolean> {
             final String spaces = "appDataFolder";
             final Drive.Files.List list =
                     driveService.new Files().list();
-            list.setSpaces("drive");
+            list.setSpaces(spaces);
             list.setQ(String.format("'%s' in parents", spaces));
             final FileList result = list.execute();
 
