@@ -45,6 +45,8 @@ public final class DriveSyncCompleteListener implements OnCompleteListener
         OnSuccessListener successListener = this.successListener;
 
         Objects.requireNonNull(driveHelper);
+        // A failed listing is reported by the failure listener that is added beside this one.
+        if (!task.isSuccessful()) return;
         List list = (List) task.getResult();
         if (list == null)
         {
