@@ -8,6 +8,7 @@ import app.db.converter.MapUtils;
 import com.pelleria.daylee.R;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.zabe;
 import com.google.android.gms.common.api.internal.zat;
@@ -17,6 +18,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 
@@ -149,7 +151,7 @@ public final class LocationManager {
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
         Api locationApi = LocationServices.API;
         builder.addApi(locationApi);
-        GoogleApiClient googleApiClient = builder.build();
+        final GoogleApiClient googleApiClient = builder.build();
 
         // The client is started only after it has joined the global set.
         googleApiClient.connect();
@@ -159,8 +161,18 @@ public final class LocationManager {
         settingsBuilder.setAlwaysShow(true);
         // LocationSettingsCallback receives the outcome of the settings check, along with this
         // manager and the activity.
+        final ResultCallback<? super LocationSettingsResult> settingsCallback = new LocationSettingsCallback(this, activity);
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsBuilder.build())
-                .setResultCallback(new LocationSettingsCallback(this, activity));
+                .setResultCallback(new ResultCallback<LocationSettingsResult>() {
+                    @Override
+                    public void onResult(LocationSettingsResult result) {
+                        try {
+                            settingsCallback.onResult(result);
+                        } finally {
+                            googleApiClient.disconnect();
+                        }
+                    }
+                });
     }
 
     /**
