@@ -82,11 +82,11 @@ public final class MovieCompilationManager
             {
                 if (FileUtils.fileExists(batch.getResultVideoFile()))
                 {
-                    batch.getResultVideoFile().deleteOnExit();
+                    batch.getResultVideoFile().delete();
                 }
                 if (FileUtils.fileExists(batch.getResultThumbnailFile()))
                 {
-                    batch.getResultThumbnailFile().deleteOnExit();
+                    batch.getResultThumbnailFile().delete();
                 }
             }
         }
