@@ -67,19 +67,29 @@ public final class RootCheckRunnable implements Runnable {
 
             // detect prop.
             String[] data = null;
+            Process propProcess = null;
+            Scanner propScanner = null;
             try {
-                Process process = Runtime.getRuntime().exec("getprop");
-                InputStream inputstream = process.getInputStream();
+                propProcess = Runtime.getRuntime().exec("getprop");
+                InputStream inputstream = propProcess.getInputStream();
 
                 if (inputstream != null) {
                     // The "\\A" delimiter reads the whole output as one token. Empty output throws
                     // NoSuchElementException, which is caught and leaves data null.
-                    data = new Scanner(inputstream).useDelimiter("\\A").next().split("\n");
+                    propScanner = new Scanner(inputstream);
+                    data = propScanner.useDelimiter("\\A").next().split("\n");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (NoSuchElementException e) {
                 e.printStackTrace();
+            } finally {
+                if (propScanner != null) {
+                    propScanner.close();
+                }
+                if (propProcess != null) {
+                    propProcess.destroy();
+                }
             }
 
             boolean found = false;
@@ -105,17 +115,27 @@ public final class RootCheckRunnable implements Runnable {
                 found = false;
 
                 data = null;
+                Process mountProcess = null;
+                Scanner mountScanner = null;
                 try {
-                    Process process = Runtime.getRuntime().exec("mount");
-                    InputStream inputstream = process.getInputStream();
+                    mountProcess = Runtime.getRuntime().exec("mount");
+                    InputStream inputstream = mountProcess.getInputStream();
 
                     if (inputstream != null) {
-                        data = new Scanner(inputstream).useDelimiter("\\A").next().split("\n");
+                        mountScanner = new Scanner(inputstream);
+                        data = mountScanner.useDelimiter("\\A").next().split("\n");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (NoSuchElementException e) {
                     e.printStackTrace();
+                } finally {
+                    if (mountScanner != null) {
+                        mountScanner.close();
+                    }
+                    if (mountProcess != null) {
+                        mountProcess.destroy();
+                    }
                 }
 
                 if (data != null) {
