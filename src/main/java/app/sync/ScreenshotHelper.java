@@ -37,10 +37,14 @@ public final class ScreenshotHelper {
                 shortSide = bitmap.getHeight();
                 longSide = bitmap.getWidth();
             }
-            // The height is always 1024 and the width is 1024 × short/long, whatever the
+            // The long side is always 1024 and the short side is 1024 × short/long, keeping the
             // orientation. Example: a 1080×2340 capture gives (int)(1024 × 0.4615) = 472, so
             // 472×1024.
-            scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (1024 * (shortSide / longSide)), 1024, false);
+            if (bitmap.getHeight() > bitmap.getWidth()) {
+                scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (1024 * (shortSide / longSide)), 1024, false);
+            } else {
+                scaledBitmap = Bitmap.createScaledBitmap(bitmap, 1024, (int) (1024 * (shortSide / longSide)), false);
+            }
         }
         if (scaledBitmap == null) {
             DialogManager.getInstance().showFileDialog(act, file);
