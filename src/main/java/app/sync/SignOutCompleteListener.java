@@ -42,7 +42,7 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
         final Context context = this.context;
         final boolean restartSplash = this.restartSplash;
         task.getException();
-        task.getResult();
+        if (task.isSuccessful()) task.getResult();
 
         if (!task.isSuccessful()) {
             // Show the error message to user.
