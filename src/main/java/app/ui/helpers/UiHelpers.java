@@ -94,10 +94,10 @@ public final class UiHelpers {
             info.append("USER_PHOTO:"+user.getFirebaseUser().getPhotoUrl()+"|");
         }
         // 101 = Google Drive; 102 = Dropbox appends no cloud details
-        if (user != null && user.getCloudType()==101) {
+        if (user != null && user.getCloudType()==101 && user.getGoogleSignInAccount() != null) {
             info.append("CLOUD_TYPE:"+user.getCloudType()+"|");
             // With cloud type 101 the Google sign-in account is read without a null check, so it
-            // must be non-null whenever that type is set.
+            // is checked in the condition above; without one, CLOUD_TYPE:None is appended.
             GoogleSignInAccount gsaUser = user.getGoogleSignInAccount();
             info.append("CLOUD_ACCOUNT_ID:"+gsaUser.getId()+"|");
             info.append("CLOUD_ACCOUNT_NAME:"+gsaUser.getDisplayName()+"|");
@@ -443,6 +443,7 @@ public final class UiHelpers {
         int defaultResId = 0;
         // 0 serves both as the index of the single requested attribute and as the fallback id.
         int attrColorResId = typedArray.getResourceId(defaultResId, defaultResId);
+        typedArray.recycle();
         return ContextCompat.getColor(context, attrColorResId);
     }
 
@@ -455,6 +456,7 @@ public final class UiHelpers {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(resourceId, attrs);
         int defaultResId = 0;
         int attrColorResId = typedArray.getResourceId(defaultResId, defaultResId);
+        typedArray.recycle();
         return context.getResources().getColor(attrColorResId);
     }
 
@@ -617,6 +619,7 @@ public final class UiHelpers {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(resourceId, attrs);
         int defaultResId = 0;
         int attrStringResId = typedArray.getResourceId(defaultResId, defaultResId);
+        typedArray.recycle();
         return context.getResources().getString(attrStringResId);
     }
 
