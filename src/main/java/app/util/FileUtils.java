@@ -161,13 +161,12 @@ public final class FileUtils {
             ErrorLogger.logError(e, "Failed to load exif data.");
         }
 
-        // Remove the original so the decoded image can be written in its place
+        // Move the original aside so the decoded image can be written in its place
         File src = new File(filepath);
-        // After this and the delete, nothing exists at filepath until the write below succeeds, so
-        // any later false return leaves no file there.
-        src.renameTo(new File(src.getPath() + "_renamed/"));
-
-        FileUtils.deleteRecursively(new File(src.getPath() + "_renamed/"));
+        // The original is kept under the renamed path until the write below succeeds, and is put
+        // back on any later false return.
+        File renamed = new File(src.getPath() + "_renamed/");
+        src.renameTo(renamed);
 
         File dest = new File(filepath);
         // Without an orientation tag the image is rewritten unrotated.
@@ -199,6 +198,7 @@ public final class FileUtils {
                 bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
             } catch (OutOfMemoryError e) {
                 ErrorLogger.logError(e, "Create bitmap failed.");
+                renamed.renameTo(dest);
                 return false;
             }
         }
@@ -211,9 +211,14 @@ public final class FileUtils {
             out.close();
         } catch (Exception e) {
             ErrorLogger.logError(e, "Create file failed.");
+            if (renamed.exists()) {
+                dest.delete();
+                renamed.renameTo(dest);
+            }
             return false;
         }
 
+        FileUtils.deleteRecursively(renamed);
         return true;
     }
 
