@@ -63,9 +63,9 @@ public class TextInputValidator {
 
         // Card numbers and name, postal address and phone fields count as sensitive without the
         // e-mail test.
-        if (!isCreditCard && !(tv.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) && !(tv.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) && !(tv.getInputType() == InputType.TYPE_CLASS_PHONE)) {
+        if (!isCreditCard && !isTextVariation(tv.getInputType(), InputType.TYPE_TEXT_VARIATION_PERSON_NAME) && !isTextVariation(tv.getInputType(), InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) && !(tv.getInputType() == InputType.TYPE_CLASS_PHONE)) {
           boolean isEmail;
-          if (tv.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+          if (isTextVariation(tv.getInputType(), InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
             isEmail = true;
           } else {
             // The text is read again without stripping, so surrounding spaces make the full-match
@@ -107,6 +107,12 @@ public class TextInputValidator {
       sb.setSpan(new StyleSpan(1), index, end, 17);
     }
 
+  }
+
+  private static boolean isTextVariation(int inputType, int variation) {
+    int inputClass = inputType & InputType.TYPE_MASK_CLASS;
+    return (inputClass == InputType.TYPE_CLASS_TEXT || inputClass == 0)
+        && (inputType & InputType.TYPE_MASK_VARIATION) == variation;
   }
 
   public static boolean equalsNullSafe(Object first, Object second) {
