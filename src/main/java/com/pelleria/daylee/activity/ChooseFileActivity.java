@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -355,10 +355,10 @@ public class ChooseFileActivity extends ThemedActivity
                 queryNeeded = false;
                 String id = DocumentsContract.getDocumentId(uri);
                 if (!TextUtils.isEmpty(id)) {
-                    // Only the prefix is removed. What remains must parse as a number to be looked
-                    // up below.
+                    // A "raw:" id carries the file path itself. Otherwise only the prefix is
+                    // removed and what remains must parse as a number to be looked up below.
                     if (id.startsWith("raw:")) {
-                        id = id.replaceFirst("raw:", "");
+                        path = id.replaceFirst("raw:", "");
                     } else if (id.startsWith("msf:")) {
                         id = id.replaceFirst("msf:", "");
                     }
@@ -371,7 +371,7 @@ public class ChooseFileActivity extends ThemedActivity
                     try {
                         // A non-numeric id leaves contentUriId null, so path stays null and the
                         // pick error is shown.
-                        contentUriId = Long.parseLong(id);
+                        contentUriId = path == null ? Long.parseLong(id) : null;
                     } catch (NumberFormatException e) {
                         ErrorLogger.logException(e, "Content uri parse failed - unsupported document id.");
                     }
@@ -866,7 +866,6 @@ public class ChooseFileActivity extends ThemedActivity
 
         if (type == 502) {
             AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_DRAW");
-            AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_TEXT");
         }
         else if (type == 503) {
             AnalyticsLogger.getInstance().logEvent(this, "ACTION_CREATE_CLIP_FROM_TEXT");
@@ -1244,7 +1243,7 @@ public class ChooseFileActivity extends ThemedActivity
     /**
      * Pager adapter over the activity's fragment and title lists.
      */
-    public final class TabsAdapter extends FragmentStatePagerAdapter {
+    public final class TabsAdapter extends FragmentPagerAdapter {
 
         public TabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
