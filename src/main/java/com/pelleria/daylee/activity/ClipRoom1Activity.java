@@ -97,6 +97,7 @@ import app.clip.dao.ClipViewModel2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -769,9 +770,9 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
                         // end in the page's file error.
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-                        try {
+                        try (FileInputStream stream = new FileInputStream(player.file)) {
 
-                            player.thumbnailBitmap = BitmapFactory.decodeStream(new FileInputStream(player.file), null, options);
+                            player.thumbnailBitmap = BitmapFactory.decodeStream(stream, null, options);
                             if(player.thumbnailBitmap != null) {
 
                                 player.thumbnail = new ImageView(player.context);
@@ -792,7 +793,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
                                 ErrorLogger.log(new CommonException(), "CR1 Fragment - Clip from image failed - invalid input bitmap");
                                 fragment.showFileError();
                             }
-                        } catch(final FileNotFoundException exception) {
+                        } catch(final IOException exception) {
 
                             ErrorLogger.log(exception, "CR1 Fragment - Clip from image failed - error while getting bitmap.");
                             fragment.showFileError();
@@ -1036,6 +1037,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
 
             running = false;
             handler.removeCallbacks(this);
+            binding.soundSeekBar.removeCallbacks(this);
         }
     }
 
@@ -1406,6 +1408,8 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
         if(getCurrentFragment() != null && getCurrentFragment().player != null && fileType == 500) {
 
             binding.soundRangeSlider.setLabelFormatter(new SliderLabelFormatter(this));
+            binding.soundRangeSlider.clearOnChangeListeners();
+            binding.soundRangeSlider.clearOnSliderTouchListeners();
             binding.soundRangeSlider.addOnChangeListener(new ClipRangeSliderListener(this));
             binding.soundRangeSlider.addOnSliderTouchListener(new ClipRoom1SliderTouchListener(this));
         }
@@ -1463,7 +1467,7 @@ public class ClipRoom1Activity extends ThemedActivity implements ConfirmDialogLi
                 binding.length3Fab.setVisibility(View.GONE);
                 binding.length2Fab.setVisibility(View.GONE);
                 binding.length15Fab.setVisibility(View.GONE);
-            } else if(videoDurationMillis > Clip.resolveLengthInMillis(100)) {
+            } else {
 
                 binding.length5Fab.setVisibility(View.GONE);
                 binding.length3Fab.setVisibility(View.GONE);
