@@ -251,6 +251,9 @@ public class ClipRoom2Activity extends ThemedActivity implements ConfirmDialogLi
      * action is also added to this filter.
      */
     public final void registerCuttingReceiver() {
+        if (this.cuttingReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.cuttingReceiver);
+        }
         this.cuttingReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
