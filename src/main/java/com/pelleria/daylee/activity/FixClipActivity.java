@@ -14,6 +14,7 @@ import com.pelleria.daylee.exception.CommonException;
 import com.pelleria.daylee.exception.FFmpegException;
 import com.pelleria.daylee.manager.CManager;
 import com.pelleria.daylee.model.Clip;
+import com.pelleria.daylee.model.FFmpegClipParameters;
 
 import listeners.ActionListener;
 import listeners.ActivityListener;
@@ -140,6 +141,10 @@ public class FixClipActivity extends ThemedActivity implements ConfirmDialogList
             return;
         }
 
+        // A clip stored without parameters gets a fresh set, filled in below from the clip itself.
+        if (currentClip.getParameters1() == null) {
+            currentClip.setParameters1(FFmpegClipParameters.init());
+        }
         // A file type of 0 is replaced by the clip's type, and a missing file date by the clip's
         // date.
         if (currentClip.getParameters1().getFileType() == 0) {
