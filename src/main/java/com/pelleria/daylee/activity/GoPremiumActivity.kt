@@ -327,7 +327,7 @@ class GoPremiumActivity : ThemedActivity(), ConfirmDialogListener, ActivityListe
 		// Play the walk animation when celebrate animation was finished.
 		if (ViewUtils.areAnimationsEnabled(this)) {
 			binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
-				override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+				override fun onAnimationEnd(animation: Animator) {
 					// The listeners are cleared first so this callback does not stay attached to
 					// the view for the walk animation and later ones.
 					binding.animationView.removeAllAnimatorListeners()
