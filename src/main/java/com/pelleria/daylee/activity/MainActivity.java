@@ -256,6 +256,8 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 	public List<Clip> conflictClips;
 	public boolean menuLocked = false;
 
+	private BroadcastReceiver compilationReceiver;
+
 	/**
 	 * Removing the pending run before posting collapses repeated calls into a single run, one
 	 * second after the last call.
@@ -694,6 +696,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				// Expects at least one stored clip to anchor the new dates. If the anchor clip is
 				// day D, the new clips are D+1 through D+7, each at exactly 12:00:00.000.
 				Clip lastClip = ClipViewModel.database.movieDao().getLast();
+				if (lastClip == null) break;
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTime(lastClip.getDate());
 
@@ -734,6 +737,7 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 				// Walks backwards from the anchor clip. If it is day D, the new clips are D-1
 				// through D-7, each at noon.
 				Clip lastClip = ClipViewModel.database.movieDao().getFirst();
+				if (lastClip == null) break;
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTime(lastClip.getDate());
 
@@ -1237,6 +1241,8 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
             @Override
             public final void onMovieCreateFailed(CreateMovieException e1) {
                 ErrorLogger.log(e1, "Movie compilation failed in the creating movie.");
+
+                ToastHelper.getInstance().showRes(getApplicationContext(), 503, 1, R.string.main_compile_toast_failure);
             }
         };
 
@@ -1256,6 +1262,15 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 
 		Objects.requireNonNull(SecurityManager.getInstance());
 		AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new AppUpdateNotifier(this));
+	}
+
+	@Override
+	public final void onDestroy() {
+		if (compilationReceiver != null) {
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(compilationReceiver);
+			compilationReceiver = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -1914,6 +1929,10 @@ public class MainActivity extends ThemedActivity implements NavigationView.OnNav
 		filter.addAction("movie_canceled_from_notification");
 		filter.addAction("movie_stopped_from_notification");
 
+		if (compilationReceiver != null) {
+			broadcastManager.unregisterReceiver(compilationReceiver);
+		}
+		compilationReceiver = receiver;
 		broadcastManager.registerReceiver(receiver, filter);
 	}
 
