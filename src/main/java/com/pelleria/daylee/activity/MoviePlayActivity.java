@@ -224,7 +224,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
                 playButtonController.animateTo(PlaybackEvents.PlaybackState.PLAY);
 
                 // Pause player.
-                mediaPlayer.pause();
+                if (mediaPlayer != null) mediaPlayer.pause();
 
                 // Stop updating progress.
                 progressUpdater.stop();
@@ -285,9 +285,12 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-                // Returning false means the TextureView does not release the SurfaceTexture
-                // itself.
-                return false;
+                // Returning true means the TextureView releases the SurfaceTexture itself.
+                if (surface != null) {
+                    surface.release();
+                    surface = null;
+                }
+                return true;
             }
 
             @Override
@@ -670,6 +673,7 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
         public final void stop() {
             running = false;
             handler.removeCallbacks(this);
+            binding.seekBar.removeCallbacks(this);
         }
     }
 
