@@ -250,8 +250,8 @@ public class SplashActivity extends ThemedActivity
                 if (link != null && !link.isEmpty() && !link.equals("none") && (link.contains("applinks.example") || link.contains("dynamiclinks.example"))) {
                     if (canSkipSplash()) {
                         // Get target
-                        int startIndex = link.lastIndexOf("/");
-                        int endIndex = link.lastIndexOf("?");
+                        int endIndex = link.indexOf("?");
+                        int startIndex = endIndex > 0 ? link.lastIndexOf("/", endIndex) : link.lastIndexOf("/");
                         // Check if it was good
                         if (startIndex < link.length() && startIndex > 0) {
                             // Prepare execution
