@@ -224,7 +224,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
         if (ViewUtils.areAnimationsEnabled(this)) {
             binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(Animator animation, boolean isReverse) {
+                public void onAnimationEnd(Animator animation) {
                     // From here on the lower progress bound is 0.502, so later plays start there
                     // instead of at 0.
                     binding.animationView.setMinProgress(0.502f);
@@ -268,8 +268,8 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
             syncFilter.addAction("sync_changes_failed");
             syncFilter.addAction("sync_changes_retry");
             syncFilter.addAction("sync_clips_cancel");
+            LocalBroadcastManager.getInstance(this).registerReceiver(syncReceiver, syncFilter);
         }
-        LocalBroadcastManager.getInstance(this).registerReceiver(syncReceiver, syncFilter);
 
         // Log event
         AnalyticsLogger.getInstance().logEvent(this, "ACTION_SYNC_START");
@@ -289,7 +289,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
             binding.animationView.setAnimation(UiHelpers.getThemeString(this, R.attr.upload_cloud_animation));
             binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(Animator animation, boolean isReverse) {
+                public void onAnimationEnd(Animator animation) {
                     // From here on the lower progress bound is 0.580, so later plays start there
                     // instead of at 0.
                     binding.animationView.setMinProgress(0.580f);
@@ -319,8 +319,8 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
             uploadFilter.addAction("upload_clips_failed");
             uploadFilter.addAction("upload_clips_retry");
             uploadFilter.addAction("upload_clips_cancel");
+            LocalBroadcastManager.getInstance(this).registerReceiver(uploadReceiver, uploadFilter);
         }
-        LocalBroadcastManager.getInstance(this).registerReceiver(uploadReceiver, uploadFilter);
 
         // Execute tasks
         if (UploadClipsService.instance == null
@@ -466,8 +466,8 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
                 // Log the action
                 AnalyticsLogger.getInstance().logEvent(this, "ACTION_UPLOAD_SYNC_CANCEL");
                 break;
-            // Retry stops any running service first. It picks upload whenever clips is non-null,
-            // even if the first attempt was a sync.
+            // Retry stops any running service first. It picks sync when hasChanges, otherwise
+            // upload whenever clips is non-null.
             case 502:
                 if (UploadClipsService.instance != null) {
                     // Mark the service idle
@@ -487,7 +487,7 @@ public class SyncUploadActivity extends ThemedActivity implements ConfirmDialogL
                 AppNotifications.getInstance().cancelAllNotifications(this);
 
                 // Check for upload or sync
-                if (clips != null) {
+                if (!hasChanges && clips != null) {
                     // Retry upload
                     startUpload(clips);
                 }
