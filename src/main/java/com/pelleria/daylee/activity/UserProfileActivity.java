@@ -329,7 +329,7 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
         User cloud = this.user;
 
         // Check if no cloud is linked to the account.
-        if (!cloud.hasCloud()) {
+        if (cloud == null || !cloud.hasCloud()) {
 
             // The device provider icon is hidden.
             binding.ivCloudType.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class UserProfileActivity extends ThemedActivity implements ConfirmDialog
             String cloudUsername = getString(R.string.string_dash);
 
             // The user signed in with Google Drive.
-            if (cloud.getCloudType() == 101) {
+            if (cloud.getCloudType() == 101 && cloud.getGoogleSignInAccount() != null) {
 
                 // Set the Google Drive logo.
                 cloudIcon = R.drawable.ic_drive_logo;
