@@ -329,7 +329,6 @@ public final class DriveServiceHelper {
         };
 
         Task<File> dlf = findFileByName(clip.getName() + ".txt", clipsFolderId);
-        dlf.addOnFailureListener(onFailure);
         dlf.addOnCompleteListener(new DriveConflictCheckListener(this, onFailure, context, clip, onSuccess));
     }
 
@@ -388,8 +387,8 @@ public final class DriveServiceHelper {
             failureListener.onFailure(e);
             return;
         }
-        // A failed write is only logged. The existence and size check below decides whether to
-        // upload.
+        // A failed write is logged and the file removed. The existence and size check below
+        // decides whether to upload.
         if (elements != null) {
             try {
                 FileOutputStream fos = new FileOutputStream(metadataFile);
@@ -397,6 +396,7 @@ public final class DriveServiceHelper {
                 fos.close();
             } catch (IOException e) {
                 ErrorLogger.logError(e, "Failed to write JSON.");
+                metadataFile.delete();
             }
         }
         // Upload requires both non-null JSON and a non-empty file. Otherwise the failure listener
