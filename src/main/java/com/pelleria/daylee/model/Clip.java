@@ -237,7 +237,7 @@ public class Clip extends ListItem implements Parcelable, ClusterItem, Comparabl
     setDate(DateTimeUtils.parseDate(date));
     double latitude = JsonExtractor.getDouble(json, "latitude");
     double longitude = JsonExtractor.getDouble(json, "longitude");
-    if (latitude > Double.MIN_VALUE && longitude > Double.MIN_VALUE) {
+    if (JsonExtractor.hasValue(json, "latitude") && JsonExtractor.hasValue(json, "longitude")) {
       setLocation(new LatLng(latitude, longitude));
     }
     setLabel(JsonExtractor.getString(json, "label"));
@@ -273,7 +273,7 @@ public class Clip extends ListItem implements Parcelable, ClusterItem, Comparabl
     String edges1 = JsonExtractor.getStringOrDefault(json, "edges", "black");
     double latitude1 = JsonExtractor.getDouble(json, "file_latitude_1");
     double longitude1 = JsonExtractor.getDouble(json, "file_longitude_1");
-    LatLng location1 = latitude1 > Double.MIN_VALUE && longitude1 > Double.MIN_VALUE ? new LatLng(latitude1, longitude1) : null;
+    LatLng location1 = JsonExtractor.hasValue(json, "file_latitude_1") && JsonExtractor.hasValue(json, "file_longitude_1") ? new LatLng(latitude1, longitude1) : null;
     parameters1.setLength(length1);
     parameters1.setLengthMillis(lengthMillis1);
     parameters1.setResolution(resolution1);
@@ -310,7 +310,7 @@ public class Clip extends ListItem implements Parcelable, ClusterItem, Comparabl
     String edges2 = JsonExtractor.getStringOrDefault(json, "edges_2", "black");
     double latitude2 = JsonExtractor.getDouble(json, "file_latitude_2");
     double longitude2 = JsonExtractor.getDouble(json, "file_longitude_2");
-    LatLng location2 = latitude2 > Double.MIN_VALUE && longitude2 > Double.MIN_VALUE ? new LatLng(latitude2, longitude2) : null;
+    LatLng location2 = JsonExtractor.hasValue(json, "file_latitude_2") && JsonExtractor.hasValue(json, "file_longitude_2") ? new LatLng(latitude2, longitude2) : null;
     parameters2.setLength(length2);
     parameters2.setLengthMillis(lengthMillis2);
     parameters2.setResolution(resolution2);
@@ -342,7 +342,7 @@ public class Clip extends ListItem implements Parcelable, ClusterItem, Comparabl
     String edges3 = JsonExtractor.getStringOrDefault(json, "edges_3", "black");
     double latitude3 = JsonExtractor.getDouble(json, "file_latitude_3");
     double longitude3 = JsonExtractor.getDouble(json, "file_longitude_3");
-    LatLng location3 = latitude3 > Double.MIN_VALUE && longitude3 > Double.MIN_VALUE ? new LatLng(latitude3, longitude3) : null;
+    LatLng location3 = JsonExtractor.hasValue(json, "file_latitude_3") && JsonExtractor.hasValue(json, "file_longitude_3") ? new LatLng(latitude3, longitude3) : null;
 
     parameters3.setLength(length3);
     parameters3.setLengthMillis(lengthMillis3);
@@ -656,10 +656,10 @@ public class Clip extends ListItem implements Parcelable, ClusterItem, Comparabl
             labelImageHeight == clip.getLabelImageHeight() &&
             activity == clip.getActivity() &&
             favorite == clip.getFavorite() &&
-            this.location != null &&
+            (this.location == null ? clip.location == null :
             clip.location != null &&
             this.location.latitude == clip.location.latitude &&
-            this.location.longitude == clip.location.longitude;
+            this.location.longitude == clip.location.longitude);
   }
 
   @Override
