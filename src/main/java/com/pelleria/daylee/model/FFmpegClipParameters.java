@@ -402,8 +402,8 @@ public class FFmpegClipParameters implements Parcelable {
                 previewY == that.previewY &&
                 Objects.equals(fromPersistence, that.isFromPersistence()) &&
                 Objects.equals(location, that.location);
-        // a missing location never counts as equal
-        return isStringsEqual && location != null && location.latitude == that.location.latitude && location.longitude == that.location.longitude;
+        // two missing locations count as equal
+        return isStringsEqual;
     }
 
     @Override
