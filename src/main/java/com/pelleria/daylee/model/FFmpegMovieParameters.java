@@ -51,13 +51,14 @@ public class FFmpegMovieParameters implements Parcelable {
     }
 
     /**
-     * Reads in the same order writeToParcel writes: an int, then a byte. Reordering either side
+     * Reads in the same order writeToParcel writes: an int, then two bytes. Reordering either side
      * corrupts the read.
      */
     private FFmpegMovieParameters(Parcel in) {
         resolution = in.readInt();
         // Any nonzero byte counts as true. writeToParcel only writes 1 or 0.
         showMovieEnding = in.readByte() != 0;
+        showWatermark = in.readByte() != 0;
     }
 
     private void reset() {
@@ -119,5 +120,6 @@ public class FFmpegMovieParameters implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(resolution);
         dest.writeByte((byte) (showMovieEnding ? 1 : 0));
+        dest.writeByte((byte) (showWatermark ? 1 : 0));
     }
 }
