@@ -32,7 +32,7 @@ public class Movie extends ListItem implements Parcelable {
                 ", dateCreated=" + dateCreated +
                 ", clipsIds=" + clipsIds +
                 ", seen=" + seen +
-                ", ffmpegMovieParameters=" + ffmpegMovieParameters.toString() +
+                ", ffmpegMovieParameters=" + ffmpegMovieParameters +
                 '}';
     }
 
