@@ -74,7 +74,7 @@ public class User {
     public String getEmail() {
         if (getFirebaseUser() != null) {
             return getFirebaseUser().getEmail();
-        } else if (hasCloud() && getCloudType() == 101) {
+        } else if (hasCloud() && getCloudType() == 101 && getGoogleSignInAccount() != null) {
             return getGoogleSignInAccount().getEmail();
         }
 
