@@ -168,9 +168,9 @@ public class ClipCuttingService extends Service {
 
             boolean retVal = true;
 
-            // A clip with none of the three parameter sets fails as prepare failure 308. If sets
-            // exist but none has a valid file, no cut starts and retVal stays true.
-            if (clip == null || (clip.getParameters1() == null && clip.getParameters2() == null && clip.getParameters3() == null)) {
+            // A clip where none of the three parameter sets exists with a valid file fails as
+            // prepare failure 308.
+            if (clip == null || !clip.hasValidAtLeastOneFilePath()) {
                 Intent message = new Intent("clip_cutting_prepare_failure");
                 message.putExtra("bundle_failure_type", 308);
 
@@ -320,11 +320,19 @@ public class ClipCuttingService extends Service {
 
                 if (FileUtils.fileExists(sourceFilePath)) {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(sourceFilePath);
-                    // This key yields "yes" for a source with an audio track and null otherwise;
-                    // anything other than "yes" counts as silent.
-                    String hasAudioValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
-                    hasAudio = hasAudioValue != null && hasAudioValue.equals("yes");
+                    try {
+                        retriever.setDataSource(sourceFilePath);
+                        // This key yields "yes" for a source with an audio track and null otherwise;
+                        // anything other than "yes" counts as silent.
+                        String hasAudioValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+                        hasAudio = hasAudioValue != null && hasAudioValue.equals("yes");
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            ErrorLogger.log(e, "Failed to release metadata retriever.");
+                        }
+                    }
                 }
 
                 // Sources without an audio track get the empty sound filter
