@@ -68,8 +68,7 @@ public final class CopyToPublicDirectoryTask extends AsyncTask<Void, Void, Objec
                 new FileWriteRetry().waitUntilFileReady(newFile, 100);
                 /* Update media files library */
                 MediaScannerConnection.scanFile(context, new String[] {
-                        newFile.toString() }, new String[] {
-                        newFile.getName() }, null);
+                        newFile.toString() }, null, null);
             }
             return success;
 
