@@ -19,6 +19,7 @@ public final class GetBitmapFromSystemTask extends AsyncTask<GetBitmapFromSystem
     public final IGetBitmap listener;
     public ContentResolver resolver;
     public long mediaId;
+    private volatile MediaType requestedType;
 
     public GetBitmapFromSystemTask(IGetBitmap listener, ContentResolver resolver, long mediaId) {
         this.listener = listener;
@@ -34,6 +35,7 @@ public final class GetBitmapFromSystemTask extends AsyncTask<GetBitmapFromSystem
     @Override
     public final Object doInBackground(MediaType... mediaType) {
         Bitmap bitmap = null;
+        requestedType = mediaType[0];
         try {
             // Only the first argument is read, so execute needs at least one MediaType. A null
             // element matches neither branch and ends in the null-bitmap error.
@@ -87,7 +89,10 @@ public final class GetBitmapFromSystemTask extends AsyncTask<GetBitmapFromSystem
 
         if (mediaId < 0 || resolver == null) return;
         // The MediaStore request is cancelled before the task itself.
-        MediaStore.Video.Thumbnails.cancelThumbnailRequest(resolver, mediaId);
+        if (requestedType == MediaType.IMAGE)
+            MediaStore.Images.Thumbnails.cancelThumbnailRequest(resolver, mediaId);
+        else
+            MediaStore.Video.Thumbnails.cancelThumbnailRequest(resolver, mediaId);
         this.cancel(true);
     }
 
