@@ -168,7 +168,7 @@ public class FeedbackWorker extends ListenableWorker {
         data.put("bundle_security_reason", feedbackSecurityReason);
 
         // Empty when context is null. Example:
-        // ANDROID:34|ANDROID_ID:…|DEVICE:…|APP:…|APP_VERSION:2.1(21)|DISPLAY:420(420.0x2400)|LOCALE:…
+        // ANDROID:34|ANDROID_ID:…|DEVICE:…|APP:…|APP_VERSION:2.1(21)|DISPLAY:420(1080x2400)|LOCALE:…
         StringBuilder deviceDescriptionBuilder = new StringBuilder();
         if (context != null) {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -184,7 +184,7 @@ public class FeedbackWorker extends ListenableWorker {
             deviceDescriptionBuilder.append("DEVICE:").append(AppInfo.getDeviceName()).append("|");
             deviceDescriptionBuilder.append("APP:").append(context.getPackageName()).append("|");
             deviceDescriptionBuilder.append("APP_VERSION:").append(AppInfo.getVersionName(context)).append("(").append(AppInfo.getVersionCode(context)).append(")").append("|");
-            deviceDescriptionBuilder.append("DISPLAY:").append(displayMetrics.densityDpi).append("(").append(displayMetrics.xdpi).append("x").append(displayMetrics.heightPixels).append(")").append("|");
+            deviceDescriptionBuilder.append("DISPLAY:").append(displayMetrics.densityDpi).append("(").append(displayMetrics.widthPixels).append("x").append(displayMetrics.heightPixels).append(")").append("|");
             deviceDescriptionBuilder.append("LOCALE:").append(UiHelpers.getLocaleTag(context));
         }
         data.put("bundle_device_description", deviceDescriptionBuilder.toString());
