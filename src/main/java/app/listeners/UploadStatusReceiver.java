@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.pelleria.daylee.R;
 import com.pelleria.daylee.activity.MainActivity;
 
@@ -25,6 +27,10 @@ public final class UploadStatusReceiver extends BroadcastReceiver {
     public final void onReceive(final Context context, final Intent intent) {
         if (intent != null && intent.getAction() != null) {
             final String action = intent.getAction();
+            // An upload's end unregisters its receiver, so a later upload's broadcasts don't reach it.
+            if (action.equals("upload_clips_done") || action.equals("upload_clips_failed") || action.equals("upload_clips_cancel")) {
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+            }
             switch (action) {
                 // On done, cloud data is refetched. If a clip list was given at construction, that
                 // list is uploaded next.
