@@ -35,7 +35,7 @@ public final class AllChangesFetcher implements Callable {
                 Drive drive = helper.driveService;
                 Drive.Changes changes = drive.new Changes();
                 Drive.Changes.List request = changes.list(pageToken);
-                request.setSpaces("drive");
+                request.setSpaces("appDataFolder");
                 changeList = request.execute();
             } catch (IOException e) {
                 ErrorLogger.logError(e, "Exception while getting all changes!");

@@ -26,7 +26,7 @@ public final class ChangesFetcher implements Callable {
         Drive drive = helper.driveService;
         Drive.Changes changes = drive.new Changes();
         Drive.Changes.List request = changes.list(pageToken);
-        request.setSpaces("drive");
+        request.setSpaces("appDataFolder");
         return ((ChangeList) request.execute()).getChanges();
     }
 }

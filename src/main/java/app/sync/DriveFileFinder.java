@@ -32,7 +32,7 @@ public final class DriveFileFinder implements Callable {
         Drive drive = helper.driveService;
         Drive.Files.List request = drive.new Files().list();
         request.setQ(String.format("name='%s'", name) + String.format("and '%s' in parents", parent));
-        request.setSpaces("drive");
+        request.setSpaces("appDataFolder");
         FileList fileList = request.execute();
         return !fileList.getFiles().isEmpty() ? (File) fileList.getFiles().get(0) : null;
     }

@@ -50,7 +50,7 @@ public final class DriveListFilesTask implements Callable<List<File>> {
 
         try {
             Drive.Files.List request = serviceHelper.driveService.new Files().list();
-            request.setSpaces("drive");
+            request.setSpaces("appDataFolder");
             // Each page request repeats this parents query and field list, so later pages match
             // the first.
             request.setQ(String.format("'%s' in parents", serviceHelper.clipsFolderId));
@@ -82,7 +82,7 @@ public final class DriveListFilesTask implements Callable<List<File>> {
                     try {
                         Drive.Files.List pageRequest = serviceHelper.driveService.new Files().list();
                         pageRequest.setPageToken(nextPageToken);
-                        pageRequest.setSpaces("drive");
+                        pageRequest.setSpaces("appDataFolder");
                         pageRequest.setQ(String.format("'%s' in parents", serviceHelper.clipsFolderId));
                         pageRequest.setFields("files(id, name, size, mimeType), nextPageToken");
                         result = pageRequest.execute();
