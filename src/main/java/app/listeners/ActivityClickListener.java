@@ -74,6 +74,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (clipRoom1Activity.viewModel.currentClip == null
                         || clipRoom1Activity.viewModel.currentClip.getParametersByPosition(clipRoom1Activity.position) == null) {
                     ErrorLogger.report(new CommonException(), "ClipRoom1Activity - fabLength05.setOnClickListener - null clip or parameters.");
+                    return;
                 }
 
                 if (BillingManager.getInstance().hasPremiumOrPending()) {
