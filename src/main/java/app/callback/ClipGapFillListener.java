@@ -41,9 +41,9 @@ public final class ClipGapFillListener
             .cancelNotification(syncService.getApplicationContext(), 504);
 
         // This throws if the observer singleton was never created. The done notification is shown
-        // only in the foreground.
+        // only in the background.
         Objects.requireNonNull(AppLifecycleObserver.getInstance());
-        if (!AppLifecycleObserver.inBackground) {
+        if (!AppLifecycleObserver.inForeground) {
             final Notification notification = AppNotifications.getInstance()
                 .buildSyncDoneNotification(
                     syncService.getApplicationContext(), syncService.sizeOf(syncService.changes));
