@@ -43,11 +43,11 @@ public final class UploadClipsCompleteListener
                 .cancelNotification(uploadService.getApplicationContext(),
                     503);
 
-            // Simple mode and running in the background each suppress the done notification. The
+            // Simple mode and running in the foreground each suppress the done notification. The
             // broadcast and the cancellation above still happen.
             if (!uploadService.isSimpleMode) {
                 Objects.requireNonNull(AppLifecycleObserver.getInstance());
-                if (!AppLifecycleObserver.inBackground) {
+                if (!AppLifecycleObserver.inForeground) {
                     final Notification notification = AppNotifications.getInstance()
                         .buildUploadDoneNotification(
                             uploadService.getApplicationContext(), uploadService.totalClipCount);
