@@ -117,7 +117,7 @@ public class ChooseFileImageFragment extends MediaFragment implements LoaderMana
 
             RecyclerView rv = binding.recyclerView;
             rv.setPadding(
-                    rv.getPaddingRight(),
+                    rv.getPaddingLeft(),
                     getResources().getDimensionPixelOffset(R.dimen.padding_normal),
                     rv.getPaddingEnd(),
                     UiHelpers.getFeatureFlag(getContext())
@@ -131,7 +131,12 @@ public class ChooseFileImageFragment extends MediaFragment implements LoaderMana
         if (loader != null) {
             return loader;
         }
-        return new CursorLoader(context, contentUri, PROJECTION, selection, null, null);
+        return new CursorLoader(context, contentUri, PROJECTION, selection, null,
+                "CASE WHEN " + MediaStore.Files.FileColumns.DATE_TAKEN + " > 0 THEN "
+                        + MediaStore.Files.FileColumns.DATE_TAKEN
+                        + " WHEN " + MediaStore.Files.FileColumns.DATE_MODIFIED + " > 0 THEN "
+                        + MediaStore.Files.FileColumns.DATE_MODIFIED + " * 1000 ELSE "
+                        + MediaStore.Files.FileColumns.DATE_ADDED + " * 1000 END DESC");
     }
 
     @Override
