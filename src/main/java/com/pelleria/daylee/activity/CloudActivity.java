@@ -95,7 +95,7 @@ public class CloudActivity extends ThemedActivity {
         binding.btnDrive.setOnClickListener(new ActivityClickListener3(this, 1));
 
         // Check if cloud account exists
-        if (user.hasCloud() && user.getCloudType() == 101) {
+        if (user.hasCloud() && user.getCloudType() == 101 && user.getGoogleSignInAccount() != null) {
             // For a user whose existing cloud type is 101, the button gets the stroked background.
             // The account photo replaces the animation, which is stopped and hidden.
             binding.btnDrive.setBackground(UiHelpers.getThemeDrawable(this, R.attr.cloud_button_full_strokes));
