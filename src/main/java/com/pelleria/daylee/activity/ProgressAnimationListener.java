@@ -12,7 +12,7 @@ public final class ProgressAnimationListener extends AnimatorListenerAdapter {
     public final DownloadActivity activity;
 
     @Override
-    public final void onAnimationEnd(Animator animation, boolean isReverse) {
+    public final void onAnimationEnd(Animator animation) {
         // Later runs start at 58% of the animation and restart from that point rather than from
         // the beginning.
         this.activity.binding.animationView.setMinProgress(0.58F);
