@@ -14,7 +14,7 @@ public final class ProgressLoopListener extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationEnd(Animator animation, boolean isReverse) {
+    public void onAnimationEnd(Animator animation) {
         activity.binding.clickableAnimationView.setMinProgress(0.600f);
         activity.binding.clickableAnimationView.setRepeatMode(ValueAnimator.RESTART);
         activity.binding.clickableAnimationView.setRepeatCount(ValueAnimator.INFINITE);
