@@ -928,6 +928,7 @@ public class ClipPlayActivity extends ThemedActivity
         {
             running = false;
             handler.removeCallbacksAndMessages(null);
+            mBinding.seekBar.removeCallbacks(this);
         }
     }
 }
