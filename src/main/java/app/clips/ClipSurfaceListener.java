@@ -51,9 +51,14 @@ public final class ClipSurfaceListener implements TextureView.SurfaceTextureList
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // Returning false leaves releasing the SurfaceTexture to the app rather than the
+        // Returning true leaves releasing the SurfaceTexture to the
         // framework.
-        return false;
+        // The player's Surface is the app's own, so it is released here.
+        if (player.surface != null) {
+            player.surface.release();
+            player.surface = null;
+        }
+        return true;
     }
 
     @Override
