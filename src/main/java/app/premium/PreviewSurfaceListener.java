@@ -17,9 +17,9 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false leaves the release of the SurfaceTexture to the app rather than the
+        // Returning true leaves the release of the SurfaceTexture to the
         // TextureView.
-        return false;
+        return true;
     }
 
     @Override
