@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.room.Room;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -344,6 +347,27 @@ public class DriveJobsTest {
             assertTrue(db.movieDao().getByTitle(name).isSynced());
         }
         assertFalse(db.movieDao().getByTitle("2024-03-03").isSynced());
+    }
+
+    @Test
+    public void uploadWithDriveOutOfReachFailsOnce() throws Exception {
+        cloudFolder();
+        // The phone reaches no Drive server.
+        System.setProperty("drive.root_url", "http://127.0.0.1:1/");
+        signInDevice();
+        int[] failures = new int[1];
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                failures[0]++;
+            }
+        }, new IntentFilter("upload_clips_failed"));
+        Intent upload = new Intent(context, UploadClipsService.class)
+                .putParcelableArrayListExtra("bundle_upload_clips", new ArrayList<>(Collections.singletonList(clip(1, true))));
+        Robolectric.buildService(UploadClipsService.class, upload).create().startCommand(0, 1);
+        await(() -> failures[0] > 0);
+        settle();
+        assertEquals(1, failures[0]);
     }
 
     @Test
