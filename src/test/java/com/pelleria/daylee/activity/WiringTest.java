@@ -101,10 +101,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Wiring of the listeners that take (host, case), behind the database barrier: Clip Room 2's mood and
- * activity items (job 24), the compile menu (32, 33), the premium button (46), the drawer header's account
- * and rank rows (42, 44), the main screen's dialogs 618, 639 and 643 (5, 12, 13), an interrupted compilation
- * (34), the sync checks of the main screen and the profile (9), the metadata upload's states (10), a sync
- * with changes over several pages (8) and the video chooser's remove-ads cross and no-permission text (17, 46).
+ * activity items (job 24), the compile menu (32, 33; a clip stored without parameters through the fix screen),
+ * the premium button (46), the drawer header's account and rank rows (42, 44), the main screen's dialogs 618,
+ * 639 and 643 (5, 12, 13), an interrupted compilation (34), the sync checks of the main screen and the profile
+ * (9), the metadata upload's states (10), a sync with changes over several pages (8) and the video chooser's
+ * remove-ads cross and no-permission text (17, 46).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -403,6 +404,11 @@ public class WiringTest {
 
     /** Taps a compile button; returns the clip ids of the compilation it hands to the compilation service. */
     private static Set<Long> compiledBy(Runnable tap) throws InterruptedException {
+        return new HashSet<>(compilationBy(tap).getClipsIds());
+    }
+
+    /** Taps a compile button; returns the compilation it hands to the compilation service. */
+    private static Compilation compilationBy(Runnable tap) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         tap.run();
         // The map page may ask Play services for the location meanwhile (an intent without a class).
@@ -412,8 +418,7 @@ public class WiringTest {
         Intent service = started.get();
         assertNotNull("a compilation started", service);
         assertEquals(MovieCompilationService.class.getName(), service.getComponent().getClassName());
-        Compilation compilation = service.getParcelableExtra("bundle_compilation");
-        return new HashSet<>(compilation.getClipsIds());
+        return service.getParcelableExtra("bundle_compilation");
     }
 
     private Set<Long> between(int range) {
@@ -453,6 +458,34 @@ public class WiringTest {
         assertEquals(between(104), ranges.get(4));
         assertEquals(801, ranges.get(5).size());
         assertEquals("six different ranges", 6, new HashSet<>(ranges).size());
+        // No movie_ending in the user's document, as the settings screen leaves it untouched: the movie keeps its ending.
+        FirebaseFirestore.getInstance().collection("users").document(UID).set(new HashMap<String, Object>());
+        assertTrue(compilationBy(main.binding.fabCompileSevenDays::performClick).getFfmpegMovieParameters().getShowMovieEnding());
+    }
+
+    /**
+     * A clip an old version stored without parameters sends the compile to the fix screen first, which gives the clip
+     * a fresh parameter set and runs on to its FFmpeg step (stopping at CManager).
+     */
+    @Test
+    public void compileOfAClipStoredWithoutParametersFixesItUpToTheFFmpegStep() throws Exception {
+        Clip old = new Clip();
+        old.setDate(new Date(System.currentTimeMillis() - 24L * 60 * 60 * 1000));
+        old.setName("old");
+        old.setClipUrl(ScreensOpenTest.imageFile("old", ".png").getPath());
+        old.setParameters1(null);
+        db.movieDao().insert(old);
+        freeStorage(1 << 20);
+        MainActivity main = openMain();
+        main.binding.fabCompileSevenDays.performClick();
+        Intent fix = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(FixClipActivity.class.getName(), fix.getComponent().getClassName());
+        try {
+            Robolectric.buildActivity(FixClipActivity.class, fix).setup();
+            fail("the fix's FFmpeg command comes from CManager's native library");
+        } catch (UnsatisfiedLinkError expected) {
+            // the rules: jobs that reach CManager stop there
+        }
     }
 
     @Test
