@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.room.Room;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.api.client.http.ByteArrayContent;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -247,8 +248,11 @@ public class DriveJobsTest {
     public void restoreDownloadsEveryClipOfTheCloudFolderIntoRowsAndFiles() throws Exception {
         startServer(2);
         String folder = cloudFolder();
+        // Day 2 was filmed in Buenos Aires, south of the equator and west of Greenwich.
+        LatLng buenosAires = new LatLng(-34.6037, -58.3816);
         for (int day = 1; day <= 3; day++) {
             Clip clip = clip(day, false);
+            clip.setLocation(day == 2 ? buenosAires : null);
             cloudClip(folder, clip);
             new java.io.File(clip.getClipUrl()).delete();
             new java.io.File(clip.getThumbUrl()).delete();
@@ -271,6 +275,7 @@ public class DriveJobsTest {
             assertEquals("video " + day, new String(Files.readAllBytes(new java.io.File(clip.getClipUrl()).toPath()), StandardCharsets.UTF_8));
             assertEquals("thumb " + day, new String(Files.readAllBytes(new java.io.File(clip.getThumbUrl()).toPath()), StandardCharsets.UTF_8));
             assertEquals(day != 10, clip.getDrive().getMetadataFileId() != null);
+            assertEquals(day == 2 ? buenosAires : null, clip.getLocation());
         }
     }
 

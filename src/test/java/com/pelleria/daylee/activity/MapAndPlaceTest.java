@@ -10,10 +10,13 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
+import android.media.ExifInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -47,6 +50,7 @@ import app.sync.SessionManager;
 import app.sync.SnackbarHelper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
@@ -348,6 +352,38 @@ public class MapAndPlaceTest {
         assertEquals("2 of 3 clips on the map", main.binding.toolbar.getTitle().toString());
         assertEquals(2, mapTab.clusterManager.getMarkerCollection().getMarkers().size());
         StartApp.savePng(main.getWindow().getDecorView(), "map-of-stored-clips");
+    }
+
+    /** A photo taken in Rio de Janeiro, picked from the gallery for today's clip: the clip's place is Rio. */
+    @Test
+    public void photoPickedFromTheGalleryGivesTheClipItsPlaceSouthAndWest() throws Exception {
+        File photo = File.createTempFile("rio", ".jpeg");
+        photo.deleteOnExit();
+        try (FileOutputStream stream = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "22/1,54/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "S");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "43/1,12/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "W");
+        exif.saveAttributes();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION);
+        Clip today = new Clip();
+        today.setName("today");
+        today.setDate(new Date());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseFileActivity.class)
+                .putExtra("bundle_clip", today).putExtra("bundle_processed_file_number", -1);
+        ChooseFileActivity chooser = Robolectric.buildActivity(ChooseFileActivity.class, intent).setup().get();
+        chooser.binding.viewPager.setCurrentItem(1, false);
+        idle();
+        ScreensOpenTest.tap(chooser, chooser.binding.fabPickClear);
+        ShadowActivity.IntentForResult picker = shadowOf(chooser).getNextStartedActivityForResult();
+        shadowOf(chooser).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Clip chosen = shadowOf(chooser).getNextStartedActivity().getParcelableExtra("bundle_clip");
+        assertEquals(-22.9, chosen.getParameters1().getLocation().latitude, 1e-4);
+        assertEquals(-43.2, chosen.getParameters1().getLocation().longitude, 1e-4);
     }
 
     @Test

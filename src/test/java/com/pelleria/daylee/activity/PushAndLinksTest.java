@@ -78,6 +78,9 @@ public class PushAndLinksTest {
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("general_info_message_id", tap.getStringExtra("id"));
         assertEquals(FaqActivity.class.getName(), routeFromSplash(tap));
+        // A link whose query holds a slash opens its target too.
+        tap.putExtra("action", "https://applinks.example/faq?from=news/today");
+        assertEquals(FaqActivity.class.getName(), routeFromSplash(tap));
     }
 
     @Test
