@@ -8,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.room.Room;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.api.client.http.ByteArrayContent;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -244,8 +248,11 @@ public class DriveJobsTest {
     public void restoreDownloadsEveryClipOfTheCloudFolderIntoRowsAndFiles() throws Exception {
         startServer(2);
         String folder = cloudFolder();
+        // Day 2 was filmed in Buenos Aires, south of the equator and west of Greenwich.
+        LatLng buenosAires = new LatLng(-34.6037, -58.3816);
         for (int day = 1; day <= 3; day++) {
             Clip clip = clip(day, false);
+            clip.setLocation(day == 2 ? buenosAires : null);
             cloudClip(folder, clip);
             new java.io.File(clip.getClipUrl()).delete();
             new java.io.File(clip.getThumbUrl()).delete();
@@ -268,6 +275,7 @@ public class DriveJobsTest {
             assertEquals("video " + day, new String(Files.readAllBytes(new java.io.File(clip.getClipUrl()).toPath()), StandardCharsets.UTF_8));
             assertEquals("thumb " + day, new String(Files.readAllBytes(new java.io.File(clip.getThumbUrl()).toPath()), StandardCharsets.UTF_8));
             assertEquals(day != 10, clip.getDrive().getMetadataFileId() != null);
+            assertEquals(day == 2 ? buenosAires : null, clip.getLocation());
         }
     }
 
@@ -344,6 +352,27 @@ public class DriveJobsTest {
             assertTrue(db.movieDao().getByTitle(name).isSynced());
         }
         assertFalse(db.movieDao().getByTitle("2024-03-03").isSynced());
+    }
+
+    @Test
+    public void uploadWithDriveOutOfReachFailsOnce() throws Exception {
+        cloudFolder();
+        // The phone reaches no Drive server.
+        System.setProperty("drive.root_url", "http://127.0.0.1:1/");
+        signInDevice();
+        int[] failures = new int[1];
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                failures[0]++;
+            }
+        }, new IntentFilter("upload_clips_failed"));
+        Intent upload = new Intent(context, UploadClipsService.class)
+                .putParcelableArrayListExtra("bundle_upload_clips", new ArrayList<>(Collections.singletonList(clip(1, true))));
+        Robolectric.buildService(UploadClipsService.class, upload).create().startCommand(0, 1);
+        await(() -> failures[0] > 0);
+        settle();
+        assertEquals(1, failures[0]);
     }
 
     @Test
