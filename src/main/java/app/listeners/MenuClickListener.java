@@ -188,7 +188,7 @@ public final class MenuClickListener implements View.OnClickListener
             endOfDay.set(Calendar.SECOND, 0);
             endOfDay.set(Calendar.MILLISECOND, 0);
             // getClipsUntil must return an ArrayList, or the cast throws ClassCastException.
-            ArrayList clips = (ArrayList) DayleeDatabase.getDatabase(activity3).movieDao().getSince(endOfDay.getTime());
+            ArrayList clips = (ArrayList) DayleeDatabase.getDatabase(activity3).movieDao().getClipsUntil(endOfDay.getTime());
             // Reverses the returned list in place.
             Collections.reverse(clips);
             activity3.createMovie(clips);

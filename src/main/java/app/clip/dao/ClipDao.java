@@ -72,7 +72,7 @@ public interface ClipDao {
 
     int countAll();
 
-    List getSince(Date since);
+    List getClipsUntil(Date until);
 
     Clip getCurrent();
 

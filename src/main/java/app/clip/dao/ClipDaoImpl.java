@@ -7282,7 +7282,7 @@ public final class ClipDaoImpl implements ClipDao {
     // Loads at most seven clips that have a clip URL and are dated on or before the given date,
     // newest first, and maps each row, with its three parameter sets and drive details, into a Clip.
     @Override
-    public List<Clip> getSince(final Date date) {
+    public List<Clip> getClipsUntil(final Date date) {
         final String _sql = "SELECT clip.* FROM clip WHERE (clip.clip_url IS NOT NULL AND clip.date <= ?) ORDER BY clip.date DESC LIMIT ?";
         // The 2 is the number of ? placeholders in the SQL above. It must change if a placeholder
         // is added or removed.

@@ -451,7 +451,7 @@ public class WiringTest {
                 compiledBy(main.binding.fabCompileSevenDays::performClick), compiledBy(main.binding.fabCompileWeek::performClick),
                 compiledBy(main.binding.fabCompileMonth::performClick), compiledBy(main.binding.fabCompileHalfYear::performClick),
                 compiledBy(main.binding.fabCompileYear::performClick), compiledBy(main.binding.fabCompileAll::performClick));
-        assertEquals(ids(dao.getSince(endOfToday.getTime())), ranges.get(0));
+        assertEquals(ids(dao.getClipsUntil(endOfToday.getTime())), ranges.get(0));
         assertEquals(between(101), ranges.get(1));
         assertEquals(between(102), ranges.get(2));
         assertEquals(between(103), ranges.get(3));
