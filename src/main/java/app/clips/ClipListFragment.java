@@ -293,7 +293,7 @@ public class ClipListFragment extends MovieListFragment {
     handler.postDelayed(new ClipScrollTask(this, 3), delaySelection);
   }
 
-  public final int weekOfYear(Date d) {
+  public final int weekOfMonth(Date d) {
     if (calendar == null) {
       calendar = Calendar.getInstance();
     }

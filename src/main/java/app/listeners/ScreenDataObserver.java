@@ -249,10 +249,10 @@ public final class ScreenDataObserver implements Observer {
                                     // resource, main_clips_week or main_clips_week_longer.
                                     String sb2 = new StringBuilder().append(a3)
                                             .append(clipsFragment.getString(R.string.main_clips_week,
-                                            Integer.valueOf(clipsFragment.weekOfYear(clip.getDate())))).toString();
+                                            Integer.valueOf(clipsFragment.weekOfMonth(clip.getDate())))).toString();
                                     String sb3 = new StringBuilder().append(a3)
                                             .append(clipsFragment.getString(R.string.main_clips_week_longer,
-                                            Integer.valueOf(clipsFragment.weekOfYear(clip.getDate())))).toString();
+                                            Integer.valueOf(clipsFragment.weekOfMonth(clip.getDate())))).toString();
                                     // The separate header parts are the abbreviated month, the
                                     // year and the week label.
                                     String[] headerTexts = new String[3];
@@ -263,7 +263,7 @@ public final class ScreenDataObserver implements Observer {
                                         yearDate = new Date();
                                     }
                                     headerTexts[1] = DateFormats.getYearOnly(yearLocale).format(yearDate);
-                                    headerTexts[2] = clipsFragment.getString(R.string.main_clips_week, clipsFragment.weekOfYear(clip.getDate()));
+                                    headerTexts[2] = clipsFragment.getString(R.string.main_clips_week, clipsFragment.weekOfMonth(clip.getDate()));
                                     ListHeader listHeader = new ListHeader(sb2, sb3, headerTexts);
                                     arrayList.add(listHeader);
                                     // The position is recorded before the week's first clip is
