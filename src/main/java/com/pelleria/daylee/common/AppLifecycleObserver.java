@@ -17,10 +17,6 @@ public class AppLifecycleObserver implements LifecycleObserver
 	 * This is false until the first ON_START arrives.
 	 */
 	public static boolean inForeground=false;
-	/**
-	 * Always the opposite of inForeground, so it is true until the first ON_START arrives.
-	 */
-	public static boolean inBackground=true;
 
 
 	public AppLifecycleObserver()
@@ -42,7 +38,6 @@ public class AppLifecycleObserver implements LifecycleObserver
 	public void onAppToBackground()
 	{
 		inForeground=false;
-		inBackground=true;
 		// Both transitions fetch the remote score, so leaving the app and returning to it each
 		// trigger a fetch.
 		ScoreManager.getInstance().refreshScore(null);
@@ -52,7 +47,6 @@ public class AppLifecycleObserver implements LifecycleObserver
 	public void onAppToForeground()
 	{
 		inForeground=true;
-		inBackground=false;
 		ScoreManager.getInstance().refreshScore(null);
 	}
 
