@@ -8,7 +8,6 @@ import app.db.converter.MapUtils;
 import com.pelleria.daylee.R;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.zabe;
 import com.google.android.gms.common.api.internal.zat;
@@ -18,7 +17,6 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 
@@ -151,7 +149,7 @@ public final class LocationManager {
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
         Api locationApi = LocationServices.API;
         builder.addApi(locationApi);
-        final GoogleApiClient googleApiClient = builder.build();
+        GoogleApiClient googleApiClient = builder.build();
 
         // The client is started only after it has joined the global set.
         googleApiClient.connect();
@@ -161,16 +159,13 @@ public final class LocationManager {
         settingsBuilder.setAlwaysShow(true);
         // LocationSettingsCallback receives the outcome of the settings check, along with this
         // manager and the activity.
-        final ResultCallback<? super LocationSettingsResult> settingsCallback = new LocationSettingsCallback(this, activity);
+        LocationSettingsCallback settingsCallback = new LocationSettingsCallback(this, activity);
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsBuilder.build())
-                .setResultCallback(new ResultCallback<LocationSettingsResult>() {
-                    @Override
-                    public void onResult(LocationSettingsResult result) {
-                        try {
-                            settingsCallback.onResult(result);
-                        } finally {
-                            googleApiClient.disconnect();
-                        }
+                .setResultCallback(result -> {
+                    try {
+                        settingsCallback.onResult(result);
+                    } finally {
+                        googleApiClient.disconnect();
                     }
                 });
     }
