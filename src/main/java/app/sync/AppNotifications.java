@@ -989,7 +989,9 @@ public final class AppNotifications {
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.addAction(retryAction);
-        return notificationBuilder.build();
+        Notification notification = notificationBuilder.build();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
     }
 
     public final Notification buildSyncDoneNotification(
@@ -1194,7 +1196,9 @@ public final class AppNotifications {
             notificationBuilder.setContentIntent(pendingIntent);
         }
         notificationBuilder.addAction(retryAction);
-        return notificationBuilder.build();
+        Notification notification = notificationBuilder.build();
+        notification.extras.putInt("bundle_notification_id", notificationId);
+        return notification;
     }
 
     public final Notification buildUploadDoneNotification(
