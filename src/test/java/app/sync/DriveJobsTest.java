@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -373,6 +376,11 @@ public class DriveJobsTest {
         await(() -> failures[0] > 0);
         settle();
         assertEquals(1, failures[0]);
+        // Its notice is posted under the id its retry action cancels.
+        NotificationManager notices = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification failed = shadowOf(notices).getAllNotifications().stream().filter(n -> n.actions != null).findFirst().get();
+        int id = shadowOf(failed.actions[0].actionIntent).getSavedIntent().getIntExtra("bundle_notification_id", 0);
+        assertSame(failed, shadowOf(notices).getNotification(id));
     }
 
     @Test
