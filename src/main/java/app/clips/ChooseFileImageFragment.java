@@ -131,12 +131,7 @@ public class ChooseFileImageFragment extends MediaFragment implements LoaderMana
         if (loader != null) {
             return loader;
         }
-        return new CursorLoader(context, contentUri, PROJECTION, selection, null,
-                "CASE WHEN " + MediaStore.Files.FileColumns.DATE_TAKEN + " > 0 THEN "
-                        + MediaStore.Files.FileColumns.DATE_TAKEN
-                        + " WHEN " + MediaStore.Files.FileColumns.DATE_MODIFIED + " > 0 THEN "
-                        + MediaStore.Files.FileColumns.DATE_MODIFIED + " * 1000 ELSE "
-                        + MediaStore.Files.FileColumns.DATE_ADDED + " * 1000 END DESC");
+        return new CursorLoader(context, contentUri, PROJECTION, selection, null, ChooseFileVideoFragment.DATE_ORDER);
     }
 
     @Override

@@ -64,6 +64,15 @@ public class ChooseFileVideoFragment extends MediaFragment implements LoaderMana
             MediaStore.Files.FileColumns.DATE_ADDED,
             MediaStore.Files.FileColumns.DATE_MODIFIED
     };
+    /**
+     * Newest first by the date taken, else the date modified, else the date added (the last two in seconds), so each
+     * day's files stay under that day's header.
+     */
+    public static final String DATE_ORDER = "CASE WHEN " + MediaStore.Files.FileColumns.DATE_TAKEN + " > 0 THEN "
+            + MediaStore.Files.FileColumns.DATE_TAKEN
+            + " WHEN " + MediaStore.Files.FileColumns.DATE_MODIFIED + " > 0 THEN "
+            + MediaStore.Files.FileColumns.DATE_MODIFIED + " * 1000 ELSE "
+            + MediaStore.Files.FileColumns.DATE_ADDED + " * 1000 END DESC";
     public final Uri contentUri = MediaStore.Files.getContentUri("external");
     /**
      * Only video rows with a size above 0 are queried, so empty files never reach the grid.
@@ -153,12 +162,7 @@ public class ChooseFileVideoFragment extends MediaFragment implements LoaderMana
             if (loader != null) {
                 return loader;
             } else {
-                return new CursorLoader(context, contentUri, PROJECTION, selection, null,
-                        "CASE WHEN " + MediaStore.Files.FileColumns.DATE_TAKEN + " > 0 THEN "
-                                + MediaStore.Files.FileColumns.DATE_TAKEN
-                                + " WHEN " + MediaStore.Files.FileColumns.DATE_MODIFIED + " > 0 THEN "
-                                + MediaStore.Files.FileColumns.DATE_MODIFIED + " * 1000 ELSE "
-                                + MediaStore.Files.FileColumns.DATE_ADDED + " * 1000 END DESC");
+                return new CursorLoader(context, contentUri, PROJECTION, selection, null, DATE_ORDER);
             }
         }
 
