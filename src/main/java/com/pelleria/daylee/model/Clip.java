@@ -656,10 +656,7 @@ public class Clip extends ListItem implements Parcelable, ClusterItem, Comparabl
             labelImageHeight == clip.getLabelImageHeight() &&
             activity == clip.getActivity() &&
             favorite == clip.getFavorite() &&
-            (this.location == null ? clip.location == null :
-            clip.location != null &&
-            this.location.latitude == clip.location.latitude &&
-            this.location.longitude == clip.location.longitude);
+            Objects.equals(location, clip.location);
   }
 
   @Override
