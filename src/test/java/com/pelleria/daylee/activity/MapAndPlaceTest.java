@@ -10,7 +10,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -50,7 +49,6 @@ import app.sync.SessionManager;
 import app.sync.SnackbarHelper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
@@ -357,11 +355,7 @@ public class MapAndPlaceTest {
     /** A photo taken in Rio de Janeiro, picked from the gallery for today's clip: the clip's place is Rio. */
     @Test
     public void photoPickedFromTheGalleryGivesTheClipItsPlaceSouthAndWest() throws Exception {
-        File photo = File.createTempFile("rio", ".jpeg");
-        photo.deleteOnExit();
-        try (FileOutputStream stream = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stream);
-        }
+        File photo = ScreensOpenTest.imageFile("rio", ".jpeg");
         ExifInterface exif = new ExifInterface(photo.getPath());
         exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "22/1,54/1,0/1");
         exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "S");
