@@ -68,7 +68,6 @@ public final class RootCheckRunnable implements Runnable {
             // detect prop.
             String[] data = null;
             Process propProcess = null;
-            Scanner propScanner = null;
             try {
                 propProcess = Runtime.getRuntime().exec("getprop");
                 InputStream inputstream = propProcess.getInputStream();
@@ -76,17 +75,13 @@ public final class RootCheckRunnable implements Runnable {
                 if (inputstream != null) {
                     // The "\\A" delimiter reads the whole output as one token. Empty output throws
                     // NoSuchElementException, which is caught and leaves data null.
-                    propScanner = new Scanner(inputstream);
-                    data = propScanner.useDelimiter("\\A").next().split("\n");
+                    data = new Scanner(inputstream).useDelimiter("\\A").next().split("\n");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (NoSuchElementException e) {
                 e.printStackTrace();
             } finally {
-                if (propScanner != null) {
-                    propScanner.close();
-                }
                 if (propProcess != null) {
                     propProcess.destroy();
                 }
@@ -116,23 +111,18 @@ public final class RootCheckRunnable implements Runnable {
 
                 data = null;
                 Process mountProcess = null;
-                Scanner mountScanner = null;
                 try {
                     mountProcess = Runtime.getRuntime().exec("mount");
                     InputStream inputstream = mountProcess.getInputStream();
 
                     if (inputstream != null) {
-                        mountScanner = new Scanner(inputstream);
-                        data = mountScanner.useDelimiter("\\A").next().split("\n");
+                        data = new Scanner(inputstream).useDelimiter("\\A").next().split("\n");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (NoSuchElementException e) {
                     e.printStackTrace();
                 } finally {
-                    if (mountScanner != null) {
-                        mountScanner.close();
-                    }
                     if (mountProcess != null) {
                         mountProcess.destroy();
                     }
