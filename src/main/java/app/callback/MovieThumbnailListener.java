@@ -60,20 +60,19 @@ public final class MovieThumbnailListener
         movieService.compilation.getMovie().setThumbUrl(local.getAbsolutePath());
         movieService.compilation.getMovie().setDateCreated(new Date());
         // The movie's thumbnail path and date are set, and the batch state changed, before the
-        // record is deleted and before either next step starts.
+        // pending-batch lookup and before either next step starts.
         batch.setState(104);
 
-        // The stored compilation is deleted before the pending-batch lookup. The compilation
+        // The stored compilation is deleted only when no batch is pending. The compilation
         // object held by the service is what both branches pass on.
-        MovieCompilationManager.getInstance()
-            .deleteCompilation(movieService.getApplicationContext(), movieService.compilation);
-
         // Resume the pending compilation or move to movie creation
         if (MovieCompilationManager.getInstance().findPendingBatch(movieService.compilation) != null) {
             // Resume the pending compilation
             movieService.startCompilation(movieService.compilation);
         } else {
             // No pending compilation, move on to next phase
+            MovieCompilationManager.getInstance()
+                .deleteCompilation(movieService.getApplicationContext(), movieService.compilation);
             MovieCompilationListener2 listener = new MovieCompilationListener2(
                 movieService, movieService.compilation);
             // Each movie creation gets a new listener bound to the same service and compilation.
