@@ -55,6 +55,7 @@ import com.pelleria.daylee.service.UploadClipsService;
 import com.pelleria.daylee.view.BottomSheetContentClips;
 import com.pelleria.daylee.view.BottomSheetHeaderClips;
 
+import app.callback.MovieThumbnailListener;
 import app.clip.dao.ClipDao;
 import app.clip.dao.ClipViewModel2;
 import app.clips.ChooseFileVideoFragment;
@@ -315,6 +316,41 @@ public class WiringTest {
         View cancelButton = continueDialogButton("positive_button");
         tap(cancelButton);
         assertTrue(db.compilationDao().isEmpty());
+    }
+
+    @Test
+    public void firstBatchThumbnailKeepsTheRowWhileTheSecondBatchRuns() throws Exception {
+        List<Clip> clips = storedClips(2);
+        Compilation compilation = Compilation.initialize("Two days", clips, 2000, new FFmpegMovieParameters(201, false));
+        for (Clip clip : clips) {
+            CompilationBatch batch = CompilationBatch.initialize(1000);
+            batch.getClipsIds().add(clip.getId());
+            compilation.getBatches().add(batch);
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MovieCompilationService.class)
+                .putExtra("bundle_compilation", compilation);
+        freeStorage(1 << 20);
+        MovieCompilationService service = Robolectric.buildService(MovieCompilationService.class, start).create().get();
+        try {
+            service.onStartCommand(start, 0, 1);
+            fail("the compile command comes from CManager's native library");
+        } catch (UnsatisfiedLinkError expected) {
+            // the rules: jobs that reach CManager stop there; the first batch's run is taken up behind it
+        }
+        // The first batch's movie and thumbnail are made: the second batch starts, and the stored row keeps both.
+        java.io.File thumbnail = java.io.File.createTempFile("thumbnail_", ".jpeg");
+        java.nio.file.Files.write(thumbnail.toPath(), new byte[]{1});
+        try {
+            new MovieThumbnailListener(service).onCompileSuccess(service.compilation.getBatches().get(0), thumbnail);
+            fail("the second batch's command comes from CManager's native library");
+        } catch (UnsatisfiedLinkError expected) {
+            // as above
+        }
+        List<Compilation> rows = db.compilationDao().getAll();
+        assertEquals(1, rows.size());
+        assertEquals(104, ((CompilationBatch) rows.get(0).getBatches().get(0)).getState());
+        assertEquals(101, ((CompilationBatch) rows.get(0).getBatches().get(1)).getState());
+        service.onDestroy();
     }
 
     /**
