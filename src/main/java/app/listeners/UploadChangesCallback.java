@@ -9,7 +9,7 @@ import com.pelleria.daylee.activity.MainActivity;
 import com.pelleria.daylee.exception.CommonException;
 
 /**
- * As written, onStart hides the sync menu, onError shows it again, and onFinish reports a failed
+ * onStart shows the sync menu, onFinish hides it again, and onError reports a failed
  * synchronization.
  */
 public final class UploadChangesCallback implements ClipManager.ClipLoadCallback {
@@ -21,14 +21,14 @@ public final class UploadChangesCallback implements ClipManager.ClipLoadCallback
 
     @Override
     public final void onStart() {
-        activity.setSyncMenuVisible(false);
+        activity.setSyncMenuVisible(true);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onError() {
         // Log error and notify user that synchronization failed.
         ErrorLogger.log(new CommonException("Upload changes failed."), "Upload changes failed.");
-        // onFinish logs the error, shows the failure toast and logs the analytics event, each
+        // onError logs the error, shows the failure toast and logs the analytics event, each
         // through the application context.
         ToastHelper.getInstance().showToastResource(activity.getApplicationContext(),
                 503, 1,
@@ -38,7 +38,7 @@ public final class UploadChangesCallback implements ClipManager.ClipLoadCallback
     }
 
     @Override
-    public final void onError() {
-        activity.setSyncMenuVisible(true);
+    public final void onFinish() {
+        activity.setSyncMenuVisible(false);
     }
 }

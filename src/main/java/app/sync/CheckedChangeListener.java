@@ -29,11 +29,11 @@ public final class CheckedChangeListener implements Observer
         else if (state == WorkInfo.State.FAILED)
         {
             Timber.e(new CommonException("Clip Metadata update failed."), "Clip Metadata update failed.");
-            clipLoadCallback.onFinish();
+            clipLoadCallback.onError();
         }
         if (workInfo.getState().isFinished())
         {
-            clipLoadCallback.onError();
+            clipLoadCallback.onFinish();
         }
     }
 }

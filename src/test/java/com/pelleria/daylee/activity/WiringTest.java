@@ -680,7 +680,7 @@ public class WiringTest {
     }
 
     @Test
-    public void metadataUploadReportsOnlyAFailureAndPutsTheSyncItemBackWhenFinished() {
+    public void metadataUploadShowsTheSyncItemWhileRunningAndReportsOnlyAFailure() {
         MainActivity main = openMain();
         // The toolbar's menu, with the sync item, is built a few frames later.
         idleMillis(100);
@@ -688,14 +688,14 @@ public class WiringTest {
         // Toasts counted from here: the main screen's start may have shown its own.
         int toasts = ShadowToast.shownToastCount();
         listener.onChanged(work(WorkInfo.State.RUNNING));
-        assertFalse(main.syncMenuItem.isVisible());
-        listener.onChanged(work(WorkInfo.State.SUCCEEDED));
         assertTrue(main.syncMenuItem.isVisible());
+        listener.onChanged(work(WorkInfo.State.SUCCEEDED));
+        assertFalse(main.syncMenuItem.isVisible());
         assertEquals(toasts, ShadowToast.shownToastCount());
 
         listener.onChanged(work(WorkInfo.State.RUNNING));
         listener.onChanged(work(WorkInfo.State.FAILED));
-        assertTrue(main.syncMenuItem.isVisible());
+        assertFalse(main.syncMenuItem.isVisible());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
