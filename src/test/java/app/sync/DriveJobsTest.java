@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -60,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Drive jobs against the Drive stand-in server (stubs/com/googleapis/drive): connect, restore, sync, upload,
@@ -460,6 +462,47 @@ public class DriveJobsTest {
         await(() -> state(requests.get(0)) == androidx.work.WorkInfo.State.SUCCEEDED
                 && state(requests.get(1)) == androidx.work.WorkInfo.State.SUCCEEDED
                 && state(requests.get(2)) == androidx.work.WorkInfo.State.FAILED);
+    }
+
+    @Test
+    public void clipEditedOnItsPlayerSendsItsTxtWithoutAFailureAndHidesTheSyncItem() throws Exception {
+        String folder = cloudFolder();
+        Clip clip = clip(1, true);
+        cloudClip(folder, clip);
+        clip.setSynced(true);
+        db.movieDao().update(clip);
+        signInDevice();
+        com.pelleria.daylee.activity.ClipPlayActivity player = Robolectric.buildActivity(
+                com.pelleria.daylee.activity.ClipPlayActivity.class,
+                new Intent(context, com.pelleria.daylee.activity.ClipPlayActivity.class).putExtra("bundle_clip", clip)).setup().get();
+        settle();
+        // Clip Room 2 (603) hands the clip back with a new label.
+        Clip edited = db.movieDao().getByTitle("2024-03-01");
+        edited.setLabel("edited on the player");
+        int toasts = ShadowToast.shownToastCount();
+        player.onActivityResult(603, Activity.RESULT_OK, new Intent().putExtra("bundle_clip", edited));
+        // The upload work starts a second after it is queued.
+        Thread.sleep(1000);
+        settle();
+        await(() -> {
+            try {
+                return new String(cloudFiles(folder).get("2024-03-01.txt"), StandardCharsets.UTF_8).contains("edited on the player");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // Once the work's end has reached the player, the sync item is gone, and no failure was told.
+        await(() -> {
+            try {
+                return androidx.work.WorkManager.getInstance(context).getWorkInfosByTag(
+                        com.pelleria.daylee.worker.ClipMetadataUploadWorker.class.getName()).get().get(0).getState().isFinished();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        settle();
+        assertFalse(player.mSyncItem.isVisible());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** The work's state, read on WorkManager's task thread (so after the work's end is recorded). */

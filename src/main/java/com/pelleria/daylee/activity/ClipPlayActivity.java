@@ -591,12 +591,12 @@ public class ClipPlayActivity extends ThemedActivity
                     {
                         if (mSyncItem != null)
                         {
-                            mSyncItem.setVisible(false);
+                            mSyncItem.setVisible(true);
                         }
                     }
 
                     @Override
-                    public void onFinish()
+                    public void onError()
                     {
                         ErrorLogger.log(new CommonException("Upload changes failed."), "Upload changes failed.");
                         ToastHelper.getInstance().showToastResource(getApplicationContext(), 503, 1, R.string.main_clips_toast_synchronization_failed);
@@ -604,11 +604,11 @@ public class ClipPlayActivity extends ThemedActivity
                     }
 
                     @Override
-                    public void onError()
+                    public void onFinish()
                     {
                         if (mSyncItem != null)
                         {
-                            mSyncItem.setVisible(true);
+                            mSyncItem.setVisible(false);
                         }
                     }
                 }, changed);
