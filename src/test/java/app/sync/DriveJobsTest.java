@@ -9,9 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -288,8 +288,9 @@ public class DriveJobsTest {
     public void restoreFromAnEmptyCloudFolderAddsNoClipAndKeepsTheChangesToken() throws Exception {
         cloudFolder();
         signInDevice();
-        Robolectric.buildService(DownloadClipsService.class, new Intent(context, DownloadClipsService.class))
-                .create().startCommand(0, 1);
+        // Once its process is gone, the system does not start the download again without its intent.
+        assertEquals(Service.START_NOT_STICKY, Robolectric.buildService(DownloadClipsService.class).create().get()
+                .onStartCommand(new Intent(context, DownloadClipsService.class), 0, 1));
         await(() -> PreferencesManager.getInstance(context).getPrefs().getString("drive_changes_token", null) != null);
         assertTrue(clipsWithVideo().isEmpty());
         assertEquals(201, DriveServiceHelper.instance.state);
@@ -319,7 +320,9 @@ public class DriveJobsTest {
         Intent sync = new Intent(context, SyncClipsService.class)
                 .putParcelableArrayListExtra("bundle_upload_clips", new ArrayList<Clip>())
                 .putExtra("bundle_has_changes", false);
-        Robolectric.buildService(SyncClipsService.class, sync).create().startCommand(0, 1);
+        // Once its process is gone, the system does not start the sync again without its intent.
+        assertEquals(Service.START_NOT_STICKY, Robolectric.buildService(SyncClipsService.class).create().get()
+                .onStartCommand(sync, 0, 1));
         await(() -> clipsWithVideo().size() == 3 && DriveServiceHelper.instance.state == 201);
 
         assertEquals("video 3", new String(Files.readAllBytes(new java.io.File(
@@ -374,7 +377,9 @@ public class DriveJobsTest {
         }, new IntentFilter("upload_clips_failed"));
         Intent upload = new Intent(context, UploadClipsService.class)
                 .putParcelableArrayListExtra("bundle_upload_clips", new ArrayList<>(Collections.singletonList(clip(1, true))));
-        Robolectric.buildService(UploadClipsService.class, upload).create().startCommand(0, 1);
+        // Once its process is gone, the system does not start the upload again without its intent.
+        assertEquals(Service.START_NOT_STICKY, Robolectric.buildService(UploadClipsService.class).create().get()
+                .onStartCommand(upload, 0, 1));
         await(() -> failures[0] > 0);
         settle();
         assertEquals(1, failures[0]);

@@ -107,7 +107,8 @@ public class DownloadClipsService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         instance = this;
 
-        // A null intent from a sticky restart starts nothing and does not go foreground.
+        // A null intent starts nothing and does not go foreground. None comes from the system, which
+        // does not restart this service (START_NOT_STICKY) once its process is gone.
         if (intent != null) {
             boolean conflictsAware = false;
 
@@ -149,7 +150,7 @@ public class DownloadClipsService extends Service {
             }
         }
 
-        return START_STICKY;
+        return START_NOT_STICKY;
     }
 
     /**

@@ -107,7 +107,7 @@ public class SyncClipsService extends Service {
             // -- Check and acquire WiFi Lock
             if (!wifiLock.isHeld()) wifiLock.acquire();
         }
-        return START_STICKY;
+        return START_NOT_STICKY;
     }
 
     // --

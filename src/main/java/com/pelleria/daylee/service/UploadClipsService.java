@@ -118,7 +118,7 @@ public class UploadClipsService extends Service {
             // count.
             if (!wifiLock.isHeld()) wifiLock.acquire();
         }
-        return START_STICKY;
+        return START_NOT_STICKY;
     }
 
     // --
