@@ -435,7 +435,7 @@ public class ClipPlayActivity extends ThemedActivity
                     // Progress is treated as thousandths of the duration, the same scale
                     // ProgressUpdater writes. For a 60000 ms clip, progress 500 seeks to 60 * 500
                     // = 30000 ms.
-                    int seek = mMediaPlayer.getDuration() / 1000 * progress;
+                    int seek = mMediaPlayer.getDuration() * progress / 1000;
 
                     // version check
                     if (AppInfo.isOreoOrLater())

@@ -199,11 +199,11 @@ public class MoviePlayActivity extends ThemedActivity implements ConfirmDialogLi
                 // false and are ignored here.
                 if (fromUser) {
                     // Seek bar progress uses the 0–1000 scale that ProgressUpdater writes.
-                    // Duration in whole seconds times progress gives milliseconds. Example: 120000
+                    // Duration in seconds times progress gives milliseconds. Example: 120000
                     // ms gives 120 s, and progress 500 gives 60000 ms, the midpoint. Sub-second
-                    // remainders of the duration are dropped.
-                    int durationSecond = mediaPlayer.getDuration() / 1000;
-                    int seekTime = (durationSecond * progress);
+                    // parts of the duration are kept, so a short movie reaches its end.
+                    float durationSecond = mediaPlayer.getDuration() / 1000f;
+                    int seekTime = (int) (durationSecond * progress);
 
                     // SEEK_CLOSEST exists only from API 26. The plain seekTo used elsewhere may
                     // land on a nearby sync frame rather than the exact position.
