@@ -25,7 +25,7 @@ public final class ClipPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     /**
-     * The clamp, indicator update and stopPreview all act on the previous page. activity.position
+     * The clamp and stopPreview act on the previous page, the indicator on the new one. activity.position
      * takes the new value only after the old preview is stopped.
      */
     @Override
@@ -38,7 +38,7 @@ public final class ClipPageChangeListener implements ViewPager.OnPageChangeListe
             activity.position = 0;
         activity.currentPosition = activity.position;
         // Update page indicator.
-        activity.updatePageIndicator(activity.position);
+        activity.updatePageIndicator(position);
         // Check for free user to go premium.
         if (position > 0 && !BillingManager.getInstance().hasPremiumOrPending()) {
             // Returning here also skips stopping the preview and updating the position.
